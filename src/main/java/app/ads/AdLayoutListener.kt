@@ -1,0 +1,18 @@
+package app.ads
+
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+
+class AdLayoutListener(
+    val activity: AdActivity2,
+    val adViewContainer: ViewGroup,
+    val adUnitId: String
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * This fires on every layout pass. loadBannerAd creates the banner only while bannerAdView is
+     * null.
+     */
+    override fun onGlobalLayout() {
+        activity.loadBannerAd(adViewContainer, adUnitId)
+    }
+}

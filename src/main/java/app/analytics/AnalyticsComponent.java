@@ -1,0 +1,26 @@
+package app.analytics;
+
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import java.io.Serializable;
+
+import listeners.EventListener;
+
+import providers.EventProvider;
+
+/**
+ * Handle returned by a successful registerListener, and onEvent ignores its input. As a
+ * ComponentFactory it delegates to the registrar's component lambda.
+ */
+public final class AnalyticsComponent implements AnalyticsListener, EventListener, EventProvider, ComponentFactory {
+    @Override
+    public final void onEvent(int i, Serializable serializable) {
+    }
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+    }
+}

@@ -1,0 +1,123 @@
+package app.analytics;
+
+import app.bottomsheet.Lifecycle;
+
+import callbacks.LifecycleListener;
+
+import com.google.android.datatransport.Priority;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import listeners.EventListener;
+
+import scheduling.SchedulingConfig;
+import scheduling.SchedulingConfigValue;
+import scheduling.SchedulingFlag;
+
+import timing.TimeSource;
+
+/**
+ * The lifecycle callbacks do nothing; get builds the scheduling config for every priority.
+ */
+public final class AnalyticsConfigProvider implements EventListener, Lifecycle, LifecycleListener {
+    @Override
+    public void onAttach() {
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    @Override
+    public void onEvent(int i, Serializable serializable) {
+        // For codes 6, 7 and 8 the payload is cast to Throwable, so a payload of another type
+        // throws ClassCastException.
+        if (i == 6 || i == 7 || i == 8) {
+            Throwable error = (Throwable) serializable;
+        }
+    }
+
+    @Override
+    public void onFlush() {
+    }
+
+    @Override
+    public void onNextFrame() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onSettingChanged(int i) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    // Builds the scheduling delays and flags for every priority.
+    @Override
+    public Object get() {
+        TimeSource clock = new TimeSource(4);
+        HashMap map = new HashMap();
+        Priority defaultPriority = Priority.DEFAULT;
+        Set defaultFlags = Collections.emptySet();
+        if (defaultFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        // Default priority: 30,000 ms and 86,400,000 ms (one day), with no flags.
+        map.put(defaultPriority, new SchedulingConfigValue(30000L, 86400000L, defaultFlags));
+        Priority highestPriority = Priority.HIGHEST;
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        // Highest priority: 1,000 ms, the same one-day second value, and no flags.
+        map.put(highestPriority, new SchedulingConfigValue(1000L, 86400000L, highestFlags));
+        Priority veryLowPriority = Priority.VERY_LOW;
+        if ((Set) Collections.emptySet() == null) {
+            throw new NullPointerException("Null flags");
+        }
+        // Very low priority requires DEVICE_IDLE and uses one day for both values.
+        SchedulingFlag[] flags = {SchedulingFlag.DEVICE_IDLE};
+        Set veryLowFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(flags)));
+        if (veryLowFlags == null) {
+            throw new NullPointerException("Null flags");
+        }
+        map.put(veryLowPriority, new SchedulingConfigValue(86400000L, 86400000L, veryLowFlags));
+        // Every Priority constant needs an entry, so adding a constant without a map entry makes
+        // this throw IllegalStateException.
+        if (map.keySet().size() < Priority.values().length) {
+            throw new IllegalStateException("Not all priorities have been configured");
+        }
+        new HashMap();
+        return new SchedulingConfig(clock, map);
+    }
+}

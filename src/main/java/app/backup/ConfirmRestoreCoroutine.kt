@@ -1,0 +1,17 @@
+package app.backup
+
+import app.billing.DriveBackupCoroutine
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun confirmRestore(activity: SettingsBackupAndRestoreActivity) {
+    // The progress dialog is shown before the IO work starts, so it is up while
+    // DriveBackupCoroutine runs.
+    activity.showProgressDialog(
+        activity.getString(R.string.settings_backup_and_restore_restoring_dialog_title),
+        activity.getString(R.string.settings_backup_and_restore_restoring_dialog_message)
+    )
+    withContext(Dispatchers.IO, DriveBackupCoroutine(activity))
+}

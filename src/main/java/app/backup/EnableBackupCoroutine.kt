@@ -1,0 +1,29 @@
+package app.backup
+
+import androidx.preference.Preference
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * When disabled, the backup status is reset before the backup task runs. When enabled, the backup
+ * time is read on the default dispatcher after listener action 0 is attached.
+ */
+suspend fun enableBackup(enabled: Boolean, fragment: BackupSettingsFragment, activity: SettingsBackupAndRestoreActivity) {
+    if (!enabled) {
+        val pref: Preference? = fragment.f(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
+        if (pref != null) {
+            pref.u(false)
+        }
+        BackupSettingsFragment.resetBackupStatus(fragment)
+        activity.runBackupTask()
+    } else {
+        val pref: Preference? = fragment.f(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
+        if (pref != null) {
+            pref.u(true)
+            pref.e = ConfirmDialogPreferenceListener(fragment, 0)
+        }
+        withContext(Dispatchers.Default, ReadBackupTime(activity, fragment))
+    }
+}

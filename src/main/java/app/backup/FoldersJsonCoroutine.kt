@@ -1,0 +1,27 @@
+package app.backup
+
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import app.folder.edit.FolderRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+/**
+ * Converts every stored folder into JSON for the backup.
+ */
+suspend fun SettingsFragment.foldersJson(): JSONArray {
+    val jSONArray = JSONArray()
+    val settingsActivity = requireActivity() as SettingsBackupAndRestoreActivity
+    val b: FolderRepository =
+        settingsActivity.folderRepository()
+    // Folders are loaded once, then converted in turn, so the array keeps the repository's order;
+    // no folders gives an empty array.
+    for (k in withContext(Dispatchers.IO) {
+        b.allFoldersByRowid()
+    }) {
+        jSONArray.put(withContext(Dispatchers.IO) {
+            folderToJson(k)
+        })
+    }
+    return jSONArray
+}

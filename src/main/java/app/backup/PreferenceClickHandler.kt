@@ -1,0 +1,38 @@
+package app.backup
+
+import android.content.Intent
+import androidx.preference.Preference
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.preference.SettingsActivity
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import norvetec.countablepad.ui.preference.SettingsPremiumActivity
+import o1.m_2
+import util.ShareHelper
+
+/**
+ * Action 0 needs the host to be SettingsActivity, since it launches through that activity's
+ * launcher. Action 1 shares the app text, and any other value opens premium.
+ */
+class PreferenceClickHandler(
+    val fragment: SettingsFragment,
+    val action: Int
+) : m_2 {
+    override fun g(preference: Preference) {
+        when (action) {
+            0 -> {
+                (fragment.requireActivity() as SettingsActivity).restoreLauncher.launch(
+                    Intent(fragment.requireContext(), SettingsBackupAndRestoreActivity::class.java)
+                )
+            }
+            // The subject is empty, and the two strings go on separate lines.
+            1 -> ShareHelper.shareText(fragment.requireContext(), "",
+                """
+                    ${fragment.getString(R.string.share_app_content_1)}
+                    ${fragment.getString(R.string.share_app_content_2)}
+                    """.trimIndent(), null)
+            else -> {
+                fragment.startActivity(Intent(fragment.requireContext(), SettingsPremiumActivity::class.java))
+            }
+        }
+    }
+}

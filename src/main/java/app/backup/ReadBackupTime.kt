@@ -1,0 +1,35 @@
+package app.backup
+
+import android.util.Log
+import app.billing.BackupTimestampCoroutine
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun readBackupTime(
+    activity: SettingsBackupAndRestoreActivity,
+    fragment: BackupSettingsFragment
+): Any? /* Coroutine return type */ {
+    // The lookup runs on the Default dispatcher. Both UI updates below switch to Main.
+    val readBackupTimeCoroutine = withContext(Dispatchers.Default) {
+        BackupTimestampCoroutine(activity)
+    }
+    if (readBackupTimeCoroutine == null) {
+        // No previous backup timestamp found, set default status
+        withContext(Dispatchers.Main) {
+            resetBackupStatus(fragment)
+        }
+    } else {
+        @Suppress("NAME_SHADOWING")
+        val readBackupTimeCoroutine = readBackupTimeCoroutine.toLong()
+        // Previous backup timestamp found, display it
+        val lastBackupTime = Date(readBackupTimeCoroutine)
+        Log.d(BackupSettingsFragment.TAG, "lastBackupTime: $lastBackupTime")
+        withContext(Dispatchers.Main) {
+            showLastBackupTime(fragment, lastBackupTime)
+        }
+    }
+    // Runs in both branches, after the backup status has been shown.
+    return activity.runBackupTask()
+}

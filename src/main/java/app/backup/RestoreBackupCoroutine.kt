@@ -1,0 +1,501 @@
+package app.backup
+
+import android.util.Log
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import app.billing.BackupFileDownloader
+import app.persistence.dao.FolderEntity
+import app.folder.edit.AllFoldersByRowidContinuation
+import app.folder.edit.FolderDeleteContinuation
+import app.folder.edit.insertFolder
+import app.notefile.writeNoteFile
+import app.notes.Note
+import app.notes2.AllNotesLoader
+import app.notes2.NoteSaver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.util.Date
+import y0.sINa.dGBrJe
+
+class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
+
+    suspend fun restore(): Int {
+        val activity = fragment.requireActivity() as SettingsBackupAndRestoreActivity
+        val title = activity.getString(R.string.backup_from_cloud_title)
+        val message = activity.getString(R.string.backup_from_cloud_message)
+        activity.showProgressDialog(title, message)
+
+        var restoredFileSize = ""
+
+        val json = withContext(Dispatchers.IO) {
+            BackupFileDownloader(activity)
+        }
+        if (json != null) {
+
+            // Human-readable size of the backup, e.g. "(12KB)"
+            val l = json.toByteArray(charset = Charsets.UTF_8).size
+            restoredFileSize = when {
+                1024 > l -> "($l" + "B)"
+                1048576 > l -> "(${l / 1024}" + "KB)"
+                else -> "(${l / 1048576}" + "MB)"
+            }
+
+            val backup = JSONObject(json)
+            val noteDatabase = activity.getNoteDatabase()
+            withContext(Dispatchers.IO) { AllNotesLoader(noteDatabase) }.forEach { note ->
+
+                activity.deleteFile(note.fileName)
+                val noteDb = activity.getNoteDatabase()
+                withContext(Dispatchers.IO) {
+                    noteDb.delete(note)
+                }
+            }
+            val folderRepository = activity.getFolderRepository()
+            withContext(Dispatchers.IO) { AllFoldersByRowidContinuation(folderRepository) }.forEach {
+                val repository = activity.getFolderRepository()
+                withContext(Dispatchers.IO) {
+                    FolderDeleteContinuation(repository, it)
+                }
+            }
+            val db = backup.getJSONObject("db")
+            val notesJsonArray = db.getJSONArray("notes")
+            for (i in 0 until notesJsonArray.length()) {
+                if (!isPlainFileName(notesJsonArray.getJSONObject(i).optString("file_name"))) continue
+                notesJsonArray.getJSONObject(i).run {
+                    val note = Note(0)
+                    note.id = getInt("id")
+                    try {
+                        note.folderId = getInt("folder_id")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    val fileName = getString("file_name")
+                    val context = fragment.requireContext()
+                    val body = getString("body")
+                    note.fileName = fileName
+
+                    withContext(Dispatchers.IO) {
+                        writeNoteFile(context, fileName, body)
+                    }
+
+                    note.sentence = getString("sentence")
+                    note.updatedAt = getLong("updated_at")
+
+                    // Older backups may lack these timestamps; fall back to "updated_at"
+                    note.createdAt = Date().also { dt ->
+                        dt.time = try {
+                            getLong("created_at")
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            getLong("updated_at")
+                        }
+                    }
+                    note.openedAt = Date().also { openedAt ->
+                        openedAt.time = try {
+                            getLong("opened_at")
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            getLong("updated_at")
+                        }
+                    }
+
+                    note.characters = getInt("characters")
+                    note.paper = getInt("paper")
+                    note.words = getInt("words")
+                    try {
+                        note.sentences = getInt("sentences")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    try {
+                        note.lines = getInt("paragraphs")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                    note.bytes = getInt("bytes")
+                    note.color = getString("color")
+
+                    try {
+                        note.selection = getInt("selection")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    try {
+                        note.title = getString("title")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    try {
+                        note.pin = getBoolean("pin")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    val noteDb = activity.getNoteDatabase()
+                    withContext(Dispatchers.IO) { NoteSaver(note, noteDb) }
+                }
+            }
+
+            try {
+                val foldersJsonArray = db.getJSONArray("folders")
+                for (i in 0 until foldersJsonArray.length()) {
+                    foldersJsonArray.getJSONObject(i).run {
+                        val folder = FolderEntity().apply {
+                            id = getInt("id")
+                            name = getString("name")
+                            createdAt =
+                                Date().also {
+                                    it.time = getLong("created_at")
+                                }
+                            sortOrder = getInt("sort_order")
+                        }
+                        val repository = activity.getFolderRepository()
+                        withContext(Dispatchers.IO) {
+                            insertFolder(
+                                repository,
+                                folder
+                            )
+                        }
+                    }
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+
+            val preferences = backup.getJSONObject("preferences")
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.dark_mode_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.dynamic_color_key,
+                defaultValue = true
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.detect_url_key,
+                defaultValue = true
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.countize_mode_key,
+                defaultValue = activity.getString(R.string.letters)
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.countize_line_mode_key,
+                defaultValue = "invalid"
+            )
+
+            restoreIntPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.counter_mode_key,
+                defaultValue = activity.resources.getInteger(R.integer.num_counter_modes)
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.sort_selector_key,
+                defaultValue = activity.getString(R.string.sort_key_date_desc)
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.show_name_on_list_item_key,
+                defaultValue = true
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.show_last_modified_date_key,
+                defaultValue = true
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.show_sentence_key,
+                defaultValue = true
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.is_pro_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.a11y_on_key,
+                defaultValue = true
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.get_pro_result_key,
+                defaultValue = activity.getString(R.string.get_pro_result_unknown)
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.display_count_pref_key,
+                defaultValue = activity.getString(R.string.number_key_sentences)
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.incant_on_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.break_summary_key,
+                defaultValue = false
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.get_backup_result_key,
+                defaultValue = activity.getString(R.string.unknown)
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.tags_key,
+                defaultValue = activity.getString(R.string.tags_default_value)
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.a11y_remove_folder_key,
+                defaultValue = false
+            )
+
+            val context = fragment.requireContext()
+            var defValue: Set<String> =
+                context.resources.getStringArray(R.array.setting_screen_array).toSet()
+            val key = fragment.getString(R.string.sort_folder_key)
+            try {
+                val restored = LinkedHashSet<String>()
+                preferences.getJSONArray(key).let { jsonArray ->
+                    for (i in 0 until jsonArray.length()) {
+                        restored += jsonArray.getString(i)
+                    }
+                }
+                defValue = restored
+            } catch (e: JSONException) {
+                // Missing or malformed entry: keep the default set
+            }
+
+            fragment.preferenceManager.sharedPreferences?.edit()?.putStringSet(key, defValue)?.apply()
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.daily_writing_tracking_checkbox_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.folder_count_day_checkbox_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.auto_backup_checkbox_key,
+                defaultValue = true
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.auto_backup_file_name_key,
+                defaultValue = activity.getString(R.string.auto_backup_default_file_name)
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.auto_backup_all_notes_checkbox_key,
+                defaultValue = false
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.auto_backup_folder_key,
+                defaultValue = null
+            )
+
+            restoreIntPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.auto_backup_days_key,
+                defaultValue = 10
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.record_time_in_title_key,
+                defaultValue = activity.getString(R.string.record_time_in_title_default_value)
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.record_time_in_title_ellipsize_start_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.record_time_in_title_12key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.record_time_in_title_space_after_aiuto_key,
+                defaultValue = false
+            )
+
+            restoreBooleanPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.show_percentage_of_used_space_key,
+                defaultValue = false
+            )
+
+            restoreIntPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.recycle_retention_days_key,
+                defaultValue = -1
+            )
+
+            restoreStringPref(
+                fragment = fragment,
+                preferences = preferences,
+                key = R.string.recycle_retention_unit_key,
+                defaultValue = dGBrJe.iTUvFyYm
+            )
+
+            val application =
+                (fragment.requireActivity() as SettingsBackupAndRestoreActivity).getBaseApplication()
+
+            application.countizeMode =
+                preferences.getInt(application.getString(R.string.countize_mode_int_key))
+
+            try {
+                preferences.getString(application.getString(R.string.font_for_countable_pad_key))
+                    .let { string ->
+                        application.saveTypeface(if (string.isEmpty()) null else string)
+                    }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveTypeface(null)
+            }
+
+            try {
+                preferences.getString(application.getString(R.string.font_for_countable_pad_set_key))
+                    .let { string ->
+                        application.saveSettableTypefaceKey(if (string.isEmpty()) null else string)
+                    }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveSettableTypefaceKey(null)
+            }
+
+            try {
+                application.saveDisplayCount(
+                    preferences.getInt(application.getString(R.string.display_count_int_key))
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveDisplayCount(-1)
+            }
+
+            try {
+                application.saveCounterMode(
+                    preferences.getInt(application.getString(R.string.counter_mode_int_key))
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveCounterMode(-1)
+            }
+
+            try {
+                application.saveIntPreference(
+                    preferences.getInt(application.getString(R.string.key_id_on_foot_message_key))
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveIntPreference(-1)
+            }
+
+            try {
+                application.saveLastName(
+                    preferences.getString(application.getString(R.string.font_name_key))
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                application.saveLastName(null)
+            }
+
+            withContext(Dispatchers.Main) {
+                finishRestore(
+                    fragment = fragment,
+                    activity = activity,
+                    restoredFileSize = restoredFileSize
+                )
+            }
+        }
+
+        activity.runBackupTask()
+
+        return Log.d("SBARFragment", "doRestore: end")
+    }
+
+    private fun isPlainFileName(name: String): Boolean =
+        name != "." && name != ".." && !name.contains('/') && !name.contains(File.separatorChar)
+}

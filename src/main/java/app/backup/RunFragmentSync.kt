@@ -1,0 +1,11 @@
+package app.backup
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun runFragmentSync(fragment: BackupSettingsFragment) {
+    // Runs BackupCoroutine on the IO dispatcher and suspends the caller until it finishes.
+    withContext(Dispatchers.IO) {
+        BackupCoroutine(fragment)
+    }
+}

@@ -1,0 +1,47 @@
+package app.billing
+
+import norvetec.countablepad.ui.EditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.notes2.ValidateAndSaveTask
+
+@Suppress("NAME_SHADOWING")
+suspend fun EditActivity.autoSaveCoroutine() {
+    val defaultIndex = EditActivity.defaultIndex
+    // When the note is not dirty nothing is saved; only the note count is refreshed.
+    if (!dirty) {
+        countNotes()
+        return
+    }
+
+    val textB = withContext(Dispatchers.Main) { readTextCoroutineB() }
+    // Empty text deletes the note instead of saving it.
+    if (textB.isEmpty()) {
+        val deleted = withContext(Dispatchers.IO) {
+            deleteNoteCoroutine(id, this@autoSaveCoroutine)
+        }
+        // pendingChange is cleared only when the delete reports failure.
+        if (!deleted) {
+            pendingChange = false
+        }
+        return
+    }
+
+    val load = withContext(Dispatchers.IO) { noteLoadSuspend(id, this@autoSaveCoroutine) }
+    val textA = withContext(Dispatchers.Main) { loadEditorCoroutineB() }
+    val textP = withContext(Dispatchers.Main) { cursorPositionCoroutine() }
+
+    val id = id
+    val groupId = load.folderId
+    val sampleText: String = textA
+    val sortValue = load.color
+    val lock = locked
+    val expectsChange = hasChanged(textA, textB)
+    val saveSuccess = withContext(Dispatchers.IO) {
+        ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, groupId, sampleText, textB, textP, sortValue, lock)
+    }
+    // As with delete, only a failed save clears pendingChange.
+    if (!saveSuccess) {
+        pendingChange = false
+    }
+}

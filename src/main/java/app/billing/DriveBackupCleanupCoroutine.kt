@@ -1,0 +1,60 @@
+package app.billing
+
+import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DriveBackupCleanupCoroutine(
+    private val activity: SettingsBackupAndRestoreActivity,
+    private val content: String
+) {
+    /**
+     * Returns null if there is no folder id or folder creation fails. Otherwise it returns the
+     * content upload id, which may also be null.
+     */
+    suspend operator fun invoke(): String? {
+        val gActivity: GoogleDriveActivity = activity
+        val pId = gActivity.driveFolderId ?: return null
+
+        // Current epoch milliseconds are appended so each backup name differs.
+        val name = taEXRFcguUsRNj.gXyLeXgEwTL + Date().time
+
+        val fId = withContext(Dispatchers.IO) {
+            UploadBackupCoroutine(gActivity, name, pId).invoke()
+        } ?: return null
+
+        val bytes = content.toByteArray()
+        val contentId = withContext(Dispatchers.IO) {
+            UploadContentCoroutine(gActivity, fId, bytes).invoke()
+        }
+
+        // Older folders are deleted only after the new content uploaded, so a failed backup keeps
+        // the earlier ones.
+        if (contentId != null) {
+            // Remove older backup folders, keeping the one just created
+            val service = GoogleDriveActivity.buildDriveService(gActivity)
+            if (service != null) {
+                val files = service.files().list()
+                    .setQ(
+                        "'" + pId +
+                            "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'"
+                    )
+                    .setSpaces("appDataFolder")
+                    .setFields("nextPageToken, files(id, name)")
+                    .execute()
+                    .files
+
+                for (file in files) {
+                    file.toString()
+                    // Skips the folder just created.
+                    if (file.id != fId) {
+                        service.files().delete(file.id).execute()
+                    }
+                }
+            }
+        }
+        return contentId
+    }
+}

@@ -1,0 +1,17 @@
+package app.billing
+
+import com.google.api.services.drive.model.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DriveFileNameCoroutine(
+    private val backupManager: GoogleDriveActivity
+) {
+    suspend operator fun invoke(): String? {
+        // Null when no backup file is found; otherwise the name is returned unchanged.
+        val file: File? = withContext(Dispatchers.IO) {
+            FindBackupFileCoroutine(backupManager).invoke()
+        }
+        return file?.name
+    }
+}

@@ -1,0 +1,66 @@
+package app.billing;
+
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
+import com.google.api.services.drive.model.FileList;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class FindBackupFolderCoroutine extends a5.g_2 implements g5.p_2 {
+    public final GoogleDriveActivity repository;
+
+    public FindBackupFolderCoroutine(GoogleDriveActivity repository, Y4.d_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+        return new FindBackupFolderCoroutine(this.repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FindBackupFolderCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        File backupFolder = null;
+        r3.b_2.G(result);
+        // Without a stored backupFileId there is nothing to search under, so null is returned with
+        // no Drive request.
+        String backupFileId = this.repository.backupFileId;
+        if (backupFileId != null) {
+            Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
+            if (drive != null) {
+                try {
+                    // Matches folders directly under backupFileId whose names contain the prefix,
+                    // searching only the app data space.
+                    FileList fileList = (FileList) drive.files().list()
+                            .setQ("'" + backupFileId + "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'")
+                            .setSpaces("appDataFolder")
+                            .setFields("nextPageToken, files(id, name)")
+                            .execute();
+                    // Only the first page of results is read.
+                    List<File> files = fileList.getFiles();
+                    // If several folders match, the first one returned wins; an empty list gives
+                    // null.
+                    if (!files.isEmpty()) {
+                        backupFolder = files.get(0);
+                    }
+                } catch (IOException e) {
+                    throw rethrow(e);
+                }
+            }
+        }
+        return backupFolder;
+    }
+
+    // Propagates the checked exception unchanged to the coroutine machinery.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

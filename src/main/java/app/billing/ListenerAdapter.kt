@@ -1,0 +1,401 @@
+package app.billing
+
+import android.content.ContentProviderClient
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.view.GestureDetector
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.material.behavior.SwipeDismissBehavior
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.lang.reflect.InvocationTargetException
+import java.nio.channels.FileChannel
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.launch
+
+/**
+ * Shared callback implementation: [kind] selects the role an instance plays and what [target] holds.
+ */
+open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRewardListener, o.w_2,
+    org.chromium.net.c_2, p.X_2, u5.d_2 {
+
+    /**
+     * Fixed at construction. Every method either branches on it or casts target to what that
+     * kind's constructor stored, so calling a method meant for another kind throws
+     * ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * Kind 2 holds a LinkedHashSet and kind 6 a main-looper Handler. Kind 9 holds an S object
+     * chosen by API level. Every other kind holds a 20-slot ArrayList of alternating names and
+     * values.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            2 -> target = LinkedHashSet<Any?>()
+            6 -> {
+                val mainLooper = Looper.getMainLooper()
+                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                    H.c_2.a(mainLooper)
+                } else {
+                    // Older platforms only expose the async Handler constructor through reflection.
+                    try {
+                        // The trailing TRUE selects the async variant of the Handler constructor.
+                        Handler::class.java.getDeclaredConstructor(
+                            Looper::class.java,
+                            Handler.Callback::class.java,
+                            Boolean::class.javaPrimitiveType
+                        ).newInstance(mainLooper, null, java.lang.Boolean.TRUE)
+                    } catch (e: IllegalAccessException) {
+                        // If the constructor can't be reached, fall back to an ordinary Handler on
+                        // the main looper.
+                        Handler(mainLooper)
+                    } catch (e: InstantiationException) {
+                        Handler(mainLooper)
+                    } catch (e: NoSuchMethodException) {
+                        Handler(mainLooper)
+                    } catch (e: InvocationTargetException) {
+                        // Rethrow the constructor's own exception unwrapped; checked causes are
+                        // wrapped in RuntimeException.
+                        val cause = e.cause
+                        if (cause is RuntimeException) {
+                            throw cause
+                        }
+                        if (cause is Error) {
+                            throw cause
+                        }
+                        throw RuntimeException(cause)
+                    }
+                }
+                target = handler
+            }
+            9 -> target = if (Build.VERSION.SDK_INT >= 26) S.h_2(this) else S.g_2(this)
+            else -> target = ArrayList<Any?>(20)
+        }
+    }
+
+    /**
+     * Leaves target null; it must be assigned before any method that casts it.
+     */
+    constructor(kind: Int, skipInit: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Target is null when no provider matches the uri; close() releases the client.
+     */
+    constructor(context: Context, uri: Uri) {
+        kind = 7
+        target = context.contentResolver.acquireUnstableContentProviderClient(uri)
+    }
+
+    constructor(context: Context, gestureListener: x1.y_2) {
+        kind = 8
+        target = GestureDetector(context, gestureListener, null)
+    }
+
+    constructor(block: suspend (u5.e_2) -> Unit) {
+        kind = 28
+        target = block
+    }
+
+    /**
+     * The (target, kind) argument order keeps this apart from (kind, skipInit).
+     */
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun a(view: View): Boolean {
+        var handled = false
+        when (kind) {
+            3 -> {
+                val behavior = target as SwipeDismissBehavior<*>
+                if (behavior.w(view)) {
+                    // Layout direction 1 is right-to-left. The view slides left when direction is
+                    // 0 under RTL or 1 under LTR, and right otherwise. For example, width 300
+                    // gives an offset of -300 or +300.
+                    val isRtl = view.layoutDirection == 1
+                    val direction = behavior.e
+                    view.offsetLeftAndRight(
+                        if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
+                    )
+                    view.alpha = 0.0f
+                    val dismissListener = behavior.b
+                    if (dismissListener != null) {
+                        dismissListener.p(view)
+                    }
+                    handled = true
+                }
+            }
+            else -> {
+                val drawerLayout = target as DrawerLayout
+                if (DrawerLayout.l(view) && drawerLayout.g(view) != 2) {
+                    drawerLayout.b(view)
+                    handled = true
+                }
+            }
+        }
+        return handled
+    }
+
+    // Closes the panel owning the menu; a closing sub-menu closes its root menu's panel.
+    override fun b(menu: o.l_2, allMenusAreClosing: Boolean) {
+        var closedMenu = menu
+        val rootMenu = menu.k()
+        val isSubMenu = rootMenu !== menu
+        if (isSubMenu) {
+            closedMenu = rootMenu
+        }
+        val delegate = target as i.A_2
+        val panels = delegate.L
+        // A null panel array is treated as having no panels.
+        val length = panels?.size ?: 0
+        var panel: i.z_2? = null
+        var index = 0
+        while (index < length) {
+            val candidate = panels!![index]
+            // Panels match by identity with the root menu, not by equality.
+            if (candidate != null && candidate.h === closedMenu) {
+                panel = candidate
+                break
+            }
+            index++
+        }
+        if (panel != null) {
+            // A sub-menu's panel always closes fully, whatever allMenusAreClosing says, after p is
+            // told about the root menu.
+            if (isSubMenu) {
+                delegate.p(panel.a, panel, rootMenu)
+                delegate.r(panel, true)
+            } else {
+                delegate.r(panel, allMenusAreClosing)
+            }
+        }
+    }
+
+    override fun c(value: Any?) {
+        val activityResult = value as f.a_2
+        val activity = target as ProxyBillingActivityV2
+        val data = activityResult.b
+        // The response code comes from the result intent, which may be null. It reaches the
+        // receiver even when the activity result failed.
+        val responseCode = zzb.zze(data, "ProxyBillingActivityV2").a
+        val resultReceiver = activity.c
+        if (resultReceiver != null) {
+            resultReceiver.send(responseCode, data?.extras)
+        }
+        val resultCode = activityResult.a
+        // -1 is Activity.RESULT_OK; a log entry is written when either code is not a success.
+        if (resultCode != -1 || responseCode != 0) {
+            zzb.zzk(
+                "ProxyBillingActivityV2",
+                "Alternative billing only dialog finished with resultCode " + resultCode +
+                    " and billing's responseCode: " + responseCode
+            )
+        }
+        // Finishes on every path, so the proxy activity never stays open.
+        activity.finish()
+    }
+
+    override fun close() {
+        val contentProviderClient = target as ContentProviderClient?
+        if (contentProviderClient != null) {
+            contentProviderClient.release()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: u5.e_2) {
+        // Wraps the collector in the current coroutine context. The finally releases the wrapper
+        // even on exception or cancellation.
+        val safeCollector = v5.j(collector, coroutineContext)
+        try {
+            (target as suspend (u5.e_2) -> Unit).invoke(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    override fun d(value: Int) {
+    }
+
+    @Throws(FileNotFoundException::class)
+    override fun e(): FileChannel {
+        // Throws FileNotFoundException if the file is missing; the caller owns the channel and
+        // must close it.
+        return FileInputStream(target as File).channel
+    }
+
+    override fun g(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+        // Returns null both when there is no client and when the provider process dies during the
+        // query.
+        val contentProviderClient = target as ContentProviderClient? ?: return null
+        return try {
+            contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null)
+        } catch (e: RemoteException) {
+            null
+        }
+    }
+
+    override fun h(value: Int) {
+    }
+
+    override fun i(index: Int, offset: Float) {
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun j(name: String, value: String) {
+        val namesAndValues = target as ArrayList<Any?>
+        namesAndValues.add(name)
+        // Only the value is trimmed, dropping leading and trailing characters at or below space;
+        // the name is stored as given.
+        namesAndValues.add(value.trim { it <= ' ' })
+    }
+
+    fun k(): n3.T_2 {
+        val map = (target as n3.q_2).d()
+        val options = n3.S_2()
+        val result = n3.T_2()
+        s3.b_2.g(map.isEmpty())
+        result.d = map
+        result.f = options
+        return result
+    }
+
+    /**
+     * Synchronized on this instance, so removals don't race other synchronized access.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun l(route: B5.I_2) {
+        (target as LinkedHashSet<Any?>).remove(route)
+    }
+
+    override fun m(view: View, insets: R.u0_2): R.u0_2 {
+        val left = insets.a()
+        val holder = target as c3.h_2
+        // Stores three inset values before g() so g sees them all updated together.
+        holder.m = left
+        holder.n = insets.b()
+        holder.o = insets.c()
+        holder.g()
+        return insets
+    }
+
+    fun n(id: Int): S.f_2? {
+        return null
+    }
+
+    fun o(id: Int): S.f_2? {
+        return null
+    }
+
+    override fun onAdLoaded() {
+        val request = target as G2.d_2
+        (request.d as c4.a_2).b.put((request.c as a4.c_2).a, request.b as d4.f_2)
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        (target as h4.f_2).c.onUserEarnedReward()
+    }
+
+    override fun p(menu: o.l_2): Boolean {
+        if (menu === menu.k()) {
+            val delegate = target as i.A_2
+            if (delegate.F) {
+                val callback = delegate.l.callback
+                if (callback != null && !delegate.Q) {
+                    callback.onMenuOpened(108, menu)
+                }
+            }
+        }
+        return true
+    }
+
+    fun q(thisRef: Any?, property: n5.n_2): Any {
+        // For kind 23, a null target means the value was never set.
+        return target as Int?
+            ?: throw IllegalStateException("Property " + property.name + " should be initialized before get.")
+    }
+
+    fun onBillingSetupFinished(billingResult: Z1.d_2) {
+        billingResult.toString()
+        val responseCode = billingResult.a
+        val activity = target as BillingViewModel
+        // Response code 0 is success. The follow-up runs in lifecycleScope, so it is cancelled
+        // with the owner.
+        if (responseCode == 0) {
+            activity.lifecycleScope.launch {
+                BillingConnectedCoroutine(activity).invoke()
+            }
+        } else {
+            activity.setBillingReady(false)
+        }
+    }
+
+    fun s(id: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun t(name: String) {
+        // Pairs sit at even/odd indexes. Removing a matching name also removes its value, and
+        // index is stepped back so the same slot is rechecked. Example: removing "a" from
+        // [a,1,A,2] leaves [].
+        var index = 0
+        while (true) {
+            val namesAndValues = target as ArrayList<Any?>
+            if (index >= namesAndValues.size) {
+                return
+            }
+            if (name.equals(namesAndValues[index] as String?, ignoreCase = true)) {
+                namesAndValues.removeAt(index)
+                namesAndValues.removeAt(index)
+                index -= 2
+            }
+            index += 2
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            23 -> {
+                val value = target as Int?
+                "NotNullProperty(" + (if (value != null) "value=$value" else "value not initialized yet") + ")"
+            }
+            else -> super.toString()
+        }
+    }
+
+    fun u(name: String, value: String) {
+        // Both checks run before t, so the list changes only after they return. The result is one
+        // pair for name, appended at the end.
+        B5.p_2.a(name)
+        B5.p_2.b(value, name)
+        t(name)
+        j(name, value)
+    }
+}

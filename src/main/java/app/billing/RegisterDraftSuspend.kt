@@ -1,0 +1,12 @@
+package app.billing
+
+import norvetec.countablepad.ui.RegisterActivity
+
+/**
+ * Reads the inputs and saves the draft without switching dispatcher.
+ */
+suspend fun RegisterActivity.storeDraft() {
+    val title = RegisterActivity.getInputTitle(this)
+    val body = getInputBody()
+    saveDraft(title, body)
+}

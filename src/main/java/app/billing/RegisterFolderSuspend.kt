@@ -1,0 +1,14 @@
+package app.billing
+
+import norvetec.countablepad.ui.RegisterActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * loadPeriod runs on the Default dispatcher rather than IO.
+ */
+suspend fun RegisterActivity.refreshPeriod(period: Int) {
+    withContext(Dispatchers.Default) {
+        loadPeriod(period)
+    }
+}

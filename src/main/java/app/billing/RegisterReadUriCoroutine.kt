@@ -1,0 +1,49 @@
+package app.billing
+
+import android.net.Uri
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.RegisterActivity
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.Charset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun registerReadUriCoroutine(
+    activity: RegisterActivity,
+    uri: Uri
+) {
+    try {
+        val cr = activity.contentResolver
+        val stream: InputStream? = cr.openInputStream(uri)
+        if (stream == null) {
+            activity.showMessage(R.string.message_game_over_limitation)
+            activity.finish()
+            return
+        }
+        val available = stream.available()
+        val bytes = ByteArray(available)
+        // The array is stored before it is filled, so later decodes read these same bytes.
+        activity.contentBytes = bytes
+        val res = stream.read(bytes)
+        // A negative count means end of stream and is handled like a failed open.
+        if (res < 0) {
+            activity.showMessage(R.string.message_game_over_limitation)
+            activity.finish()
+            return
+        }
+        val encoding = withContext(Dispatchers.Default) {
+            charsetDetectTask(bytes, activity)
+        }
+        val charset = Charset.forName(encoding)
+        activity.contentText = String(bytes, charset)
+        // The detected name becomes the current encoding, which a later choice is compared
+        // against.
+        activity.encodingName = encoding
+    } catch (e: IOException) {
+        // Any read error shows the same message and closes the screen.
+        e.printStackTrace()
+        activity.showMessage(R.string.message_game_over_limitation)
+        activity.finish()
+    }
+}

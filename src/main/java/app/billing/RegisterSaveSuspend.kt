@@ -1,0 +1,19 @@
+package app.billing
+
+import norvetec.countablepad.ui.RegisterActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.notes2.ClipboardCopyTask
+
+/**
+ * Title, body and name are read on the caller's thread, and only the task is built on IO.
+ */
+suspend fun RegisterActivity.saveNote() {
+    val title = RegisterActivity.getInputTitle(this)
+    val body = getInputBody()
+    val name = fileName
+
+    withContext(Dispatchers.IO) {
+        ClipboardCopyTask(body, name, title, this@saveNote)
+    }
+}

@@ -1,0 +1,12 @@
+package app.billing
+
+import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun restoreSettings(activity: SettingsBackupAndRestoreActivity) {
+    withContext(Dispatchers.IO) {
+        performRestore(activity)
+    }
+}

@@ -1,0 +1,21 @@
+package app.billing;
+
+public final class TaskContinuation extends a5.c_2 {
+    public final BaseBillingActivity owner;
+    public int state;
+    public int label;
+    public Object result;
+
+    public TaskContinuation(BaseBillingActivity activity, a5.c_2 completion) {
+        super(completion);
+        this.owner = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state, then re-enters handlePurchase with a null first argument.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.handlePurchase(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing
+
+import android.os.Bundle
+import android.util.Log
+
+import norvetec.countablepad.ui.EditActivity
+
+import java.util.Objects
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import np.NPFog
+
+import prefs.PreferenceUtils
+
+/**
+ * The note id is stored before loading, and every load runs on IO while UI updates run on Main.
+ */
+suspend fun EditActivity.titleSetupCoroutine(savedInstanceState: Bundle?): Int {
+    val id = resolveNoteId()
+    noteId = id
+    val note = withContext(Dispatchers.IO) { loadNote(id) }
+    Objects.toString(note)
+    val ctx = context()
+    val defaultDark = ctx.getString(NPFog.d(2133822883))
+    val defaultIndex = PreferenceUtils.getDefaultPreferences(ctx).getInt(defaultDark, -1)
+    // A stored preference of 0 or 1 overrides the note's own setting
+    val isDark = when (defaultIndex) {
+        0 -> false
+        1 -> true
+        else -> note.pin
+    }
+    this.readerMode = isDark
+    val title = withContext(Dispatchers.IO) { loadTitle() }
+    // A loaded title takes precedence. The note's own title is used only when none was loaded.
+    val noteTitle = title ?: note.title
+    withContext(Dispatchers.Main) { showTitle(noteTitle) }
+    var body = withContext(Dispatchers.IO) { loadBody() }
+    // With no saved body, the note's file is read instead. A missing file name becomes an empty
+    // string.
+    if (body == null) {
+        val fileName = note.fileName ?: ""
+        body = withContext(Dispatchers.IO) { readBodyFile(fileName) }
+    }
+    withContext(Dispatchers.Main) { showBody(body, savedInstanceState) }
+    // The return value is Log.d's result, not a setup status.
+    return Log.d("EditActivity", "setupTitleAndBody: end")
+}

@@ -1,0 +1,69 @@
+package app.billing;
+
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
+
+import java.io.IOException;
+import java.util.Collections;
+
+public final class UploadBackupCoroutine extends a5.g_2 implements g5.p_2 {
+    public final String folderId;
+    public final byte[] content;
+    public final GoogleDriveActivity repository;
+
+    public UploadBackupCoroutine(GoogleDriveActivity repository, String folderId, byte[] content, Y4.d_2 completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.folderId = folderId;
+        this.content = content;
+    }
+
+    @Override
+    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+        return new UploadBackupCoroutine(this.repository, this.folderId, this.content, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((UploadBackupCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stays null when no Drive service can be built, so callers get null rather than an
+        // exception.
+        String str = null;
+        r3.b_2.G(result);
+        Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
+        if (drive != null) {
+            try {
+                File fileMetadata = new File();
+                // Each call creates a new file, so repeated uploads leave several backup.json
+                // files in the folder.
+                fileMetadata.setName("backup.json");
+                fileMetadata.setParents(Collections.singletonList(this.folderId));
+                fileMetadata.setMimeType("text/plain");
+                fileMetadata.toString();
+                // First request creates a metadata-only file under folderId; its id is then used
+                // to upload the bytes.
+                String newFileId = drive.files().create(fileMetadata).setFields("id, parents").execute().getId();
+                Drive.Files files = drive.files();
+                File updatedMetadata = new File();
+                // Update metadata carries only the name; parents and MIME type were already set at
+                // creation.
+                updatedMetadata.setName("backup.json");
+                str = files.update(newFileId, updatedMetadata, new ByteArrayContent("text/plain", this.content)).execute().getId();
+            } catch (IOException e) {
+                throw rethrow(e);
+            }
+        }
+        return str;
+    }
+
+    // Propagates the checked exception unchanged to the coroutine machinery.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import norvetec.utils.widget.FixNestedScrollView;
+import app.databinding.BindingBase;
+import app.databinding.BindingComponent;
+import app.persistence.dao.FolderEntity;
+
+/**
+ * Groups the input field, header and scroll view of one layout, plus the folder whose name the
+ * input shows.
+ */
+public abstract class EditScrollBinding extends BindingBase {
+
+    public final EditText input;
+
+    public final View header;
+
+    public final FixNestedScrollView scrollView;
+
+    /**
+     * Subclasses read this when bindings run. A null label leaves no name to show.
+     */
+    public FolderEntity label;
+
+    public EditScrollBinding(BindingComponent component, View root, EditText editText, View topBarLabel, FixNestedScrollView scrollView) {
+        super(component, root, 0);
+        this.input = editText;
+        this.header = topBarLabel;
+        this.scrollView = scrollView;
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import base.BindingBase;
+import base.BindingComponent;
+import sheet.BottomSheetMoreOptionsListView;
+
+public abstract class ScrollContentBinding extends BindingBase {
+    /**
+     * Arguments are not in item order: includeHelp sits between itemFive and itemSix, and
+     * scrollView between itemEleven and itemTwelve. Thirteen share the type ImageTextBinding, so
+     * passing two items in the wrong places still compiles.
+     */
+    public ScrollContentBinding(BindingComponent bindingComponent, View root_, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView includeHelp, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
+            ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView scrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
+        super(bindingComponent, root_, 15);
+        this.includeHeader = includeHeader;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.itemFour = itemFour;
+        this.itemFive = itemFive;
+        this.includeHelp = includeHelp;
+        this.itemSix = itemSix;
+        this.itemSeven = itemSeven;
+        this.itemEight = itemEight;
+        this.itemNine = itemNine;
+        this.itemTen = itemTen;
+        this.itemEleven = itemEleven;
+        this.scrollView = scrollView;
+        this.itemTwelve = itemTwelve;
+        this.itemThirteen = itemThirteen;
+
+    }
+
+    /**
+     * Fields are declared in constructor order. Each is final and set exactly once in the
+     * constructor above.
+     */
+    public final AdTemplateBinding includeHeader;
+    public final ImageTextBinding itemOne;
+    public final ImageTextBinding itemTwo;
+    public final ImageTextBinding itemThree;
+    public final ImageTextBinding itemFour;
+    public final ImageTextBinding itemFive;
+    public final BottomSheetMoreOptionsListView includeHelp;
+    public final ImageTextBinding itemSix;
+    public final ImageTextBinding itemSeven;
+    public final ImageTextBinding itemEight;
+    public final ImageTextBinding itemNine;
+    public final ImageTextBinding itemTen;
+    public final ImageTextBinding itemEleven;
+    public final NestedScrollView scrollView;
+    public final ImageTextBinding itemTwelve;
+    public final ImageTextBinding itemThirteen;
+
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import base.BindingBase;
+import base.BindingComponent;
+
+public abstract class ViewToolbarAltBinding extends BindingBase {
+    /**
+     * Same shape as ViewToolbarBinding: a View and a Toolbar, with no nested bindings.
+     */
+    public ViewToolbarAltBinding(BindingComponent bindingComponent, View root_, View view, Toolbar toolbar) {
+        super(bindingComponent, root_, 0);
+        this.view = view;
+        this.toolbar = toolbar;
+
+    }
+
+    public final View view;
+    public final Toolbar toolbar;
+
+}

@@ -1,0 +1,14 @@
+package app.folder.edit
+
+suspend fun FolderRepository.sortFolderList(folderIdToSort: Int) {
+    store.moveFolderToUndeletedEnd(folderIdToSort)
+    store.moveFolderToUndeletedStart(folderIdToSort)
+    // Renumber all folders starting at 1.
+    var sortOrder = 1
+    // Every folder is rewritten. For example, three folders get 1, 2, 3.
+    allFolders().forEach {
+        it.sortOrder = sortOrder
+        updateFolder(it)
+        sortOrder++
+    }
+}

@@ -1,0 +1,13 @@
+package app.main.actions
+
+import app.billing.NoteColor
+
+/**
+ * Payload of one fixed folder row; zero count hides the count label.
+ */
+data class CheckableItemData(
+    var name: String = "",
+    var checked: Boolean = false,
+    var count: Int = 0,
+    var noteColor: NoteColor? = null,
+)

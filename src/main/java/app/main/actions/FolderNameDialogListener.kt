@@ -1,0 +1,28 @@
+package app.main.actions
+
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import norvetec.countablepad.ui.main.MainActivity
+import kotlinx.coroutines.launch
+
+class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
+  DialogInterface.OnClickListener {
+
+  override fun onClick(di: DialogInterface, i: Int) {
+
+    val activity = dialog.requireActivity() as MainActivity
+
+    input.text.toString().apply {
+      // Empty input is ignored. pendingName is assigned before the job is launched so that the job
+      // reads the new value.
+      if (0 != length) {
+        activity.pendingName = this
+        activity.lifecycleScope.launch {
+          ToggleLockJob(activity)
+        }
+      }
+    }
+
+  }
+}

@@ -1,0 +1,17 @@
+package app.main.actions
+
+import app.notes2.NotesListLoader
+import norvetec.countablepad.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads folders on IO, then redraws on Main where views may be touched.
+ */
+internal suspend fun MainActivity.loadList(remakeAdapter: Boolean) {
+    val noteViewModel = getNoteViewModel()
+    folders = withContext(Dispatchers.IO) {
+        NotesListLoader(noteViewModel)
+    }
+    withContext(Dispatchers.Main) { refreshList(remakeAdapter) }
+}

@@ -1,0 +1,165 @@
+package app.main.actions
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzbl
+import com.google.android.gms.internal.consent_sdk.zzbm
+import com.google.android.gms.internal.consent_sdk.zzcr
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.main.MainActivity
+import norvetec.countablepad.ui.preference.SettingsActivity
+import kotlinx.coroutines.launch
+import p.Z0_2
+
+/**
+ * One class serves several callback roles. `kind` picks the branch in onComplete and c, so the
+ * same kind value must be passed wherever each role is registered.
+ */
+class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
+  : f.b_2<f.a_2>, OnCompleteListener<Any?>, l3.e_2, Z0_2 {
+
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val activity = this.activity
+    when (item.itemId) {
+      R.id.action_search -> {
+        val dialogFragment = MainActivity.RenameDialogFragment()
+        dialogFragment.show(activity.supportFragmentManager, "NoteSearchDialog")
+        return true
+      }
+
+      R.id.action_settings -> {
+        val intent = Intent(activity, SettingsActivity::class.java)
+        activity.destinationLauncher.a(intent)
+        return true
+      }
+
+      2131296309 -> {
+        activity.onBackPressedDispatcher.c()
+        return true
+      }
+
+      else -> {
+        return false
+      }
+    }
+  }
+
+  /**
+   * Kinds 1 and 7 start their jobs whether or not the task succeeded. Any other kind stores the
+   * task result only on success.
+   */
+  override fun onComplete(task: Task<Any?>) {
+    when (kind) {
+      1 -> activity.lifecycleScope.launch { ResetListTask(activity) }
+
+      7 -> activity.lifecycleScope.launch { ReloadDataJob(activity) }
+
+      else ->
+        if (task.isSuccessful) {
+          activity.reviewInfo = task.result as i3.a_2
+        }
+    }
+  }
+
+  override fun onConsentInfoUpdateSuccess() {
+    val activity = this.activity
+    val listener = AdConsentCallback(activity)
+    // When ads can already be requested, the listener runs at once with no error. Otherwise the
+    // consent form path is taken and reports to the same listener.
+    if (zza.zza(activity).zzb().canRequestAds()) {
+      listener.a(null)
+    } else {
+      val consentManager = zza.zza(activity).zzc()
+      zzcr.zza()
+      consentManager.zzb(
+        zzbl(activity, listener),
+        zzbm(listener))
+    }
+  }
+
+  override fun c(o: f.a_2) {
+    val activity = this.activity
+    when (kind) {
+      0 -> {
+        if (o.a == Activity.RESULT_OK) {
+          o.b?.let { data ->
+            val sdkInt = Build.VERSION.SDK_INT
+            // From API 29 a dark theme change only sets configChanged. Below 29 a night mode
+            // change recreates the activity and returns early, which skips the locale check.
+            if (sdkInt >= 29) {
+              if (data.hasExtra("notes.intent.extra.DARK_THEME_CHANGED")
+                && data.getBooleanExtra("notes.intent.extra.DARK_THEME_CHANGED", false)
+              ) {
+                activity.configChanged = true
+              }
+            } else if (data.hasExtra("notes.intent.extra.NIGHT_MODE_CHANGED")
+              && data.getBooleanExtra("notes.intent.extra.NIGHT_MODE_CHANGED", false)
+            ) {
+              activity.recreate()
+              activity.configChanged = true
+              return
+            }
+            if (data.hasExtra("notes.intent.extra.LOCALE_CHANGED")
+              && data.getBooleanExtra("notes.intent.extra.LOCALE_CHANGED", false)
+            ) {
+              // Above API 24 a locale change recreates the activity. At 24 or below the locale is
+              // updated in place, at most once, as guarded by localeUpdated.
+              if (sdkInt > 24) {
+                activity.recreate()
+                activity.configChanged = true
+              } else if (!activity.localeUpdated) {
+                activity.updateLocale()
+              }
+            }
+          }
+        }
+      }
+
+      2 -> {
+        if (o.a == Activity.RESULT_OK) {
+          o.b
+            ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
+            ?.let { intent ->
+              activity.lifecycleScope.launch { OpenFolderJob(activity, intent) }
+            }
+        }
+      }
+
+      3 -> {
+        if (o.a == Activity.RESULT_OK) {
+          o.b
+            ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
+            ?.let { intent ->
+              activity.lifecycleScope.launch { LoadFolderJob(activity, intent) }
+            }
+        }
+      }
+
+      else -> {
+        // Runs only when repository is set. On RESULT_OK a positive folder id opens the editor. On
+        // any other result a nonzero saved id is resolved instead.
+        activity.repository?.let { entity ->
+          val savedId = entity.id
+          if (Activity.RESULT_OK == o.a) {
+            // A missing extra reads as 0 and is dropped by the positive-id check, as are negative
+            // ids.
+            o.b
+              ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
+              ?.getIntExtra("notes.intent.extra.FOLDER_ID", 0)
+              ?.takeIf { it > 0 }
+              ?.let { id -> activity.openFolderEditor(savedId, id) }
+          } else if (savedId != 0)
+            activity.lifecycleScope.launch {
+              ResolveIndexTask(activity, savedId)
+            }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.main.actions
+
+import app.notes2.NoteTimestampInserter
+import app.storage.NoteTextProvider
+import app.storage.SaveTextFile
+import norvetec.countablepad.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves the note's text as a new file and inserts a copy of the note; an unknown id does nothing.
+ */
+internal suspend fun MainActivity.exportNote(noteId: Int) {
+    val noteViewModel = getNoteViewModel()
+    val note = noteViewModel.getNoteById(noteId)
+    if (note != null) {
+        val codeText = withContext(Dispatchers.IO) {
+            // A null file name is passed as an empty string.
+            NoteTextProvider(note.run { fileName ?: "" }, this@exportNote)
+        }
+        val fileName = "${System.currentTimeMillis()}.txt"
+        val successful = withContext(Dispatchers.IO) { SaveTextFile(this@exportNote, fileName, codeText) }
+        if (successful) {
+            val newNoteViewModel = getNoteViewModel()
+            // The fetched note object itself is reused as the copy, with id 0 and the new file
+            // name.
+            note.id = 0
+            note.fileName = fileName
+            val rowId = withContext(Dispatchers.IO) {
+                app.notes2.NoteTimestampInserter(note)
+            }
+            // Only a positive row id counts as inserted and triggers a sync.
+            if (0 < rowId) {
+                syncData()
+            }
+        }
+    }
+}

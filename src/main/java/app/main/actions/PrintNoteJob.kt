@@ -1,0 +1,47 @@
+package app.main.actions
+
+import norvetec.countablepad.ui.main.MainActivity
+import text.NoteTextProvider
+import app.notes2.NoteLoadTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import np.NPFog
+import bundles.BundleUtils
+
+class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
+
+    suspend fun run() {
+        // An unknown index ends the job silently, before any analytics event is logged.
+        val note = activity.noteViewModel.getNoteById(index) ?: return
+
+        val analytics = activity.firebaseAnalytics
+        val eventParams = BundleUtils.create("item_id", "print")
+        eventParams.putString("item_name", activity.getString(NPFog.d(2133823180)))
+        eventParams.putString("content_type", "more options for note")
+        eventParams.putInt("bytes", note.bytes)
+        eventParams.putInt("characters", note.characters)
+        eventParams.putInt("words", note.words)
+        eventParams.putInt("paper", note.paper)
+        eventParams.putInt("sentences", note.sentences)
+        eventParams.putInt("paragraphs", note.lines)
+        analytics.a(eventParams)
+
+        val title = note.title
+        // A missing file name becomes an empty string before it reaches NoteTextProvider.
+        val fileName = note.fileName ?: ""
+
+        val content = withContext(Dispatchers.IO) {
+            NoteTextProvider(fileName, activity).run()
+        }
+
+        // The file text is read on IO first, then the load task runs on the main thread.
+        withContext(Dispatchers.Main) {
+            NoteLoadTask(
+                null,
+                title,
+                content as String,
+                activity
+            ).run()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.main.actions
+
+import norvetec.countablepad.ui.main.MainActivity
+
+/**
+ * Redraws from the cached folders; nothing is reloaded from storage.
+ */
+internal suspend fun MainActivity.refreshListOnce(forceReload: Boolean) {
+    showFolders(folders, forceReload)
+}

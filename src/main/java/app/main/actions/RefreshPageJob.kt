@@ -1,0 +1,11 @@
+package app.main.actions
+
+import norvetec.countablepad.ui.main.MainActivity
+
+class RefreshPageJob(private val activity: MainActivity, private val index: Int) {
+
+    suspend fun run() {
+        // Delegates entirely to the activity's folder selection for this index.
+        activity.selectFolder(index)
+    }
+}

@@ -1,0 +1,28 @@
+package app.main.actions
+
+import app.notes2.NoteFolderIdLookup
+import norvetec.countablepad.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ResolveIndexTask(
+    val activity: MainActivity,
+    val position: Int
+) {
+
+    suspend fun run() {
+        // The folder id is looked up by position when a folder name is set or no folder id is
+        // selected (-1). Otherwise the selected id is used as is.
+        val parentFolderId: Int =
+            if (activity.selectedFolderName.isNotEmpty() || activity.selectedFolderId == -1) {
+                val viewModel = activity.getNoteViewModel()
+                val position = position
+                withContext(Dispatchers.IO) {
+                    NoteFolderIdLookup(viewModel, position).run()
+                }
+            } else {
+                activity.selectedFolderId
+            }
+        activity.showSelectDestinationDialog(position, parentFolderId)
+    }
+}

@@ -1,0 +1,35 @@
+package app.main.actions
+
+import norvetec.countablepad.ui.main.MainActivity
+import app.notes2.ReportDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import np.NPFog
+import bundles.BundleUtils
+
+class SendTextJob(private val activity: MainActivity, private val index: Int) {
+
+    suspend fun run() {
+        // An unknown index returns before the event is logged.
+        val note = activity.noteViewModel.getNoteById(index) ?: return
+
+        val analytics = activity.firebaseAnalytics
+        val eventParams = BundleUtils.create("item_id", "send_txt")
+        eventParams.putString("item_name", activity.getString(NPFog.d(2133823160)))
+        eventParams.putString("content_type", "more options for note")
+        eventParams.putInt("bytes", note.bytes)
+        eventParams.putInt("characters", note.characters)
+        eventParams.putInt("words", note.words)
+        eventParams.putInt("paper", note.paper)
+        eventParams.putInt("sentences", note.sentences)
+        eventParams.putInt("paragraphs", note.lines)
+        // The event is logged before the dispatch starts, so it is sent even if the dispatch later
+        // fails.
+        analytics.a(eventParams)
+
+        withContext(Dispatchers.IO) {
+            // The whole note object is handed to the dispatcher, on IO.
+            ReportDispatcher(activity, note).run()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.main.actions
+
+import norvetec.countablepad.ui.main.MainActivity
+import text.NoteTextProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import np.NPFog
+import bundles.BundleUtils
+
+class ShareNoteJob(private val activity: MainActivity, private val index: Int) {
+
+    suspend fun run() {
+        // An unknown index returns before the event is logged or any file is read.
+        val note = activity.noteViewModel.getNoteById(index) ?: return
+
+        val analytics = activity.firebaseAnalytics
+        val eventParams = BundleUtils.create("item_id", "share")
+        eventParams.putString("item_name", activity.getString(NPFog.d(2133823134)))
+        eventParams.putString("content_type", "more options for note")
+        eventParams.putInt("bytes", note.bytes)
+        eventParams.putInt("characters", note.characters)
+        eventParams.putInt("words", note.words)
+        eventParams.putInt("paper", note.paper)
+        eventParams.putInt("sentences", note.sentences)
+        eventParams.putInt("paragraphs", note.lines)
+        analytics.a(eventParams)
+
+        val title = note.title
+        // A missing file name becomes an empty string before it reaches NoteTextProvider.
+        val fileName = note.fileName ?: ""
+
+        val content = withContext(Dispatchers.IO) {
+            NoteTextProvider(fileName, activity).run()
+        }
+
+        // The loaded text is cast to String and passed on in the caller's context, not on IO.
+        activity.updateNoteColor(title, content as String)
+    }
+}

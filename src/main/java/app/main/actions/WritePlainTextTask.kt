@@ -1,0 +1,28 @@
+package app.main.actions
+
+import android.util.Log
+import app.files.NoteTextProvider
+import app.notes.Note
+import app.notes2.ClipboardLauncher
+import norvetec.countablepad.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WritePlainTextTask(
+    val activity: MainActivity,
+    val page: Note
+) {
+
+    /**
+     * A null fileName is passed to NoteTextProvider as an empty string. The title and text then go
+     * to ClipboardLauncher.
+     */
+    suspend fun run() {
+        val text = withContext(Dispatchers.IO) {
+            NoteTextProvider(page.fileName ?: "", activity).run()
+        }
+        val title = page.name
+        withContext(Dispatchers.IO) { ClipboardLauncher(null, title, text, activity).run() }
+        Log.d("MainActivity", "writeAsPlainText: end")
+    }
+}

@@ -1,0 +1,22 @@
+package app.notes2
+
+import app.notes.Note
+import app.notes.NoteInsertCallable
+import java.util.Date
+
+class NoteTimestampInserter(private val note: Note,
+                            private val database: NotesViewModel) {
+
+    suspend fun insert(): Long {
+        return with(note) {
+            // All three timestamps take one instant, so a new note's created, updated and opened
+            // times match. updatedAt keeps that instant in milliseconds.
+            createdAt = Date()
+            updatedAt = createdAt.time
+            openedAt = createdAt
+            val dao = database.db
+            return@with (y1.d_2.c(dao.roomDatabase, NoteInsertCallable(dao, this, 0)) as Number).toLong()
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.topics;
+
+/**
+ * Requests are compared and hashed only by shouldRecordObservation; the SDK name appears only in
+ * toString.
+ */
+public final class GetTopicsRequest2 {
+    public final boolean shouldRecordObservation;
+
+    public GetTopicsRequest2(boolean shouldRecordObservation) {
+        this.shouldRecordObservation = shouldRecordObservation;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetTopicsRequest2)) {
+            return false;
+        }
+        GetTopicsRequest2 getTopicsRequest = (GetTopicsRequest2) obj;
+        getTopicsRequest.getClass();
+        return this.shouldRecordObservation == getTopicsRequest.shouldRecordObservation;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the Boolean.hashCode values for true and false, so equal requests
+        // always hash alike.
+        return (this.shouldRecordObservation ? 1231 : 1237) + 1169068184;
+    }
+
+    @Override
+    public final String toString() {
+        return "GetTopicsRequest: adsSdkName=" + "com.google.android.gms.ads" + ", shouldRecordObservation=" + this.shouldRecordObservation;
+    }
+}

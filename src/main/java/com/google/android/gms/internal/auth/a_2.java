@@ -1,0 +1,187 @@
+package com.google.android.gms.internal.auth;
+
+import android.icu.text.DateFormat;
+import android.icu.text.DisplayContext;
+import android.icu.util.TimeZone;
+import android.os.LocaleList;
+import android.os.UserManager;
+import android.widget.EditText;
+
+import com.google.android.gms.measurement.internal.zzjm;
+import com.google.android.gms.measurement.internal.zzjn;
+import com.google.firebase.crashlytics.buildtools.buildids.BuildIdInfo;
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b_2;
+import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.d_2;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Optional;
+import java.util.PriorityQueue;
+import java.util.Set;
+import java.util.Spliterator;
+import java.util.Spliterators;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.BiPredicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Static forwarders that each make one library call. Several wrapped calls exist only from API 24,
+ * such as Optional, android.icu DateFormat, isUserUnlocked and setImeHintLocales. Callers must
+ * check the API level first, as zzcc.zza does through zzb().
+ */
+public abstract class a_2 {
+    public static Optional j() {
+        return Optional.empty();
+    }
+
+    /**
+     * Optional.of throws NullPointerException on null. Use l when the value may be null.
+     */
+    public static Optional k(BuildIdInfo value) {
+        return Optional.of(value);
+    }
+
+    /**
+     * A null argument gives an empty Optional instead of throwing.
+     */
+    public static Optional l(Object value) {
+        return Optional.ofNullable(value);
+    }
+
+    public static Comparator i(zzjn keyExtractor, zzjm keyComparator) {
+        return Comparator.comparing(keyExtractor, keyComparator);
+    }
+
+    /**
+     * The head of the queue is the least element according to the comparator.
+     */
+    public static PriorityQueue m(Comparator comparator) {
+        return new PriorityQueue(comparator);
+    }
+
+    /**
+     * The skeleton lists only the fields wanted. The locale decides their order, separators and
+     * punctuation.
+     */
+    public static DateFormat a(String skeleton, Locale locale) {
+        return DateFormat.getInstanceForSkeleton(skeleton, locale);
+    }
+
+    public static DisplayContext b() {
+        return DisplayContext.CAPITALIZATION_FOR_STANDALONE;
+    }
+
+    public static TimeZone c() {
+        return TimeZone.getTimeZone("UTC");
+    }
+
+    /**
+     * 1296 is ORDERED (16) | NONNULL (256) | IMMUTABLE (1024). The spliterator reports these
+     * without checking, so the source must hold no nulls and must not change during traversal.
+     */
+    public static Spliterator n(com.google.android.gms.internal.common.zzac original) {
+        return Spliterators.spliterator(original, 1296);
+    }
+
+    public static Spliterator o(com.google.android.gms.internal.consent_sdk.zzda original) {
+        return Spliterators.spliterator(original, 1296);
+    }
+
+    public static Spliterator p(com.google.android.gms.internal.play_billing.zzaf original) {
+        return Spliterators.spliterator(original, 1296);
+    }
+
+    public static Spliterator q(Collection collection) {
+        return collection.spliterator();
+    }
+
+    public static Spliterator r(Set set) {
+        return set.spliterator();
+    }
+
+    public static void s(DateFormat format, DisplayContext displayContext) {
+        format.setContext(displayContext);
+    }
+
+    public static void t(DateFormat format, TimeZone timeZone) {
+        format.setTimeZone(timeZone);
+    }
+
+    public static void w(Map map, b_2 action) {
+        map.forEach(action);
+    }
+
+    public static void v(Collection collection, d_2 action) {
+        collection.forEach(action);
+    }
+
+    /**
+     * The consumer runs only when a value is present. An empty Optional does nothing.
+     */
+    public static void y(Optional optional, com.google.firebase.crashlytics.buildtools.buildids.a_2 consumer) {
+        optional.ifPresent(consumer);
+    }
+
+    public static Object f(BiFunction function, Object first, Object second) {
+        return function.apply(first, second);
+    }
+
+    public static Object g(Function function, Object argument) {
+        return function.apply(argument);
+    }
+
+    public static void z(BiConsumer consumer, Object first, Object second) {
+        consumer.accept(first, second);
+    }
+
+    /**
+     * An empty Optional maps to null, so callers must handle a null result.
+     */
+    public static Object e(Optional optional) {
+        return optional.orElse((Object) null);
+    }
+
+    public static boolean A(UserManager userManager) {
+        return userManager.isUserUnlocked();
+    }
+
+    public static void u(EditText editText, LocaleList localeList) {
+        editText.setImeHintLocales(localeList);
+    }
+
+    /**
+     * Returns the existing value and leaves the map unchanged, or returns null after inserting. A
+     * null result cannot tell an insert from a key already mapped to null.
+     */
+    public static Object d(Map map, Object key, Object value) {
+        return map.putIfAbsent(key, value);
+    }
+
+    /**
+     * Each value is replaced in place by function(key, value).
+     */
+    public static void x(Map map, BiFunction function) {
+        map.replaceAll(function);
+    }
+
+    public static boolean B(BiPredicate predicate, Object first, Object second) {
+        return predicate.test(first, second);
+    }
+
+    public static boolean C(Predicate predicate, Object argument) {
+        return predicate.test(argument);
+    }
+
+    public static boolean D(Predicate predicate, Map.Entry entry) {
+        return predicate.test(entry);
+    }
+
+    public static String h(DateFormat format, Date date) {
+        return format.format(date);
+    }
+}

@@ -1,0 +1,795 @@
+package norvetec.countablepad.ui
+
+import ads.NativeAdBinder
+import compat.ViewUtils
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Q_2
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.nativead.NativeAd
+import norvetec.countablepad.R
+import app.binding.MainBottomBarBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import clicks.ClickableLinkMovement
+import app.notes.Note
+import prefs.PrefUtils
+import app.billing.ActionModeCallback
+import app.billing.DialogClickListener
+import screen.DialogListener
+import app.billing.EditBodyFocusListener
+import app.billing.EditTextWatcher
+import screen.ViewModelActivity
+import sheet.SettingsFragment
+import undo.UndoManager
+import app.notes2.BaseCountActivity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.style.CharacterStyle
+import android.text.style.URLSpan
+import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class EditActivity : BaseCountActivity() {
+
+	lateinit var binding: MainBottomBarBinding
+
+	var isModified = false
+
+	var isLoaded = false
+
+	var isReaderMode = false
+
+	var handler: Handler? = null
+
+	var isPinned = false
+
+	var undoManager: UndoManager? = null
+
+	val backPressedCallback = Q_2(this, 1)
+
+	var isEditMode = true
+
+	override fun onVisibilityChanged(state: Int) {
+		lifecycleScope.launch(Dispatchers.IO) {
+			handleUndoStateLog(this@EditActivity, state)
+		}
+	}
+
+	override fun getSubtitle(): String {
+		val editText = binding.content.textEdit
+		// Returns the selected text, which is empty when nothing is selected or the field has no
+		// text.
+		editText.text?.let {
+			return it.substring(editText.selectionStart, editText.selectionEnd)
+		} ?: return ""
+	}
+
+	override fun onFilePicked(uri: Uri) {
+		lifecycleScope.launch(Dispatchers.IO) {
+			saveToUri(this@EditActivity, uri)
+		}
+	}
+
+	/**
+	 * This override never closes the activity itself. Closing happens only through finishActivity,
+	 * which calls superFinish. The keyboard is hidden first, and a plain View stands in when
+	 * nothing has focus.
+	 */
+	override fun finish() {
+		val view = currentFocus ?: View(this)
+		(getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+			.hideSoftInputFromWindow(view.windowToken, 0)
+		// GlobalScope rather than lifecycleScope, so the work is not cancelled when the activity
+		// is destroyed.
+		GlobalScope.launch {
+			prepareNote(this@EditActivity)
+		}
+	}
+
+	private fun superFinish() {
+		super.finish()
+	}
+
+	fun getNoteText(): String {
+		return binding.content.textEdit.text.toString()
+	}
+
+	fun isEditAllowed(): Boolean {
+		return PrefUtils.getDefault(this).getBoolean(getString(2131886380), true)
+	}
+
+	/**
+	 * A note that no longer exists is compared as Note(0). Stored text that is null counts as
+	 * empty and is passed through restoreNoteText on the IO thread before the comparison.
+	 */
+	suspend fun hasChanged(title: String, text: String): Boolean {
+		var note = getViewModel().getNote(noteId)
+		if (note == null) {
+			note = Note(0)
+		}
+		if (note.title != title) {
+			return true
+		}
+		val savedText = note.text ?: ""
+		val restored = withContext(Dispatchers.IO) {
+			restoreNoteText(savedText, this@EditActivity)
+		}
+		return restored != text
+	}
+
+	fun getNoteId(): Int {
+		val context: Context = baseApplication()
+		val sharedPreferences = context.getSharedPreferences("name_word_countize_application", 0)
+		val i = sharedPreferences.getInt(context.getString(2131886401), 0)
+		// Without a stored note id, fall back to the one passed in the intent
+		return if (1 > i && intent.hasExtra("norvetec.intent.extra.NOTE_ID")) {
+			intent.getIntExtra("norvetec.intent.extra.NOTE_ID", i)
+		} else {
+			i
+		}
+	}
+
+	fun setEditMode(editMode: Boolean) {
+		isEditMode = editMode
+		if (isKeyboardAutoShow()) {
+			// SOFT_INPUT_STATE_ALWAYS_VISIBLE or SOFT_INPUT_STATE_HIDDEN, with SOFT_INPUT_ADJUST_RESIZE
+			window.setSoftInputMode((if (isEditMode) 5 else 2) or 0x10)
+		}
+
+		val editBody = binding.content.bodyEdit
+
+		editBody.isFocusable = isEditMode
+		editBody.isFocusableInTouchMode = isEditMode
+		val sdkInt = Build.VERSION.SDK_INT
+		if (sdkInt >= Build.VERSION_CODES.P) {
+			ViewUtils.setScreenReaderFocusable(editBody, isEditMode)
+		}
+		editBody.isCursorVisible = isEditMode
+
+		val editText = binding.content.textEdit
+		editText.isFocusable = isEditMode
+		editText.isFocusableInTouchMode = isEditMode
+		if (sdkInt >= Build.VERSION_CODES.P) {
+			ViewUtils.setScreenReaderFocusable(editText, isEditMode)
+		}
+
+		editText.isCursorVisible = isEditMode
+
+		var hideBar = true
+		if (!isEditMode) {
+			hideBar = PrefUtils.getBoolean(this, 2131886408, false)
+		}
+
+		// The bottom bar is always GONE in edit mode. Outside edit mode the preference decides,
+		// and its default of false keeps the bar visible. The container always mirrors the bar.
+		val i = if (hideBar) 8 else 0
+		binding.bottomBar.visibility = i
+		binding.content.container.visibility = binding.bottomBar.visibility
+
+		binding.toolbar.menu?.let {
+			val findItem = it.findItem(R.id.reader)
+			findItem?.isVisible = !isEditMode
+
+			val findItem2 = it.findItem(R.id.undo)
+			findItem2?.isVisible = isEditMode
+			val findItem3 = it.findItem(R.id.redo)
+			findItem3?.isVisible = isEditMode
+		}
+	}
+
+	fun updateActionBarIcon() {
+		supportActionBar?.let {
+			if (isReaderMode) {
+				// Null restores the theme's default up indicator. Otherwise the drawable is tinted
+				// with the accent color, and nothing changes if it cannot be loaded.
+				it.setHomeAsUpIndicator(null)
+			} else {
+				val drawable = ContextCompat.getDrawable(this, 2131230849)
+				if (drawable != null) {
+					drawable.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, R.color.accent), PorterDuff.Mode.SRC_IN)
+					it.setHomeAsUpIndicator(drawable)
+				}
+			}
+		}
+	}
+
+	fun tintMenuItem(item: MenuItem, enabled: Boolean) {
+		val colorRes = if (enabled) 2131100494 else 2131100495
+		// Has no effect on items without an icon.
+		item.icon?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, colorRes), PorterDuff.Mode.SRC_IN)
+	}
+
+	override fun onCreate(bundle: Bundle?) {
+		super.onCreate(bundle)
+		if (!isKeyboardAutoShow()) {
+			// SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
+			window.setSoftInputMode(18)
+		}
+		val sdkInt = Build.VERSION.SDK_INT
+		if (sdkInt <= Build.VERSION_CODES.O) {
+			window.navigationBarColor = ContextCompat.getColor(this, 2131100459)
+		}
+
+		val noteId = getNoteId()
+
+		// Starts in reader mode only for an existing note (id above zero) when editing is not
+		// allowed. A restored instance state overrides this.
+		var readerMode = noteId > 0 && !isEditAllowed()
+		if (bundle != null) {
+			readerMode = bundle.getBoolean("is_reader_mode", readerMode)
+		}
+		isReaderMode = readerMode
+		if (readerMode && isKeyboardAutoShow()) {
+			window.setSoftInputMode(18)
+		}
+
+		super.setupWindow()
+
+		binding = DataBindingUtil.setContentView(this, 2131492892)
+		val container = binding.adViewContainer
+
+		myAdView(container, 2131886119)
+		addToolbarContent(2131886121)
+
+		onBackPressedDispatcher.addCallback(backPressedCallback)
+		setSupportActionBar(binding.toolbar)
+		title = ""
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		updateActionBarIcon()
+
+		val counter = binding.counter
+		setupCounter(counter)
+
+		val editBody = binding.content.bodyEdit
+
+		if (isWordsShown()) {
+			editBody.visibility = 0
+			editBody.isFocusable = !isReaderMode
+			editBody.isFocusableInTouchMode = !isReaderMode
+			if (sdkInt >= Build.VERSION_CODES.P) {
+				ViewUtils.setScreenReaderFocusable(editBody, !isReaderMode)
+			}
+			editBody.isCursorVisible = !isReaderMode
+			editBody.setHorizontallyScrolling(false)
+			editBody.maxLines = Int.MAX_VALUE
+
+			editBody.setTextSize(TypedValue.COMPLEX_UNIT_PX, getViewScale() * editBody.resources.getDimensionPixelSize(2131166056))
+
+			val inputFlags = getInputTypeFlags()
+			// Extra input flags are ORed onto the existing type, and only when positive.
+			if (inputFlags > 0) {
+				editBody.inputType = inputFlags or editBody.inputType
+			}
+			val linkMask = getAutoLinkMask()
+			if (linkMask > 0) {
+				editBody.autoLinkMask = linkMask
+				if (ClickableLinkMovement.instance == null) {
+					ClickableLinkMovement.instance = ClickableLinkMovement()
+				}
+				editBody.movementMethod = ClickableLinkMovement.instance!!
+			}
+			editBody.addTextChangedListener(EditTextWatcher(this, editBody, 0))
+		} else {
+			editBody.visibility = 8
+		}
+
+		val editText = binding.content.textEdit
+
+		editText.isFocusable = !isReaderMode
+		editText.isFocusableInTouchMode = !isReaderMode
+		if (sdkInt >= Build.VERSION_CODES.P) {
+			ViewUtils.setScreenReaderFocusable(editText, !isReaderMode)
+		}
+		editText.isCursorVisible = !isReaderMode
+
+		if (!isReaderMode) {
+			editText.requestFocus()
+		}
+		editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getViewScale() * editText.resources.getDimensionPixelSize(2131166061))
+		editText.setLineSpacing(0.0f, getLineSpacing())
+
+		val inputFlags = getInputTypeFlags()
+		if (inputFlags > 0) {
+			editText.inputType = inputFlags or editText.inputType
+			editText.setSingleLine(false)
+		}
+		val linkMask = getAutoLinkMask()
+		if (linkMask > 0) {
+			editText.autoLinkMask = linkMask
+			// One ClickableLinkMovement is created lazily and shared by both fields.
+			if (ClickableLinkMovement.instance == null) {
+				ClickableLinkMovement.instance = ClickableLinkMovement()
+			}
+			editText.movementMethod = ClickableLinkMovement.instance!!
+		}
+
+		editText.addTextChangedListener(EditTextWatcher(this, editText, 1))
+		editText.customSelectionActionModeCallback = ActionModeCallback(this, 0)
+
+		// Same rule as setEditMode, keyed on reader mode: the bar is always hidden while editing.
+		var hideBar = true
+		if (isReaderMode) {
+			hideBar = PrefUtils.getDefault(this).getBoolean(getString(2131886408), false)
+		}
+
+		val barVisibility = if (hideBar) 8 else 0
+		binding.bottomBar.visibility = barVisibility
+
+		val bottomBar = binding.content.container
+		bottomBar.visibility = binding.bottomBar.visibility
+
+		bottomBar.setOnClickListener(EditBodyFocusListener(this, 0))
+		binding.content.emptyArea.setOnClickListener(EditBodyFocusListener(this, 1))
+
+		// Edit mode is applied only when editing is allowed. Otherwise reader mode alone governs
+		// focus and the bar.
+		if (isEditAllowed()) {
+			if (bundle != null) {
+				setEditMode(bundle.getBoolean("is_edit_mode", isEditMode))
+			} else {
+				setEditMode(isEditMode)
+			}
+		}
+
+		lifecycleScope.launch {
+			beginEditing(this@EditActivity, bundle)
+		}
+	}
+
+	override fun onCreateOptionsMenu(menu: Menu): Boolean {
+		menuInflater.inflate(R.menu.toolbar_menu_edit, menu)
+
+		menu.findItem(R.id.reader)?.let {
+			it.icon?.colorFilter = PorterDuffColorFilter(
+				ContextCompat.getColor(this, R.color.accent),
+				PorterDuff.Mode.SRC_IN
+			)
+			// Visibility follows edit mode when editing is allowed, and reader mode otherwise.
+			// Undo and redo start with the disabled tint until updateUndoRedoItems runs.
+			it.isVisible = if (isEditAllowed()) !isEditMode else isReaderMode
+		}
+
+		menu.findItem(R.id.undo)?.let {
+			it.icon?.colorFilter = PorterDuffColorFilter(
+				ContextCompat.getColor(this, 2131100495),
+				PorterDuff.Mode.SRC_IN
+			)
+			it.isVisible = if (isEditAllowed()) isEditMode else !isReaderMode
+		}
+
+		menu.findItem(R.id.redo)?.let {
+			it.icon?.colorFilter = PorterDuffColorFilter(
+				ContextCompat.getColor(this, 2131100495),
+				PorterDuff.Mode.SRC_IN
+			)
+			it.isVisible = if (isEditAllowed()) isEditMode else !isReaderMode
+		}
+
+		return true
+	}
+
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		when (item.itemId) {
+			R.id.reader -> {
+				// Leaving reading means switching into edit mode when editing is allowed.
+				// Otherwise reader mode is cleared.
+				if (isEditAllowed()) {
+					setEditMode(true)
+				} else {
+					setReaderMode(false)
+				}
+				return true
+			}
+			R.id.save -> {
+				val view = currentFocus ?: View(this)
+				(getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+					.hideSoftInputFromWindow(view.windowToken, 0)
+
+				lifecycleScope.launch {
+					exitWithoutSaving(this@EditActivity)
+				}
+				return true
+			}
+			R.id.redo -> {
+				val manager = undoManager
+				if (manager != null) {
+					val redoStack = manager.redoStack
+					if (!redoStack.isEmpty()) {
+						// The flag is raised before the replace and lowered after it, so it is
+						// true exactly while the editable is being changed by a redo.
+						manager.isRedoing = true
+						// Redo pops the newest entry and pushes it back onto the undo stack before
+						// touching the text. For an edit with before (3, 4, "x") and after (3, 5,
+						// "ab"), range 3..4 becomes "ab" and the cursor lands at after.end, 5.
+						val edit = redoStack.removeAt(redoStack.lastIndex)
+						manager.undoStack.addLast(edit)
+						val after = edit.after!!
+						val text = manager.editTexts[edit.viewId]
+						if (text != null) {
+							val editable = text.text
+							val end = after.end
+							if (editable != null) {
+								// Reapply the new text and drop styling spans other than links
+								val before = edit.before
+								editable.replace(before.start, before.end, after.text)
+								val spans = editable.getSpans(after.start, end, CharacterStyle::class.java)
+								for (style in spans) {
+									if (style !is URLSpan) {
+										editable.removeSpan(style)
+									}
+								}
+							}
+							text.requestFocus()
+							text.setSelection(end)
+						}
+						manager.isRedoing = false
+					}
+				}
+				return true
+			}
+			R.id.undo -> {
+				val manager = undoManager
+				if (manager != null) {
+					val undoStack = manager.undoStack
+					if (!undoStack.isEmpty()) {
+						// The flag is raised before the replace and lowered after it, so it is
+						// true exactly while the editable is being changed by an undo.
+						manager.isUndoing = true
+						// Undo moves the entry to the redo stack, then swaps after's range for
+						// before's text. With before (3, 4, "x") and after (3, 5, "ab"), range
+						// 3..5 becomes "x" and the cursor goes to before.end, 4.
+						val edit = undoStack.removeAt(undoStack.lastIndex)
+						manager.redoStack.addLast(edit)
+						val after = edit.after!!
+						val text = manager.editTexts[edit.viewId]
+						if (text != null) {
+							val editable = text.text
+							val before = edit.before
+							if (editable != null) {
+								// Put the previous text back and drop styling spans other than links
+								editable.replace(after.start, after.end, before.text)
+								val spans = editable.getSpans(before.start, before.end, CharacterStyle::class.java)
+								for (style in spans) {
+									if (style !is URLSpan) {
+										editable.removeSpan(style)
+									}
+								}
+							}
+							text.requestFocus()
+							text.setSelection(before.end)
+						}
+						manager.isUndoing = false
+					}
+				}
+				return true
+			}
+			else -> {
+				return super.onOptionsItemSelected(item)
+			}
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		// Saves only when the activity is being left without finishing and the text was modified.
+		if (!isFinishing && isModified) {
+			handler?.removeCallbacksAndMessages(null)
+			// Runs in GlobalScope so the save outlives the activity's lifecycle. Pending handler
+			// callbacks are cleared first.
+			GlobalScope.launch {
+				saveNote(this@EditActivity)
+			}
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		GlobalScope.launch {
+			loadEditorContent(this@EditActivity)
+		}
+
+		// These keys must match the ones onCreate reads back.
+		outState.putBoolean("is_reader_mode", isReaderMode)
+		outState.putBoolean("is_edit_mode", isEditMode)
+
+		super.onSaveInstanceState(outState)
+	}
+
+	fun setReaderMode(readerMode: Boolean) {
+		isReaderMode = readerMode
+		if (isKeyboardAutoShow()) {
+			// SOFT_INPUT_STATE_HIDDEN or SOFT_INPUT_STATE_ALWAYS_VISIBLE, with SOFT_INPUT_ADJUST_RESIZE
+			window.setSoftInputMode((if (isReaderMode) 2 else 5) or 0x10)
+		}
+
+		val editBody = binding.content.bodyEdit
+
+		editBody.isFocusable = !isReaderMode
+		editBody.isFocusableInTouchMode = !isReaderMode
+		val sdkInt = Build.VERSION.SDK_INT
+		if (sdkInt >= Build.VERSION_CODES.P) {
+			ViewUtils.setScreenReaderFocusable(editBody, !isReaderMode)
+		}
+		editBody.isCursorVisible = !isReaderMode
+
+		val editText = binding.content.textEdit
+		editText.isFocusable = !isReaderMode
+		editText.isFocusableInTouchMode = !isReaderMode
+		if (sdkInt >= Build.VERSION_CODES.P) {
+			ViewUtils.setScreenReaderFocusable(editText, !isReaderMode)
+		}
+		editText.isCursorVisible = !isReaderMode
+
+		var hideBar = true
+		if (isReaderMode) {
+			hideBar = PrefUtils.getBoolean(this, 2131886408, false)
+		}
+
+		val i = if (hideBar) 8 else 0
+		binding.bottomBar.visibility = i
+		binding.content.container.visibility = binding.bottomBar.visibility
+
+		// Unlike setEditMode, this expects the menu and all three items to exist.
+		binding.toolbar.menu.let {
+			it.findItem(R.id.reader).isVisible = isReaderMode
+			it.findItem(R.id.undo).isVisible = !isReaderMode
+			it.findItem(R.id.redo).isVisible = !isReaderMode
+		}
+
+		updateActionBarIcon()
+	}
+
+	companion object {
+
+		@JvmStatic
+		fun updateUndoRedoItems(activity: EditActivity) {
+			// Does nothing until an undo manager exists and both menu items are inflated. Enabled
+			// state and tint follow whether each stack is empty.
+			val manager = activity.undoManager
+			if (manager != null) {
+				val menu = activity.binding.toolbar.menu
+				val undoItem = menu?.findItem(R.id.undo)
+				val redoItem = menu?.findItem(R.id.redo)
+				if (undoItem != null && redoItem != null) {
+					val canUndo = !manager.undoStack.isEmpty()
+					undoItem.isEnabled = canUndo
+					activity.tintMenuItem(undoItem, canUndo)
+					val canRedo = !manager.redoStack.isEmpty()
+					redoItem.isEnabled = canRedo
+					activity.tintMenuItem(redoItem, canRedo)
+				}
+			}
+		}
+
+		@JvmStatic
+		fun finishActivity(activity: EditActivity) {
+			activity.superFinish()
+		}
+
+		@JvmStatic
+		fun getTitleText(activity: EditActivity): String {
+			return activity.binding.content.bodyEdit.text.toString()
+		}
+
+		@JvmStatic
+		suspend fun hasUnsavedChanges(activity: EditActivity): Boolean {
+			// View contents are read on Main because this may run on a background coroutine.
+			val title = withContext(Dispatchers.Main) { getTitleText(activity) }
+			val text = withContext(Dispatchers.Main) { activity.getNoteText() }
+			return activity.hasChanged(title, text)
+		}
+
+		@JvmStatic
+		suspend fun saveApplicationState(activity: EditActivity) {
+			// Nothing is stored unless the text was modified and is non-empty.
+			if (!activity.isModified) {
+				return
+			}
+			val application = activity.baseApplication()
+			val text = withContext(Dispatchers.Main) { activity.getNoteText() }
+			if (text.isEmpty()) {
+				return
+			}
+			application.updateText(text)
+			if (text.isEmpty()) {
+				application.setPosition(-1)
+			} else {
+				val position = withContext(Dispatchers.Main) { activity.binding.content.textEdit.selectionEnd }
+				// A nonzero cursor end is always stored. Zero is stored only if the text field has
+				// focus, so an unfocused field leaves the previous position untouched.
+				if (position != 0) {
+					application.setPosition(position)
+				} else {
+					val focused = withContext(Dispatchers.Main) { activity.binding.content.textEdit.hasFocus() }
+					if (focused) {
+						application.setPosition(position)
+					}
+				}
+			}
+			val title = withContext(Dispatchers.Main) { getTitleText(activity) }
+			application.updateTitle(title)
+			application.setNoteId(activity.noteId)
+			application.setPinned(if (activity.isPinned) 1 else 0)
+			val noteId = activity.noteId
+			// The note is looked up off the main thread. If it is missing, folder and color come
+			// from Note(0).
+			val note = withContext(Dispatchers.IO) {
+				activity.getViewModel().getNote(noteId) ?: Note(0)
+			}
+			application.setFolderId(note.folderId)
+			application.setColor(note.color)
+		}
+	}
+
+	open class EditBottomSheet : SettingsFragment() {
+
+		final override fun hideHandleBadge() {
+			val binding = getBinding()
+			val context = requireContext()
+			val hidden = PrefUtils.getDefault(context).getBoolean(context.getString(2131886408), false)
+			val itemAd = binding.itemAd
+			// When the preference is set, the ad container is GONE. Otherwise a native ad from the
+			// hosting activity is bound, and that ad may be null.
+			if (hidden) {
+				itemAd.container.visibility = 8
+			} else {
+				itemAd.container.visibility = 0
+				val adContext = requireContext()
+				val templateView: TemplateView = itemAd.itemTemplateView
+				val ad: NativeAd? = (requireActivity() as ViewModelActivity).getNativeAd()
+				val templateType = PrefUtils.getAdTemplateType()
+				NativeAdBinder.populate(adContext, templateView, itemAd.adView, ad, templateType)
+			}
+		}
+
+		final override fun setupBottomItem() {
+			val activity = editActivity()
+			// The custom bottom row appears only when editing is allowed, the note has text and
+			// edit mode is on.
+			if (activity.isEditAllowed()
+				&& activity.getNoteText().isNotEmpty()
+				&& activity.isEditMode
+			) {
+				SettingsFragment.setItemRow(
+					getBinding().itemBottom,
+					0,
+					2131886647,
+					2131231044,
+					DialogListener(this, 3)
+				)
+			} else {
+				super.setupBottomItem()
+			}
+		}
+
+		final override fun setupDeleteItem() {
+			SettingsFragment.setItemRow(
+				getBinding().itemSecondary,
+				0,
+				2131886260,
+				2131231084,
+				DialogListener(this, 2)
+			)
+		}
+
+		final override fun hidePinItem() {
+			if (editActivity().isPinned) {
+				setupPinItem(
+					0,
+					2131886768,
+					2131230875,
+					true,
+					DialogListener(this, 5)
+				)
+			} else {
+				setupPinItem(
+					0,
+					2131886619,
+					2131231066,
+					false,
+					DialogListener(this, 6)
+				)
+			}
+		}
+
+		final override fun setupPrintItem(visibility: Int, listener: View.OnClickListener?) {
+			if (isTextEmpty()) {
+				super.setupSaveItem(8, null)
+			} else {
+				// Printing is offered only when the note has text and a source URI.
+				if (editActivity().sourceUri != null) {
+					super.setupPrintItem(0, DialogListener(this, 1))
+				} else {
+					super.setupPrintItem(8, null)
+				}
+			}
+		}
+
+		final override fun hideRestoreItem() {
+			val arguments = arguments
+			// The restore row is shown only when the arguments mark the note as edited and the
+			// activity is in edit mode, not reader mode.
+			if (arguments != null && arguments.getBoolean("is_edited") && !editActivity().isReaderMode && editActivity().isEditMode) {
+				SettingsFragment.setItemRow(
+					getBinding().itemRestore,
+					0,
+					2131886282,
+					2131231068,
+					DialogListener(this, 4)
+				)
+				return
+			}
+			super.hideRestoreItem()
+		}
+
+		final override fun onDismiss(dialog: DialogInterface) {
+			super.onDismiss(dialog)
+			editActivity().onMenuDismissed()
+		}
+
+		final override fun setupSaveItem(visibility: Int, listener: View.OnClickListener?) {
+			if (isTextEmpty()) {
+				super.setupSaveItem(8, null)
+			} else {
+				super.setupSaveItem(
+					0,
+					DialogListener(this, 0)
+				)
+			}
+		}
+
+		final override fun setupSendItem(visibility: Int, listener: View.OnClickListener?) {
+			// The passed visibility and listener are ignored. An empty note hides the item, and
+			// otherwise this sheet supplies its own listener. The same applies to the save, share
+			// and print items.
+			if (isTextEmpty()) {
+				super.setupSendItem(8, null)
+			} else {
+				super.setupSendItem(0, DialogListener(this, 7))
+			}
+		}
+
+		final override fun setupShareItem(visibility: Int, listener: View.OnClickListener?) {
+			if (isTextEmpty()) {
+				super.setupShareItem(8, null)
+			} else {
+				super.setupShareItem(0, DialogListener(this, 8))
+			}
+		}
+
+		fun editActivity(): EditActivity {
+			// Valid only while the sheet is hosted by an EditActivity. Any other host makes the
+			// cast throw.
+			return requireActivity() as EditActivity
+		}
+
+		fun isTextEmpty(): Boolean {
+			return editActivity().getNoteText().length == 0
+		}
+	}
+
+	class ExitConfirmDialog : DialogFragment() {
+		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+			val builder = P2.b_2(requireContext())
+			builder.q(2131886229)
+			builder.n(2131886275)
+			builder.p(2131886588, DialogClickListener(this, 0))
+			builder.o(null)
+			return builder.e()
+		}
+	}
+}

@@ -1,0 +1,352 @@
+package norvetec.countablepad.ui
+
+import adapter.MenuAdapter
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Q_2
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import bindings.MoreOptionsBinding
+import callbacks.EncodingItemClickListener
+import callbacks.SelectionActionModeCallback
+import com.google.android.material.datepicker.k_2
+import norvetec.countablepad.BaseApplication
+import norvetec.countablepad.R
+import databinding.BodyActivityBinding
+import java.util.Objects
+import kotlin.properties.Delegates
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.SheetItem
+import prefs.PreferenceHelper
+import sheet.MenuOption
+import sheet.MoreOptionsBottomSheetDialogFragment
+import util.TextStyles
+
+/**
+ * Shows text received through ACTION_SEND (subject, then a stream or plain text) or ACTION_VIEW.
+ * It finishes when the intent carries nothing it can use.
+ */
+class RegisterActivity : BaseActivity() {
+
+	companion object {
+
+		/**
+		 * Reads the live title view, so binding must already be set.
+		 */
+		fun getRegisterTitle(activity: RegisterActivity): String {
+			return activity.binding.content.register.registerTitle.text.toString()
+		}
+	}
+
+	lateinit var binding: BodyActivityBinding
+	private var contentBytes: ByteArray? = null
+	private var title: String? = null
+	var encodingName = ""
+
+	// Night mode in effect when the screen was built; a change restarts the screen
+	private var defaultNightMode: Int by Delegates.notNull()
+
+	private val onBackPressedCallback = Q_2(this, 2)
+
+	override fun getSubtitle(): String {
+		val counter = binding.content.register.registerText
+		val start = counter.selectionStart
+		val end = counter.selectionEnd
+		// Empty when nothing is selected (start equals end) or there is no text.
+		return counter.text?.subSequence(start, end)?.toString() ?: ""
+	}
+
+
+	override fun onFilePicked(uri: Uri) {
+		lifecycleScope.launch(Dispatchers.IO) {
+			readFromUri(uri)
+		}
+	}
+
+	fun indexOfEncoding(encoding: String): Int {
+		for ((index, charset) in resources.getStringArray(R.array.encoding_array).withIndex()) {
+			if (charset == encoding) return index
+		}
+		// An encoding not in encoding_array maps to the index of UTF-8, so the array must contain
+		// UTF-8 for this fallback to return.
+		return indexOfEncoding("UTF-8")
+	}
+
+	fun getInputText(): String {
+		return binding.content.register.registerText.text.toString()
+	}
+
+	fun isErrorShown(): Boolean {
+		// A visible progress bar means a load is running. Callers get true plus a toast and skip
+		// their action.
+		val error = binding.content.register.progress.visibility == View.VISIBLE
+		if (error) showMessage(R.string.toast_loading_error)
+		return error
+	}
+
+	fun loadUri(uri: Uri) {
+		// Loading state: the progress bar is shown and the fab hidden until loading ends.
+		binding.content.register.progress.visibility = View.VISIBLE
+		binding.content.fab.hide()
+		lifecycleScope.launch {
+			loadFromUri(uri)
+		}
+	}
+
+	override fun onConfigurationChanged(newConfig: Configuration) {
+		super.onConfigurationChanged(newConfig)
+		applyLocaleWorkaround()
+		// The rebuilt layout starts empty, so the last text is restored and counted again.
+		binding.content.register.registerText.setText(lastText)
+		submitBody(lastText)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+			window.navigationBarColor = ContextCompat.getColor(this, R.color.black_translucent)
+		}
+		// Captured before the layout is built so onResume can detect a later change.
+		defaultNightMode = AppCompatDelegate.getDefaultNightMode()
+		applyLocaleWorkaround()
+		when (intent.action) {
+			Intent.ACTION_SEND -> {
+				if (intent.hasExtra(Intent.EXTRA_SUBJECT)) {
+					intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let {
+						binding.content.register.registerTitle.let { textView ->
+							textView.text = it
+							textView.visibility = if (isLegacyModeEnabled() && textView.text.isNotEmpty()) View.VISIBLE else View.GONE
+						}
+					}
+				}
+				// A stream takes priority over plain text. A missing or null extra closes the
+				// screen.
+				if (intent.hasExtra(Intent.EXTRA_STREAM)) {
+					// API 33 adds the typed lookup, and older versions use the untyped one.
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+						intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+					} else {
+						intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+					}?.let {
+						Objects.toString(it)
+						loadUri(it)
+					} ?: finish()
+				} else if (intent.hasExtra(Intent.EXTRA_TEXT)) {
+					intent.getStringExtra(Intent.EXTRA_TEXT)?.let {
+						lastText = it
+						binding.content.register.registerText.setText(it)
+						submitBody(lastText)
+					} ?: finish()
+				} else {
+					finish()
+				}
+			}
+			Intent.ACTION_VIEW -> {
+				// Without data nothing is loaded and the screen stays open.
+				intent.data?.let(::loadUri)
+			}
+			else -> finish()
+		}
+	}
+
+
+	override fun onCreateOptionsMenu(menu: Menu): Boolean {
+		menuInflater.inflate(R.menu.account, menu)
+		return true
+	}
+
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		return when (item.itemId) {
+			R.id.menu_more -> {
+				val sheet = RegisterDialogFragment()
+				val args = Bundle()
+				// Offered only when bytes are loaded and not empty. Null counts as empty.
+				args.putBoolean("character_encoding", (contentBytes?.isEmpty() ?: true).not())
+				title?.takeIf { it.isNotEmpty() }?.let {
+					args.putInt("icon_res_id", R.drawable.arrow_outward)
+					args.putString("title", it)
+				}
+				sheet.arguments = args
+				sheet.show(supportFragmentManager, "RegisterMOBSDF")
+				true
+			}
+			else -> super.onOptionsItemSelected(item)
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		Objects.toString(defaultLocale)
+		val locale = defaultLocale
+		refreshState()
+		// A locale or night-mode change restarts the screen with the same intent. The return skips
+		// styling views that are about to be discarded.
+		if (locale != BaseApplication.getLocale(this) || defaultNightMode != AppCompatDelegate.getDefaultNightMode()) {
+			startActivity(intent)
+			finish()
+			return
+		}
+
+		binding.content.fab.let { fab ->
+			fab.layoutParams = (fab.layoutParams as CoordinatorLayout.LayoutParams).apply {
+				// Bottom-end when both preferences are on, bottom-center otherwise
+				this.gravity = if (PreferenceHelper.getBoolean(this@RegisterActivity, R.string.pref_key_premium, false) && PreferenceHelper.getPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
+					Gravity.END or Gravity.BOTTOM
+				} else {
+					Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+				}
+			}
+		}
+		binding.content.let { inputViews ->
+			updateCounter(inputViews.counter)
+			refreshCount()
+			inputViews.register.registerTitle.let { textView ->
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_counter_text_size).toFloat())
+				TextStyles.applyStyle(textView, countingFlags)
+				if (isLegacyModeEnabled() && textView.text.isNotEmpty()) {
+					textView.setVisibility(View.VISIBLE)
+				} else {
+					textView.setVisibility(View.GONE)
+				}
+			}
+			inputViews.register.registerText.let { textView ->
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_text_size).toFloat())
+				// No extra spacing, only the stored multiplier.
+				textView.setLineSpacing(0f, loadLineSpacing())
+				TextStyles.applyStyle(textView, countingFlags)
+			}
+		}
+	}
+
+	override fun applyLocaleWorkaround() {
+		super.applyLocaleWorkaround()
+		// Rebuilds every view on each call, so the listeners, adapter and callbacks below must be
+		// attached again to the new views.
+		binding = DataBindingUtil.setContentView(this, R.layout.body_activity)
+		setScreenName(R.string.title_register)
+		onBackPressedDispatcher.addCallback(onBackPressedCallback)
+		setSupportActionBar(binding.content.toolbar)
+		setTitle("")
+		supportActionBar?.H(true)
+		supportActionBar?.I()
+		binding.content.counter.let {
+			updateCounter(it)
+		}
+		// Swiping cannot open the drawer, and the encoding option opens it from code.
+		binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+		binding.encodingList.let {
+			it.adapter = ArrayAdapter(
+				this,
+				android.R.layout.simple_list_item_single_choice,
+				resources.getStringArray(R.array.charset_names)
+			)
+			// Single choice, so setItemChecked marks exactly one encoding.
+			it.choiceMode = ListView.CHOICE_MODE_SINGLE
+			it.onItemClickListener = EncodingItemClickListener(this)
+		}
+		binding.content.fab.setOnClickListener(k_2(this, 4))
+		// A fresh layout starts out of the loading state.
+		binding.content.register.progress.visibility = View.GONE
+		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))
+	}
+
+	class RegisterDialogFragment : MoreOptionsBottomSheetDialogFragment() {
+
+		override fun createAdapter(): MenuAdapter {
+			return MenuAdapter(requireContext(), RegisterDialogListener(this@RegisterDialogFragment))
+		}
+
+		override fun bindViews(binding: MoreOptionsBinding) {
+			bindHeader()
+
+			val items = mutableListOf<Any>()
+
+			items.add(createAlternateOption())
+
+			SheetItem().apply {
+				this.type = 2147483618
+				// Each row's type doubles as its id.
+				this.id = this.type
+				this.data = MenuOption().also {
+					it.iconResId = R.drawable.upload
+					it.labelResId = R.string.menu_load
+				}
+			}.let(items::add)
+
+			SheetItem().apply {
+				this.type = 2147483645
+				this.id = this.type
+			}.let(items::add)
+
+			SheetItem().apply {
+				this.type = 2147483617
+				this.id = this.type
+				this.data = MenuOption().also {
+					it.iconResId = R.drawable.share
+					it.labelResId = R.string.menu_share
+				}
+			}.let(items::add)
+
+			// Shown only when the host has a default app.
+			if (hostActivity.defaultApp != null) {
+				items.add(createDefaultOption())
+			}
+
+			arguments?.let { args ->
+				if (args.getBoolean("character_encoding")) {
+					SheetItem().apply {
+						this.type = 2147483611
+						this.id = this.type
+						this.data = MenuOption().also {
+							it.iconResId = R.drawable.character_encoding
+							it.labelResId = R.string.menu_character_encoding
+						}
+					}.let(items::add)
+				}
+			}
+
+			// Without premium, a separator and a native ad row are added at the end.
+			if (!PreferenceHelper.getBoolean(requireContext(), R.string.pref_key_premium, false)) {
+				SheetItem().apply {
+					this.type = 2147483645
+					this.id = this.type
+				}.let(items::add)
+				val ad = hostActivity.getNativeAd()
+				SheetItem().apply {
+					this.type = 2147483631
+					this.id = this.type
+					this.data = ad
+				}.let(items::add)
+			}
+
+			addItemsAndSubmit(items)
+		}
+
+		/**
+		 * Throws if the sheet is detached or hosted by another activity.
+		 */
+		val hostActivity get() = requireActivity() as RegisterActivity
+
+		override fun onDismiss(dialog: DialogInterface) {
+			super.onDismiss(dialog)
+			hostActivity.onSheetDismissed()
+		}
+	}
+}

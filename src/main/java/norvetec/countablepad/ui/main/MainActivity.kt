@@ -1,0 +1,561 @@
+package norvetec.countablepad.ui.main
+
+import norvetec.countablepad.ui.main.IconArrayAdapter
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Q_2
+import androidx.fragment.app.V_2
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.notes2.BaseCountActivity
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import norvetec.countablepad.BaseApplication
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.folder.FolderNameActivity
+import app.binding.AppBarRecyclerBinding
+import app.binding.ColorSlotsBinding
+import app.billing.DialogClickListener
+import divider.SheetDividers
+import app.persistence.dao.FolderEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listcallback.ItemCallback
+import app.main.actions.CheckableItemAdapter
+import app.main.actions.FolderNameDialogListener
+import mainscreen.MainCallbacks
+import app.main.actions.MainClickListener
+import app.main.actions.MainListAdapter
+import app.folder.edit.FolderRepository
+import app.bottomsheet.BottomSheetFragment
+import sheet.IconItem
+import app.binding.ColorTintBinding
+import sheetitem.SheetItem
+import util.PrefUtils
+import views.ViewUtils
+
+class MainActivity : BaseCountActivity() {
+
+    lateinit var binding: AppBarRecyclerBinding
+    var redirected = false
+    var folders: List<FolderEntity>? = null
+    lateinit var repository: FolderRepository
+    var searchQuery = ""
+    var recreated = false
+    var configChangePending = false
+    var uiReady = false
+    lateinit var consentInformation: ConsentInformation
+    val backPressedCallback = Q_2(this, 5)
+
+    // Activity results are handled by MainCallbacks, selected by index
+    private val destinationLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 0))
+    private val nameLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 2))
+    private val colorLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 3))
+    private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
+
+    var selectedFolderId = -1
+    var selectedFolderName = ""
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        updateUI()
+        // When not resumed, the reload is deferred. onResume clears the flag and reloads notes in
+        // every case.
+        if (!resumed) configChangePending = true else lifecycleScope.launch { reloadNotes(false) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.deep_blue)
+        // -1 is the default when nothing has been stored yet. showAllNotes stores the same value.
+        selectedFolderId = PrefUtils.preferences(this).getInt(getString(R.string.pref_key_selected_folder_id), -1)
+        selectedFolderName = PrefUtils.getString(this, getString(R.string.pref_key_selected_folder_name), "") ?: ""
+        // The startup redirect checks run only when there is no saved state, or when the saved
+        // "recreated" flag is false.
+        if (savedInstanceState?.getBoolean("recreated") != true) {
+            // Returning here skips updateUI, so binding stays uninitialized. This is why onResume,
+            // onAdFreeStateChanged and updateAdVisibility check redirected or uiReady before
+            // touching binding.
+            if (handleStartupRedirect()) return
+            PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.pref_key_note_is_checked), false).let {
+                hasChecked ->
+                if (hasChecked) {
+                    val i = Intent()
+                    i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    onBillingReady(i)
+                    // This takes the same redirect path as handleStartupRedirect, so the later
+                    // guards on redirected apply here too.
+                    redirected = true
+                    return
+                }
+            }
+        }
+        updateUI()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main, menu)
+        val icon = menu.findItem(R.id.action_delete)?.icon
+        icon?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this, R.color.toolbar_icon_tint), PorterDuff.Mode.SRC_IN)
+        return true
+    }
+
+    override fun updateUI() {
+        super.updateUI()
+        // Each call inflates a fresh layout and replaces binding. Every listener, the layout
+        // manager and the adapter below must therefore be attached again on every call.
+        binding = DataBindingUtil.setContentView(this, R.layout.scroll_app_bar_layout)
+        reviewManager = ReviewManagerFactory.create(applicationContext ?: this)
+        reviewManager.requestReviewFlow().addOnCompleteListener(MainCallbacks(this, 8))
+        // With ads removed, the app bar collapses to zero height and no consent request is made.
+        // updateAdVisibility reads a zero height as the collapsed state.
+        if (PrefUtils.getBoolean(this, R.string.pref_key_remove_ads, false)) binding.appBar.minimumHeight = 0
+        else {
+            val consenceRequestParams = ConsentRequestParameters.Builder().build()
+            consentInformation.requestConsentInfoUpdate(
+                this,
+                consenceRequestParams,
+                MainCallbacks(this, 5),
+                ConsentInformation.OnConsentInfoUpdateFailureListener { })
+
+            if (consentInformation.canRequestAds()) {
+                loadAds()
+                if (consentInformation.canRequestAds()) loadNativeAd(R.string.banner_share_note)
+            }
+        }
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.let {
+            it.setNavigationOnClickListener(MainClickListener(this, 1))
+            it.setOnMenuItemClickListener(MainCallbacks(this, 6))
+        }
+        binding.fab.setOnClickListener(MainClickListener(this, 0))
+        // An IndexOutOfBoundsException during layout is printed and swallowed, so a mismatch
+        // between adapter data and layout state does not crash the screen.
+        binding.recycler.layoutManager = object: LinearLayoutManager(this@MainActivity) {
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+                try {
+                    super.onLayoutChildren(recycler, state)
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        val adapter: MainListAdapter = MainListAdapter(this)
+        adapter.listener = ItemCallback(this, 25)
+        binding.recycler.adapter = adapter
+        // Set only after binding and the adapter exist. Code reached from ad-state callbacks
+        // checks this before using binding.
+        uiReady = true
+    }
+
+    class ItemPickerSheetFragment: BottomSheetFragment() {
+        /**
+         * Item taps go to PickerItemListener, which is created with this fragment.
+         */
+        override fun createAdapter(): IconArrayAdapter = CheckableItemAdapter(requireContext(), PickerItemListener(this))
+        override fun onBindingCreated(binding: ColorTintBinding) {
+            lifecycleScope.launch {
+                val folders = mainActivity().folderDao().getAll()
+                // Each folder's id serves as both the item id and the key, and its name is the
+                // shown data.
+                setItems(folders.map { folder -> SheetItem().apply { id = folder.id; key = folder.id; data = folder.name } })
+            }
+        }
+        /**
+         * Throws if this sheet is hosted by any activity other than MainActivity.
+         */
+        fun mainActivity() = requireActivity() as MainActivity
+        override fun onDismiss(dialog: DialogInterface) {
+            super.onDismiss(dialog)
+            // The activity is notified on every dismissal, including ones the user triggers.
+            mainActivity().onSheetDismissed()
+        }
+    }
+
+    class ColorPickerDialogFragment: DialogFragment() {
+        fun bindColor(binding: ColorSlotsBinding, colorRes: Int, selectedColor: String) {
+            val item = when (colorRes) {
+                R.string.color_blue -> binding.colorBlue
+                R.string.color_brown -> binding.colorBrown
+                R.string.color_cyan -> binding.colorCyan
+                R.string.color_gray -> binding.colorGray
+                R.string.color_green -> binding.colorGreen
+                R.string.color_orange -> binding.colorOrange
+                R.string.color_pink -> binding.colorPink
+                R.string.color_purple -> binding.colorPurple
+                R.string.color_red -> binding.colorRed
+                R.string.color_teal -> binding.colorTeal
+                R.string.color_yellow -> binding.colorYellow
+                else -> binding.colorDefault
+            }
+            val colorValues = resources.getStringArray(R.array.color_values)
+            // The resource string is matched against color_values, and "grey" also maps to slot
+            // 11. Anything unmatched falls back to 0. color_values needs at least 12 entries, or
+            // an unmatched string throws when reaching index 11.
+            val index = when (getString(colorRes)) {
+                colorValues[0] -> 0
+                colorValues[1] -> 1
+                colorValues[2] -> 2
+                colorValues[3] -> 3
+                colorValues[4] -> 4
+                colorValues[5] -> 5
+                colorValues[6] -> 6
+                colorValues[7] -> 7
+                colorValues[8] -> 8
+                colorValues[9] -> 9
+                colorValues[10] -> 10
+                colorValues[11], "grey" -> 11
+                else -> 0
+            }
+            // The index into color_names comes from the match above, so color_names needs at least
+            // 12 entries too.
+            var label = getString(R.string.color_format, resources.getStringArray(R.array.color_names)[index])
+            // A slot counts as selected when its resource string equals the passed color. It then
+            // gets the check mark and the selected label.
+            if (getString(colorRes) == selectedColor) {
+                label = getString(R.string.selected_format, label)
+                item.checkMark.visibility = View.VISIBLE
+            }
+            ViewUtils.setDescription(item.colorButton, label)
+            val listener = com.google.android.material.datepicker.k_2(this, 6)
+            item.colorButton.setOnClickListener(listener)
+        }
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val binding = DataBindingUtil.inflate<ColorSlotsBinding>(LayoutInflater.from(requireContext()), R.layout.dialog_color_slots, null, false)
+            // Without a "color" argument, the default slot shows as selected.
+            val color = arguments?.getString("color") ?: getString(R.string.color_default)
+            bindColor(binding, R.string.color_default, color)
+            bindColor(binding, R.string.color_red, color)
+            bindColor(binding, R.string.color_orange, color)
+            bindColor(binding, R.string.color_yellow, color)
+            bindColor(binding, R.string.color_green, color)
+            bindColor(binding, R.string.color_teal, color)
+            bindColor(binding, R.string.color_blue, color)
+            bindColor(binding, R.string.color_cyan, color)
+            bindColor(binding, R.string.color_purple, color)
+            bindColor(binding, R.string.color_pink, color)
+            bindColor(binding, R.string.color_brown, color)
+            bindColor(binding, R.string.color_gray, color)
+            val builder = MaterialAlertDialogBuilder(requireContext())
+            builder.setTitle(R.string.select_color)
+            builder.setView(binding.root)
+            return builder.create()
+        }
+    }
+
+    class MenuSheetFragment: BottomSheetFragment() {
+        override fun createAdapter(): IconArrayAdapter = IconArrayAdapter(requireContext(), MenuItemListener(this))
+        fun mainActivity() = requireActivity() as MainActivity
+        override fun onBindingCreated(binding: ColorTintBinding) {
+            resetItems()
+            // Fixed actions use ids near Int.MAX_VALUE
+            val sheetListWithIcon = ArrayList<SheetItem>()
+            // A missing "is_pinned" argument counts as unpinned, so the Pin action is shown.
+            val isPinned = arguments?.getBoolean("is_pinned", false) == true
+            if (isPinned) sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483613
+                key = 2147483613
+                data = IconItem().apply { icon = R.drawable.ic_pin_off; title = R.string.unpin }
+            })
+            else sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483614
+                key = 2147483614
+                data = IconItem().apply { icon = R.drawable.ic_pin; title = R.string.pin }
+            })
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483612
+                key = 2147483612
+                data = IconItem().apply { icon = R.drawable.ic_palette; title = R.string.change_color }
+            })
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483626
+                key = 2147483626
+                data = IconItem().apply { icon = R.drawable.ic_delete; title = R.string.delete }
+            })
+            sheetListWithIcon.add(SheetDividers.divider())
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483615
+                key = 2147483615
+                data = IconItem().apply { icon = R.drawable.ic_move; title = R.string.move }
+            })
+            sheetListWithIcon.add(BottomSheetFragment.spacer())
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483618
+                key = 2147483618
+                data = IconItem().apply { icon = R.drawable.ic_export; title = R.string.export }
+            })
+            sheetListWithIcon.add(SheetDividers.divider())
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483617
+                key = 2147483617
+                data = IconItem().apply { icon = R.drawable.ic_share; title = R.string.share }
+            })
+            sheetListWithIcon.add(SheetItem().apply {
+                id = 2147483620
+                key = 2147483620
+                data = IconItem().apply { icon = R.drawable.ic_info; title = R.string.properties }
+            })
+            // The review entry appears only once review info has been obtained.
+            if (mainActivity().reviewInfo != null) sheetListWithIcon.add(BottomSheetFragment.reviewItem())
+            val context = requireContext()
+            // The native ad slot is added only while ads are not removed.
+            if (!PrefUtils.getBoolean(context, R.string.pref_key_remove_ads, false)) {
+                sheetListWithIcon.add(SheetDividers.divider())
+                val ad = mainActivity().nativeAd()
+                sheetListWithIcon.add(SheetItem().apply {
+                    id = 2147483631
+                    key = 2147483631
+                    data = ad
+                })
+            }
+            setItems(sheetListWithIcon)
+        }
+        override fun onDismiss(dialog: DialogInterface) {
+            super.onDismiss(dialog)
+            mainActivity().onSheetDismissed()
+        }
+    }
+
+    class RenameDialogFragment: DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            return AlertDialog.Builder(requireActivity()).setTitle(R.string.folder_name).setMessage(R.string.enter_name).apply {
+                val editText = EditText(activity)
+                setView(editText)
+                val listener = FolderNameDialogListener(this@RenameDialogFragment, editText)
+                setPositiveButton(R.string.rename, listener)
+            }.create()
+        }
+    }
+
+    class SelectDestinationDialogFragment: DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val builder = MaterialAlertDialogBuilder(requireContext())
+            val context = requireContext()
+            // A missing "names" argument yields an empty list.
+            val names = arguments?.getStringArray("names") ?: arrayOf()
+            val adapter = DestinationAdapter(context, R.layout.layout_text_item, names)
+            builder.setAdapter(adapter, DialogClickListener(this, 1))
+            builder.setTitle(R.string.transfer_all)
+            builder.setMessage(null)
+            return builder.create()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        configChangePending = false
+        // After a redirect, binding was never set, so nothing below may run.
+        if (redirected) return
+        // The FAB moves to the end only when ads are removed and the leftover preference is on.
+        // Otherwise it stays centered.
+        val otherVisible = if (PrefUtils.getBoolean(this, R.string.pref_key_remove_ads, false)) (PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.pref_key_desktop_counting_force_leftover), false)) else false
+        binding.toolbar.fabAlignmentMode = if (otherVisible) BottomAppBar.FAB_ALIGNMENT_MODE_END else BottomAppBar.FAB_ALIGNMENT_MODE_CENTER
+        lifecycleScope.launch {
+            loadFolders()
+            reloadNotes(false)
+        }
+    }
+
+    override fun onAdFreeStateChanged(changed: Boolean) {
+        if (!changed) return
+        if (redirected) return
+        // Same alignment rule as onResume. It is applied only once binding exists.
+        if (uiReady) binding.toolbar.fabAlignmentMode = if (PrefUtils.getBoolean(this, R.string.pref_key_remove_ads, false)) if (PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean(getString(R.string.pref_key_desktop_counting_force_leftover), false))
+                BottomAppBar.FAB_ALIGNMENT_MODE_END else BottomAppBar.FAB_ALIGNMENT_MODE_CENTER
+            else BottomAppBar.FAB_ALIGNMENT_MODE_CENTER
+        updateAdVisibility()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (handleStartupRedirect()) return
+        // A new intent after a redirect builds the UI that onCreate skipped.
+        if (redirected) {
+            redirected = false
+            updateUI()
+        }
+    }
+
+    fun handleStartupRedirect(): Boolean {
+        val context: Context = baseApplication()
+        // Only a non-empty redirect value triggers the redirect. A null or empty value falls
+        // through to storage preparation.
+        context.getSharedPreferences("name_word_countize_application", Context.MODE_PRIVATE).getString(context.getString(R.string.pref_key_redirect), null)?.let {
+            if (it.isNotEmpty()) {
+                val i = Intent()
+                i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                onBillingReady(i)
+                redirected = true
+                return true
+            }
+        }
+        val application: BaseApplication = baseApplication()
+        // GlobalScope keeps storage preparation running even if this activity is destroyed first.
+        GlobalScope.launch { application.prepareStorage() }
+        return false
+    }
+
+    override fun updateAdVisibility() {
+        if (redirected)  return
+        if (uiReady) {
+            if (consentInformation.canRequestAds()) loadNativeAd(R.string.banner_share_note)
+            binding.let {
+                var visibility = View.VISIBLE
+                if (PrefUtils.getBoolean(this, R.string.pref_key_remove_ads, false)) {
+                    binding.appBar.minimumHeight = 0
+                    visibility = View.GONE
+                } else {
+                    // A zero minimum height marks the collapsed bar. It is restored to 50dp and
+                    // the banner reloads. For example, density 2.75 gives (50 * 2.75).toInt() =
+                    // 137 px.
+                    if (binding.appBar.minimumHeight == 0) {
+                        val density = resources.displayMetrics.density
+                        binding.appBar.minimumHeight = (50 * density).toInt()
+                        loadAds()
+                    }
+                }
+                it.adViewContainer.visibility = visibility
+            }
+        }
+    }
+
+    override fun onFolderSelected(folderId: Int) {
+        lifecycleScope.launch(Dispatchers.IO) { showFolder(folderId) }
+    }
+
+    override fun onImportUriSelected(uri: Uri) {
+        lifecycleScope.launch(Dispatchers.IO) { baseApplication().importNotes(uri) }
+    }
+
+    fun loadAds() {
+        if (consentInformation.canRequestAds()) {
+            val adViewContainer = binding.adViewContainer
+            prepareAd(adViewContainer, R.string.banner_ad_unit)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // This is written before super so it is part of the saved state that onCreate checks.
+        outState.putBoolean("recreated", recreated)
+        super.onSaveInstanceState(outState)
+    }
+
+    fun openFolderEditor(oldId: Int, newId: Int) {
+        // An oldId of 0 does nothing.
+        if (oldId == 0) return
+        // A negative newId opens folder creation. Otherwise notes move from oldId to newId, and
+        // the list reloads afterwards.
+        if (newId < 0) folderLauncher.launch(Intent(this, FolderNameActivity::class.java))
+        else lifecycleScope.launch {
+            folderDao().moveNotes(oldId, newId)
+            reloadNotes(false)
+        }
+    }
+
+    fun saveSelectedFolderName(name: String) {
+        selectedFolderName = name
+        PrefUtils.preferences(this).edit().putString(getString(R.string.pref_key_selected_folder_name), name).apply()
+    }
+
+    fun saveSelectedFolderId(id: Int) {
+        selectedFolderId = id
+        PrefUtils.preferences(this).edit().putInt(getString(R.string.pref_key_selected_folder_id), id).apply()
+    }
+
+    suspend fun loadFolders() {
+        withContext(Dispatchers.IO) { folders = folderDao().getAll() }
+    }
+
+    suspend fun reloadNotes(scrollToTop: Boolean) {
+        withContext(Dispatchers.IO) { buildListItems(folderDao().getNotes(selectedFolderId), scrollToTop) }
+    }
+
+    suspend fun showAllNotes() {
+        // Persisted, so a later onResume reloads with -1 through reloadNotes.
+        saveSelectedFolderId(-1)
+        saveSelectedFolderName("")
+        withContext(Dispatchers.IO) { buildListItems(folderDao().getAllNotes(), true) }
+    }
+
+    suspend fun showFolder(folderId: Int) {
+        saveSelectedFolderId(folderId)
+        // The stored name is reset to empty. Any folder name must be saved after this call.
+        saveSelectedFolderName("")
+        withContext(Dispatchers.IO) { buildListItems(folderDao().getNotes(folderId), true) }
+    }
+
+    fun setSelectionMode(enabled: Boolean) {
+        val menu = binding.toolbar.menu
+        menu.findItem(R.id.action_move).isVisible = enabled
+        menu.findItem(R.id.action_delete).isVisible = enabled
+        binding.toolbar.setNavigationIcon(if (!enabled) R.drawable.ic_menu else R.drawable.ic_close)
+    }
+
+    /**
+     * ids and names are parallel arrays: the entry at index i of names labels the entry at index i
+     * of ids. For example, with currentFolderId 0 and folders 3 and 7, ids is [-1, 3, 7].
+     */
+    suspend fun showSelectDestinationDialog(noteId: Int, currentFolderId: Int) {
+        // -1 stands for all notes and 0 for notes without a folder
+        val ids = ArrayList<Int>()
+        ids.add(-1)
+        // The uncategorized entry is left out when it is already the current folder. The name is
+        // skipped on the same condition so both arrays stay aligned.
+        if (currentFolderId != 0) ids.add(0)
+        val names = ArrayList<String>()
+        names.add(getString(R.string.all_notes))
+        if (currentFolderId != 0) names.add(getString(R.string.uncategorized))
+        for (folder in folderDao().getAll()) {
+            // The current folder is never offered as a destination.
+            if (currentFolderId == folder.id) continue
+            ids.add(folder.id)
+            names.add(folder.name)
+        }
+        val fragment = SelectDestinationDialogFragment()
+        val bundle = Bundle()
+        bundle.putInt("id", noteId)
+        bundle.putIntArray("ids", ids.toIntArray())
+        bundle.putStringArray("names", names.toTypedArray())
+        fragment.arguments = bundle
+        fragment.show(supportFragmentManager, "SelectDestinationDialogFragment")
+    }
+
+    /**
+     * The adapter's notes are submitted from the Default dispatcher.
+     */
+    suspend fun buildListItems(notes: List<*>, scrollToTop: Boolean) = withContext(Dispatchers.Default) {
+        (binding.recycler.adapter as MainListAdapter).submitNotes(notes, scrollToTop)
+    }
+
+    companion object {
+        @JvmField
+        val UNCATEGORIZED_FOLDER_ID = 0
+    }
+}

@@ -1,0 +1,184 @@
+package norvetec.countablepad.ui.main;
+
+import bottomsheet.MoreOptionsCallback;
+
+import constants.strings.StringConstants;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutines.CoroutineLauncher;
+
+import app.main.actions.PrintNoteJob;
+import app.main.actions.SaveTextFileJob;
+import app.main.actions.SendTextJob;
+import app.main.actions.ShareNoteJob;
+import app.main.actions.ResolveIndexTask;
+import app.main.actions.CheckAndRunTask;
+import app.main.actions.NoteExportJob;
+
+import dialogs.DeleteNoteFragment;
+
+import bundles.BundleUtils;
+
+import norvetec.countablepad.R;
+
+/// moreOption item click callback
+public final class MoreOptionsSheetListener implements MoreOptionsCallback {
+    /**
+     * The sheet supplies the activity and note id for every action. Each handler that acts on a
+     * note ends by dismissing it.
+     */
+    public final MainActivity.MenuSheetFragment dialog;
+
+    public MoreOptionsSheetListener(MainActivity.MenuSheetFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onUnpin() {
+        // The analytics event is logged before the task starts. Unpin, pin, move, delete, copy and
+        // colour log one; print, send, share and save log none. This handler takes its content
+        // type from StringConstants, while the others use a literal.
+        FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
+        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "unpin");
+        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.unpin));
+        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, StringConstants.contentType);
+        analytics.a(i);
+        // The activity and note id are read before the dismiss() call at the end, so the task gets
+        // its own references instead of reading them from the closed sheet.
+        final MainActivity main_act = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        // Launched in the activity's lifecycle scope, not the sheet's, so dismissing the sheet on
+        // the next line does not cancel the task. This is the same task as onPin, differing only
+        // in the last constructor flag: false here, true there.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(main_act), null, new CheckAndRunTask(note_id, null, main_act, false), 3);
+        dialog.dismiss();
+
+    }
+
+    @Override
+    public final void onPin() {
+        FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
+        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "pin");
+        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.pin_to_top));
+        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.a(i);
+        final MainActivity main_act = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(main_act),null,new CheckAndRunTask(note_id, null, main_act,true), 3);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onMove() {
+        FirebaseAnalytics analytics = this.dialog.mainActivity().getFirebaseAnalytics();
+        Bundle bundle =  BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "move");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, this.dialog.getString(R.string.move_to));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.a(bundle);
+        final MainActivity activity = this.dialog.mainActivity();
+        final int note_id = this.dialog.getNoteId();
+        // A note id of 0 starts no move task, but the sheet is still dismissed.
+        if (note_id != 0) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity),null,new ResolveIndexTask(activity, note_id,null), 3);
+        }
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onPrint() {
+
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PrintNoteJob(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onFind() {
+    }
+
+    @Override
+    public final void onSendText() {
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendTextJob(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onShare() {
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShareNoteJob(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+    @Override
+    public final void onSaveTextFile() {
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        // creates non-blocking coroutine
+        // if the lifecycle scope finishes, the coroutine is cancelled
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SaveTextFileJob(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onDelete() {
+        FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
+        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "delete");
+        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.delete));
+        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.a(i);
+        // Only getSupportFragmentManager is needed, so FragmentActivity is enough here.
+        final FragmentActivity act = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        // Nothing is deleted here. A confirmation fragment receives the note id under the key
+        // "id".
+        DeleteNoteFragment fragment = new DeleteNoteFragment();
+        Bundle args = new Bundle();
+        args.putInt("id", note_id);
+        fragment.setArguments(args);
+        // Shown on the activity's fragment manager, so it stays up after the sheet is dismissed
+        // below.
+        fragment.show(act.getSupportFragmentManager(), "DeleteNoteDF");
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onItemClick(int index) {
+    }
+
+    @Override
+    public final void onMakeCopy() {
+        FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
+        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "make_copy");
+        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.namePlainText));
+        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.a(i);
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new NoteExportJob(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onChangeColor() {
+        FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
+
+        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "change_color");
+        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.colorPlainText));
+        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.a(i);
+
+        final MainActivity activity = dialog.mainActivity();
+        int note_id = dialog.getNoteId();
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new NoteColorDialogContinuation(activity, note_id, null), 3);
+        dialog.dismiss();
+    }
+}
