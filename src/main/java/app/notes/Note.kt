@@ -8,26 +8,51 @@ import java.util.Date
  * HashMap key becomes unfindable once any field changes.
  */
 class Note(
-    index: Int
+    index: Int = 0
 ) {
+    @JvmField
     var id = 0
+    @JvmField
     var folderId = 0
+    @JvmField
     var fileName: String? = null
+    @JvmField
     var sentence: String? = null
+    @JvmField
     var createdAt: Date? = null
+    @JvmField
     var updatedAt = 0L
+    @JvmField
     var openedAt: Date? = null
+    @JvmField
     var characters = 0
+    @JvmField
     var paper = 0
+    @JvmField
     var words = 0
+    @JvmField
     var sentences = 0
+    @JvmField
     var lines = 0
+    @JvmField
     var bytes = 0
+    @JvmField
     var color: String? = null
+    @JvmField
     var selection = -1
+    @JvmField
     var title = ""
+    @JvmField
     var pin = false
+    @JvmField
     var formattedUpdatedAt = ""
+
+    /**
+     * Java readers pass a NULL title column here; it is kept as an empty title.
+     */
+    fun setTitle(title: String?) {
+        this.title = title ?: ""
+    }
 
     /**
      * Two notes with the same id are unequal if any count, the title or formattedUpdatedAt

@@ -1,25 +1,20 @@
 package app.notes;
 
-import M5.b_2;
+import androidx.room.RoomSQLiteQuery;
 
-import Z1.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj;
 
-import converter.DateConverter;
+import app.constants3.StringConstants;
 
-import norvetec.countablepad.ui.constants.Lktoe;
+import app.converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import app.model.HnZ.ayVtHhJflgghE;
-
-import x0.xLal.jTfTf;
-
-import y1.p_2;
 
 /**
  * Runs a note query and maps its cursor; queryType selects how the rows are read
@@ -39,13 +34,13 @@ public final class NoteQueryTask implements Callable {
     /**
      * release is called on this query at the end of every call(), after the cursor is closed.
      */
-    public final p_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The constructor only stores its arguments and checks nothing. A null database shows up only
      * when call() runs and dereferences dao.db.
      */
-    public NoteQueryTask(NoteDao database, p_2 query, int queryType) {
+    public NoteQueryTask(NoteDao database, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.database = database;
         this.query = query;
@@ -60,32 +55,32 @@ public final class NoteQueryTask implements Callable {
         switch (this.queryType) {
             case 0: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 // The cursor is obtained before the try begins. If this call throws, neither close
                 // nor release runs for this call().
-                Cursor cursor = m_2.x(dao.db, query);
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     // All 17 column indices are resolved before the row is moved to. The names
                     // match the positions that cases 2 to 16 rely on.
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
                     // The "paragraphs" column fills note.lines. The field name and the column name
                     // differ, so a rename has to follow both.
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     // Stays null unless the first row exists, which gives the empty-result return
                     // value.
                     Note note = null;
@@ -141,8 +136,8 @@ public final class NoteQueryTask implements Callable {
             // Returns a single Integer from column 0 and does not use Note at all.
             case 1: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     // Returns null both for an empty result and for a NULL first column, so a
                     // caller cannot tell the two apart. Only column 0 of the first row is read: a
@@ -157,8 +152,8 @@ public final class NoteQueryTask implements Callable {
             // First positional case. Its mapping is the one cases 3 to 16 repeat line for line.
             case 2: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     // The list's initial capacity is the row count, so a 3-row result starts with
                     // room for exactly 3 notes. An empty result returns an empty list, never null.
@@ -228,8 +223,8 @@ public final class NoteQueryTask implements Callable {
             // same order.
             case 3: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -273,8 +268,8 @@ public final class NoteQueryTask implements Callable {
             // return different rows.
             case 4: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -318,8 +313,8 @@ public final class NoteQueryTask implements Callable {
             // positional case at once.
             case 5: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -362,8 +357,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. Position 11 again fills note.lines.
             case 6: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -406,8 +401,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. An empty result returns an empty list.
             case 7: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -451,8 +446,8 @@ public final class NoteQueryTask implements Callable {
             // every exit.
             case 8: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -495,8 +490,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. Pin is true for any nonzero value at position 16.
             case 9: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -540,8 +535,8 @@ public final class NoteQueryTask implements Callable {
             // converter when NULL.
             case 10: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -584,8 +579,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. updated_at is read without a NULL check.
             case 11: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -628,8 +623,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. The title goes through setTitle for each row.
             case 12: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -672,8 +667,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. The list capacity starts at the row count.
             case 13: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -716,8 +711,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. The query must keep the 17-column order.
             case 14: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -760,8 +755,8 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. No column name is checked here.
             case 15: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -804,8 +799,8 @@ public final class NoteQueryTask implements Callable {
             // Last positional case. From case 17 on, columns are resolved by name.
             case 16: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -848,29 +843,29 @@ public final class NoteQueryTask implements Callable {
             // First name-based case. Cases 18 to 28 and default repeat its mapping.
             case 17: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     // From case 17 onward, each column index is resolved once, before the loop,
                     // from the column name passed here. The same index is then reused for every
                     // row, so the mapping follows these names rather than fixed positions.
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, ayVtHhJflgghE.NyCzF);
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     // Created after all indices are resolved, so the index lookups run even when
                     // the result has no rows.
                     ArrayList notes = new ArrayList(cursor.getCount());
@@ -912,26 +907,26 @@ public final class NoteQueryTask implements Callable {
             // row.
             case 18: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -964,26 +959,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. An empty result gives an empty list.
             case 19: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1017,26 +1012,26 @@ public final class NoteQueryTask implements Callable {
             // columns are read directly.
             case 20: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1069,26 +1064,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. The "paragraphs" column fills note.lines.
             case 21: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1122,26 +1117,26 @@ public final class NoteQueryTask implements Callable {
             // NULL.
             case 22: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1174,26 +1169,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. The title goes through setTitle.
             case 23: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1226,26 +1221,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. Pin is true for any nonzero value.
             case 24: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1279,26 +1274,26 @@ public final class NoteQueryTask implements Callable {
             // every exit.
             case 25: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, Lktoe.ibSlgqWQRyk);
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, norvetec.countablepad.ui.constants.StringConstants.CHARACTERS_ATTR);
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1331,26 +1326,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. The list capacity starts at the row count.
             case 26: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1383,26 +1378,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. Rows keep the cursor's order.
             case 27: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1435,26 +1430,26 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. updated_at is read without a NULL check.
             case 28: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, jTfTf.ADbL);
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, Lktoe.hpXOrxKrBROz);
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, "pin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, norvetec.countablepad.ui.constants.StringConstants.COLOR_ATTR);
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);
@@ -1488,26 +1483,26 @@ public final class NoteQueryTask implements Callable {
             // 28. It maps rows by name like cases 17 to 28.
             default: {
                 NoteDao dao = this.database;
-                p_2 query = this.query;
-                Cursor cursor = m_2.x(dao.db, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    int idIndex = b_2.m(cursor, "rowid");
-                    int folderIdIndex = b_2.m(cursor, "folder_id");
-                    int fileNameIndex = b_2.m(cursor, "file_name");
-                    int sentenceIndex = b_2.m(cursor, "sentence");
-                    int createdAtIndex = b_2.m(cursor, "created_at");
-                    int updatedAtIndex = b_2.m(cursor, "updated_at");
-                    int openedAtIndex = b_2.m(cursor, "opened_at");
-                    int charactersIndex = b_2.m(cursor, "characters");
-                    int paperIndex = b_2.m(cursor, "paper");
-                    int wordsIndex = b_2.m(cursor, "words");
-                    int sentencesIndex = b_2.m(cursor, "sentences");
-                    int linesIndex = b_2.m(cursor, "paragraphs");
-                    int bytesIndex = b_2.m(cursor, "bytes");
-                    int colorIndex = b_2.m(cursor, "color");
-                    int selectionIndex = b_2.m(cursor, "selection");
-                    int titleIndex = b_2.m(cursor, "title");
-                    int pinIndex = b_2.m(cursor, taEXRFcguUsRNj.fZSWo);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folder_id");
+                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_name");
+                    int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                    int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
+                    int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
+                    int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentences");
+                    int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
+                    int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, taEXRFcguUsRNj.fZSWo);
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);

@@ -1,17 +1,17 @@
 package app.notes2
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.notes.NotesQueryCallable
-import query.QueryRunner
-import query.SqlQuery
 
 /** Returns the count of all notes in the app database. */
-suspend fun countAllNotes(_database: NoteDatabase): Int {
+suspend fun countAllNotes(_database: NotesViewModel): Int {
   val dao = _database.noteDao!!
   // No bind arguments. The cancellation signal is created here and never cancelled by this
   // function.
-  val query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM notes")
+  val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notes", 0)
   val signal = CancellationSignal()
   val callable = NotesQueryCallable(dao, query, 21)
-  return QueryRunner.execute(dao.db, signal, callable)
+  return CoroutinesRoom.execute(dao.db, false, signal, callable) as Int
 }

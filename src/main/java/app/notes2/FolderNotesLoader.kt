@@ -1,5 +1,7 @@
 package app.notes2
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.notes.Note
 import app.notes.NoteQueryTask
 import app.notes.NotesQueryCallable
@@ -17,107 +19,109 @@ class FolderNotesLoader(private val folderId: Int, private val database: NotesVi
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(): List<Note> {
+        // -1 stands for all notes.
+        if (folderId == -1) return NotesListLoader(database).run()
         return with(database) {
             // The context is needed so the stored setting can be matched against string resources.
             return@with with(context) {
                 // The stored sort order selects the query; anything unmatched falls back to pinned-first order
-                return@with (when (fetchAllNotes()) {
+                return@with (when (sortOrder()) {
                     // Ties on title fall through to sentence and then file_name, so notes with
                     // equal titles keep a fixed order.
                     getString(NPFog.d(2133823094)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, title ASC, sentence ASC, file_name ASC")
                         // folderId fills the single ? placeholder in the query.
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 18))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 18))
                     }
                     getString(NPFog.d(2133823097)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, title DESC, sentence DESC, file_name DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 19))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 19))
                     }
                     getString(NPFog.d(2133823092)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, sentence ASC, file_name ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 20))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 20))
                     }
                     getString(NPFog.d(2133823095)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, sentence DESC, file_name DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 21))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 21))
                     }
                     getString(NPFog.d(2133823089)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, created_at DESC, rowid DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 23))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 23))
                     }
                     getString(NPFog.d(2133823086)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, created_at ASC, rowid ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 22))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 22))
                     }
                     getString(NPFog.d(2133823091)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, updated_at DESC, rowid DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 25))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 25))
                     }
                     getString(NPFog.d(2133823088)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, updated_at ASC, rowid ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 24))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 24))
                     }
                     getString(NPFog.d(2133823093)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, opened_at DESC, updated_at DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 27))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 27))
                     }
                     getString(NPFog.d(2133823090)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, opened_at ASC, updated_at ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 26))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 26))
                     }
                     getString(NPFog.d(2133823087)) -> {
                         // Only this branch takes its SQL from xPZO.AdLWkIr instead of inline text.
                         // It is bound with folderId the same way as the others.
-                        val query = y1.p_2.d(1, xPZO.AdLWkIr)
+                        val query = RoomSQLiteQuery.acquire(xPZO.AdLWkIr, 1)
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 29))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 29))
                     }
                     getString(NPFog.d(2133823084)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, characters ASC, bytes ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 28))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 28))
                     }
                     getString(NPFog.d(2133823085)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, bytes DESC, characters DESC")
                         val signal = b2.a_2.d(query, 1, folderId)
                         // This branch and the next use NotesQueryCallable rather than
                         // NoteQueryTask.
-                        y1.d_2.b(db.roomDatabase, signal, NotesQueryCallable(db, query, 1))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, 1))
                     }
                     getString(NPFog.d(2133823082)) -> {
-                        val query = y1.p_2.d(1,
+                        val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, bytes ASC, characters ASC")
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NotesQueryCallable(db, query, 0))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, 0))
                     }
                     else -> {
                         // The fallback sorts by pin alone, so SQLite leaves the order within the
                         // pinned and unpinned groups undefined.
-                        val query = y1.p_2.d(1, "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC")
+                        val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC", 1)
                         val signal = b2.a_2.d(query, 1, folderId)
-                        y1.d_2.b(db.roomDatabase, signal, NoteQueryTask(db, query, 17))
+                        CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 17))
                     }
                 }) as List<Note>
             }

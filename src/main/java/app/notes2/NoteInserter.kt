@@ -1,6 +1,7 @@
 package app.notes2
 
 import app.notes.Note
+import norvetec.countablepad.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +37,7 @@ class NoteInserter(private val folderId: Int,
             this.paper = this@NoteInserter.paper
             this.words = this@NoteInserter.words
             this.sentences = this@NoteInserter.sentences
-            this.paragraphs = this@NoteInserter.paragraphs
+            this.lines = this@NoteInserter.paragraphs
             this.selection = this@NoteInserter.selection
             // A null color is replaced with the default color resource, so a new note never stores
             // a null color.

@@ -1,15 +1,16 @@
 package app.notes2
 
+import androidx.room.CoroutinesRoom
 import app.notes.Note
-import app.notes.NoteInsertCallable
+import app.notes.NoteWriteTask
 
 class NoteSaver(private val database: NotesViewModel, private val note: Note) {
 
     suspend fun save(): Any? {
-        val dao = database.db
+        val dao = database.noteDao
         // This uses the same insert callable as a new note but leaves the note's timestamps
         // untouched.
-        return y1.d_2.c(dao.roomDatabase, NoteInsertCallable(dao, note, 0))
+        return CoroutinesRoom.execute(dao.db, true, NoteWriteTask(dao, note, 0))
     }
 
 }

@@ -1,11 +1,11 @@
 package app.notes2
 
-import r5.y_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class NoteSentenceLookup(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") y_2) -> String) {
-    override suspend operator fun invoke(s: y_2): String {
+internal class NoteSentenceLookup(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> String) {
+    override suspend operator fun invoke(s: CoroutineScope): String {
         // An empty string stands in for a missing note or file name.
-        return dao.getNoteById(noteId = rowId)?.fileName.orEmpty()
+        return dao.getNoteById(rowId)?.fileName.orEmpty()
 
 
     }

@@ -1,7 +1,8 @@
 package app.notes2
 
+import androidx.room.CoroutinesRoom
 import app.notes.Note
-import app.notes.NoteInsertCallable
+import app.notes.NoteWriteTask
 import java.util.Date
 
 class NoteTimestampInserter(private val note: Note,
@@ -12,10 +13,10 @@ class NoteTimestampInserter(private val note: Note,
             // All three timestamps take one instant, so a new note's created, updated and opened
             // times match. updatedAt keeps that instant in milliseconds.
             createdAt = Date()
-            updatedAt = createdAt.time
+            updatedAt = createdAt!!.time
             openedAt = createdAt
-            val dao = database.db
-            return@with (y1.d_2.c(dao.roomDatabase, NoteInsertCallable(dao, this, 0)) as Number).toLong()
+            val dao = database.noteDao
+            return@with (CoroutinesRoom.execute(dao.db, true, NoteWriteTask(dao, this, 0)) as Number).toLong()
         }
     }
 

@@ -2,9 +2,13 @@ package app.notes2
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.preference.PreferenceManager
+import androidx.room.CoroutinesRoom
 import app.notes.Note
 import app.notes.NoteDao
 import app.notes.NoteWriteTask
+import app.persistence.dao.DeleteByIdTask
+import norvetec.countablepad.R
 import norvetec.countablepad.persistence.NotesDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +24,7 @@ class NotesViewModel(val context: Context) : ViewModel() {
      * Runs on IO; callers must handle a null result.
      */
     suspend fun getNoteById(rowId: Int): Note? = withContext(Dispatchers.IO) {
-        queryNoteById(this@NotesViewModel, rowId)
+        NoteByRowIdQuery(this@NotesViewModel, rowId)(this)
     }
 
     /**
@@ -28,17 +32,29 @@ class NotesViewModel(val context: Context) : ViewModel() {
      */
     suspend fun saveNote(note: Note) {
         withContext(Dispatchers.IO) {
-            y1.d_2.c(noteDao.db, NoteWriteTask(noteDao, note, 2))
+            CoroutinesRoom.execute(noteDao.db, true, NoteWriteTask(noteDao, note, 2))
         }
     }
 
     suspend fun fetchAllNotes() = withContext(Dispatchers.IO) {
-        queryAllNotes()
+        NotesListLoader(this@NotesViewModel).run()
     }
 
     suspend fun deleteNoteById(noteId: Int) {
         withContext(Dispatchers.IO) {
-            deleteNoteRow(this@NotesViewModel, noteId)
+            CoroutinesRoom.execute(noteDao.db, true, DeleteByIdTask(noteId, 2, noteDao))
         }
     }
+
+    suspend fun delete(note: Note) {
+        withContext(Dispatchers.IO) {
+            CoroutinesRoom.execute(noteDao.db, true, NoteWriteTask(noteDao, note, 1))
+        }
+    }
+
+    /**
+     * The stored sort order of the note lists; the loaders match it against the sort options.
+     */
+    fun sortOrder(): String? = PreferenceManager.getDefaultSharedPreferences(context)
+        .getString(context.getString(R.string.sort_selector_key), context.getString(R.string.sort_key_date_desc))
 }

@@ -1,16 +1,18 @@
 package app.notes2
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.notes.NotesQueryCallable
 
 class NotesWithoutSentencesCounter(private val database: NotesViewModel) {
 
     suspend fun count(): Any? {
-        val dao = database.db
+        val dao = database.noteDao
         // Counts notes that have words but no sentences. Notes with zero words are not counted.
-        val query = y1.p_2.d(0, "SELECT COUNT(*) FROM notes WHERE 0 < words AND 0 == sentences")
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notes WHERE 0 < words AND 0 == sentences", 0)
         val signal = CancellationSignal()
-        return y1.d_2.b(dao.roomDatabase, signal, NotesQueryCallable(dao, query, 20))
+        return CoroutinesRoom.execute(dao.db, false, signal, NotesQueryCallable(dao, query, 20))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.notes2
 
+import androidx.room.CoroutinesRoom
 import app.persistence.dao.UpdateByIdTask
 
 class PageCountUpdateTask(
@@ -12,6 +13,6 @@ class PageCountUpdateTask(
      */
     suspend fun run() {
         val dao = repository.noteDao
-        y1.d_2.c(dao.db, UpdateByIdTask(dao, pageCount, pageId, 1))
+        CoroutinesRoom.execute(dao.db, true, UpdateByIdTask(dao, pageCount, pageId, 1))
     }
 }

@@ -1,32 +1,33 @@
 package app.notes2
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.notes.Note
-import app.notes.NotesDao
+import app.notes.NoteDao
 import app.notes.NotesQueryCallable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import norvetec.countablepad.R
 import np.NPFog
-import r5.I_2
-import r5.y_2
-import r5.z_2
-import y1.d_2
-import y1.p_2
 
 /**
  * Loads the notes whose color is the "others" text, first moving every uncolored note into that
  * group.
  */
-internal class UnfiledNotesLoader(private val notesDao: NotesViewModel) : suspend ((@ParameterName(name = "it") y_2) -> List<Note>) {
-    override suspend operator fun invoke(s: y_2): List<Note>  {
+internal class UnfiledNotesLoader(private val notesDao: NotesViewModel) : suspend ((@ParameterName(name = "it") CoroutineScope) -> List<Note>) {
+    override suspend operator fun invoke(s: CoroutineScope): List<Note>  {
         val otherTxt = notesDao.context.getString(R.string.others)
         val noteDao = notesDao.noteDao
         // No arguments: the NULL test needs no bound value, and `color = NULL` would never match
         // in SQL.
-        val query = p_2.d(0,
+        val query = RoomSQLiteQuery.acquire(argumentCount = 0, query =
             "SELECT `notes`.`rowid` AS `rowid`, `notes`.`folder_id` AS `folder_id`, `notes`.`file_name` AS `file_name`, `notes`.`sentence` AS `sentence`, `notes`.`created_at` AS `created_at`, `notes`.`updated_at` AS `updated_at`, `notes`.`opened_at` AS `opened_at`, `notes`.`characters` AS `characters`, `notes`.`paper` AS `paper`, `notes`.`words` AS `words`, `notes`.`sentences` AS `sentences`, `notes`.`paragraphs` AS `paragraphs`, `notes`.`bytes` AS `bytes`, `notes`.`color` AS `color`, `notes`.`selection` AS `selection`, `notes`.`title` AS `title`, `notes`.`pin` AS `pin` FROM notes WHERE color IS NULL")
         val signal = CancellationSignal()
         // Fetched before any note is recolored, so this list holds exactly the notes the loop
         // updates.
-        val thisNotesFromDb = d_2.b(noteDao.db, signal, NotesQueryCallable(noteDao, query, 17)) as Iterable<Note>
+        val thisNotesFromDb = CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, 17)) as Iterable<Note>
         // Notes without a color are given the "others" color and saved before listing.
         thisNotesFromDb.forEach {
             // Each note is saved before the listing query runs, so the rows changed here already
@@ -34,9 +35,9 @@ internal class UnfiledNotesLoader(private val notesDao: NotesViewModel) : suspen
             it.color = otherTxt
             notesDao.saveNote(it)
         }
-        return z_2.A(I_2.b) {
+        return withContext(Dispatchers.IO) {
             // The stored sort order picks the ORDER BY clause; pinned notes always come first.
-            when (notesDao.fetchAllNotes()) {
+            when (notesDao.sortOrder()) {
                 // Title orders fall back to sentence, then file name, for notes sharing a title.
                 notesDao.context.getString(NPFog.d(2133823094)) -> {
                     queryNotesByColor(notesDao.noteDao,
@@ -142,15 +143,15 @@ internal class UnfiledNotesLoader(private val notesDao: NotesViewModel) : suspen
 }
 
 // Runs a notes query filtered by one color; kind selects how the callable reads the rows.
-private suspend fun queryNotesByColor(noteDao: NotesDao, sql: String, color: String?, kind: Int): List<Note> {
-    val query = p_2.d(1, sql)
+private suspend fun queryNotesByColor(noteDao: NoteDao, sql: String, color: String?, kind: Int): List<Note> {
+    val query = RoomSQLiteQuery.acquire(sql, 1)
     // A null color binds SQL NULL, and `color = NULL` is never true, so the result would then be
     // empty.
     if (color == null) {
-        query.r(1)
+        query.bindNull(1)
     } else {
-        query.g(1, color)
+        query.bindString(1, color)
     }
     val signal = CancellationSignal()
-    return d_2.b(noteDao.db, signal, NotesQueryCallable(noteDao, query, kind)) as List<Note>
+    return CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, kind)) as List<Note>
 }

@@ -6,7 +6,7 @@ suspend fun FolderRepository.sortFolderList(folderIdToSort: Int) {
     // Renumber all folders starting at 1.
     var sortOrder = 1
     // Every folder is rewritten. For example, three folders get 1, 2, 3.
-    allFolders().forEach {
+    queryAllFolders().forEach {
         it.sortOrder = sortOrder
         updateFolder(it)
         sortOrder++

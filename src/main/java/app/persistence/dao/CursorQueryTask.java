@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import Z1.m_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -8,13 +8,13 @@ import norvetec.countablepad.persistence.NotesDatabase_Impl;
 
 import app.converters.DateConverter;
 
-import M5.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import y1.p_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Kind 0 gives one folder or null, 1 a String or null, 2 and 3 a folder list, and any other kind
@@ -27,9 +27,9 @@ public final class CursorQueryTask implements Callable {
 
   public final NotesStore store;
 
-  public final p_2 query;
+  public final RoomSQLiteQuery query;
 
-  public CursorQueryTask(NotesStore notesStore, p_2 query, int kind) {
+  public CursorQueryTask(NotesStore notesStore, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.store = notesStore;
     this.query = query;
@@ -41,15 +41,15 @@ public final class CursorQueryTask implements Callable {
       case 0:
         {
           NotesDatabase_Impl database = store.database;
-          p_2 query = this.query;
-          Cursor cursor = m_2.x(database, query);
+          RoomSQLiteQuery query = this.query;
+          Cursor cursor = DBUtil.query(database, query, false, null);
           FolderEntity result;
           try {
             // Columns are found by name here, so the query may select them in any order.
-            int idIndex = b_2.m(cursor, "rowid");
-            int nameIndex = b_2.m(cursor, "name");
-            int createdAtIndex = b_2.m(cursor, "created_at");
-            int sortOrderIndex = b_2.m(cursor, "sort_order");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
             result = null;
             // Only the first row is read; an empty result returns null.
             if (cursor.moveToFirst()) {
@@ -75,8 +75,8 @@ public final class CursorQueryTask implements Callable {
       case 1:
         {
           NotesDatabase_Impl database = store.database;
-          p_2 query = this.query;
-          Cursor cursor = m_2.x(database, query);
+          RoomSQLiteQuery query = this.query;
+          Cursor cursor = DBUtil.query(database, query, false, null);
           try {
             // Null covers both an empty result and a NULL first column.
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
@@ -88,8 +88,8 @@ public final class CursorQueryTask implements Callable {
       case 2:
         {
           NotesDatabase_Impl database = store.database;
-          p_2 query = this.query;
-          Cursor cursor = m_2.x(database, query);
+          RoomSQLiteQuery query = this.query;
+          Cursor cursor = DBUtil.query(database, query, false, null);
           ArrayList<FolderEntity> list;
           try {
             // Presized to the row count. An empty result gives an empty list, never null.
@@ -116,8 +116,8 @@ public final class CursorQueryTask implements Callable {
       case 3:
         {
           NotesDatabase_Impl database = store.database;
-          p_2 query = this.query;
-          Cursor cursor = m_2.x(database, query);
+          RoomSQLiteQuery query = this.query;
+          Cursor cursor = DBUtil.query(database, query, false, null);
           ArrayList<FolderEntity> list;
           try {
             list = new ArrayList<>(cursor.getCount());
@@ -141,8 +141,8 @@ public final class CursorQueryTask implements Callable {
       default:
         {
           NotesDatabase_Impl database = store.database;
-          p_2 query = this.query;
-          Cursor cursor = m_2.x(database, query);
+          RoomSQLiteQuery query = this.query;
+          Cursor cursor = DBUtil.query(database, query, false, null);
           try {
             // The value is boxed so that null can stand for no row or a NULL value.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;

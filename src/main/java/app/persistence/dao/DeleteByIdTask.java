@@ -1,15 +1,15 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V4.j;
+import kotlin.Unit;
 
 import app.notes.NoteDao;
 
 import java.util.concurrent.Callable;
 
-import y1.o_2;
-import y1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs a one-parameter statement for an id. Kinds 0 and 1 need a NotesStore as owner, and any
@@ -39,64 +39,64 @@ public final class DeleteByIdTask implements Callable {
       case 0:
         {
           NotesStore store = (NotesStore) this.owner;
-          r_2 statement = store.clearListsStatement;
-          o_2 database = store.database;
-          k_2 boundStatement = statement.a();
-          boundStatement.l(1, id);
-          // The outer finally hands the bound statement back through statement.c even if a
-          // database call throws. database.j runs whether or not the statement succeeds.
+          SharedSQLiteStatement statement = store.clearListsStatement;
+          RoomDatabase database = store.database;
+          SupportSQLiteStatement boundStatement = statement.acquire();
+          boundStatement.bindLong(1, id);
+          // The outer finally hands the bound statement back through statement.release even if a
+          // database call throws. endTransaction runs whether or not the statement succeeds.
           try {
-            database.c();
+            database.beginTransaction();
             try {
-              boundStatement.c();
-              database.n();
+              boundStatement.executeUpdateDelete();
+              database.setTransactionSuccessful();
             } finally {
-              database.j();
+              database.endTransaction();
             }
           } finally {
-            statement.c(boundStatement);
+            statement.release(boundStatement);
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
       case 1:
         {
           NotesStore store = (NotesStore) this.owner;
-          r_2 statement = store.clearNotesStatement;
-          o_2 database = store.database;
-          k_2 boundStatement = statement.a();
-          boundStatement.l(1, id);
+          SharedSQLiteStatement statement = store.clearNotesStatement;
+          RoomDatabase database = store.database;
+          SupportSQLiteStatement boundStatement = statement.acquire();
+          boundStatement.bindLong(1, id);
           try {
-            database.c();
+            database.beginTransaction();
             try {
-              boundStatement.c();
-              database.n();
+              boundStatement.executeUpdateDelete();
+              database.setTransactionSuccessful();
             } finally {
-              database.j();
+              database.endTransaction();
             }
           } finally {
-            statement.c(boundStatement);
+            statement.release(boundStatement);
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           NoteDao noteDao = (NoteDao) this.owner;
-          r_2 statement = noteDao.deleteByIdStatement;
-          o_2 database = noteDao.database;
-          k_2 boundStatement = statement.a();
-          boundStatement.l(1, id);
+          SharedSQLiteStatement statement = noteDao.deleteByIdStatement;
+          RoomDatabase database = noteDao.db;
+          SupportSQLiteStatement boundStatement = statement.acquire();
+          boundStatement.bindLong(1, id);
           try {
-            database.c();
+            database.beginTransaction();
             try {
-              boundStatement.c();
-              database.n();
+              boundStatement.executeUpdateDelete();
+              database.setTransactionSuccessful();
             } finally {
-              database.j();
+              database.endTransaction();
             }
           } finally {
-            statement.c(boundStatement);
+            statement.release(boundStatement);
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,27 +1,27 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.Note;
 
-import y1.f_2;
-import y1.o_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes by rowid only; the other fields of the entity are ignored.
  */
 @SuppressWarnings("unchecked")
-public final class EntityDeleteAdapter extends f_2 {
+public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   // 0 deletes a list row, any other value a note row.
   public final int kind;
 
-  public EntityDeleteAdapter(o_2 transactionDatabase, int kind) {
+  public EntityDeleteAdapter(RoomDatabase transactionDatabase, int kind) {
     super(transactionDatabase);
     this.kind = kind;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (this.kind) {
       case 0:
         return "DELETE FROM `lists` WHERE `rowid` = ?";
@@ -31,14 +31,14 @@ public final class EntityDeleteAdapter extends f_2 {
   }
 
   @Override
-  public final void d(k_2 sqlStatement, Object obj) {
+  public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
     switch (this.kind) {
       case 0:
         // Kind 0 expects a FolderEntity and other kinds a Note; a mismatch fails the cast.
-        sqlStatement.l(1, ((FolderEntity) obj).id);
+        sqlStatement.bindLong(1, ((FolderEntity) obj).id);
         return;
       default:
-        sqlStatement.l(1, ((Note) obj).id);
+        sqlStatement.bindLong(1, ((Note) obj).id);
         return;
     }
   }

@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.DateConverter;
 
@@ -9,18 +9,18 @@ import app.notes.NoteDao;
 
 import norvetec.countablepad.persistence.NotesDatabase_Impl;
 
-import y1.f_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Insert statement and binder for either the lists table or the notes table, chosen by kind.
  */
 @SuppressWarnings("unchecked")
-public final class EntityInsertAdapter extends f_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
   // 0 binds a list row, any other value a note row.
   public final int kind;
 
   /**
-   * Must be a NotesStore for kind 0 and a NoteDao otherwise, because d() casts it on every bind.
+   * Must be a NotesStore for kind 0 and a NoteDao otherwise, because bind() casts it on every bind.
    */
   public final Object owner;
 
@@ -31,7 +31,7 @@ public final class EntityInsertAdapter extends f_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (this.kind) {
       case 0:
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the rowid. OR ABORT makes a
@@ -43,84 +43,84 @@ public final class EntityInsertAdapter extends f_2 {
   }
 
   @Override
-  public final void d(k_2 sqlStatement, Object obj) {
+  public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
     switch (this.kind) {
       case 0:
         {
           FolderEntity folder = (FolderEntity) obj;
-          // Positions follow the column order in b(), so change the SQL and these bindings
+          // Positions follow the column order in createQuery(), so change the SQL and these bindings
           // together.
-          sqlStatement.l(1, folder.id);
+          sqlStatement.bindLong(1, folder.id);
           String name = folder.name;
           if (name == null) {
-            sqlStatement.r(2);
+            sqlStatement.bindNull(2);
           } else {
-            sqlStatement.g(2, name);
+            sqlStatement.bindString(2, name);
           }
           DateConverter converters = ((NotesStore) this.owner).converters;
           // When the converter yields null, the column is written as NULL.
           Long createdAt = DateConverter.dateToTimestamp(folder.createdAt);
           if (createdAt == null) {
-            sqlStatement.r(3);
+            sqlStatement.bindNull(3);
           } else {
-            sqlStatement.l(3, createdAt);
+            sqlStatement.bindLong(3, createdAt);
           }
-          sqlStatement.l(4, folder.sortOrder);
+          sqlStatement.bindLong(4, folder.sortOrder);
           return;
         }
       default:
         {
           Note note = (Note) obj;
-          sqlStatement.l(1, note.id);
-          sqlStatement.l(2, note.folderId);
+          sqlStatement.bindLong(1, note.id);
+          sqlStatement.bindLong(2, note.folderId);
           String fileName = note.fileName;
           if (fileName == null) {
-            sqlStatement.r(3);
+            sqlStatement.bindNull(3);
           } else {
-            sqlStatement.g(3, fileName);
+            sqlStatement.bindString(3, fileName);
           }
           String sentence = note.sentence;
           if (sentence == null) {
-            sqlStatement.r(4);
+            sqlStatement.bindNull(4);
           } else {
-            sqlStatement.g(4, sentence);
+            sqlStatement.bindString(4, sentence);
           }
           DateConverter converters = ((NoteDao) this.owner).converters;
           Long createdAt = DateConverter.dateToTimestamp(note.createdAt);
           if (createdAt == null) {
-            sqlStatement.r(5);
+            sqlStatement.bindNull(5);
           } else {
-            sqlStatement.l(5, createdAt);
+            sqlStatement.bindLong(5, createdAt);
           }
           // updated_at is bound without DateConverter, unlike created_at and opened_at.
-          sqlStatement.l(6, note.updatedAt);
+          sqlStatement.bindLong(6, note.updatedAt);
           Long openedAt = DateConverter.dateToTimestamp(note.openedAt);
           if (openedAt == null) {
-            sqlStatement.r(7);
+            sqlStatement.bindNull(7);
           } else {
-            sqlStatement.l(7, openedAt);
+            sqlStatement.bindLong(7, openedAt);
           }
-          sqlStatement.l(8, note.characters);
-          sqlStatement.l(9, note.paper);
-          sqlStatement.l(10, note.words);
-          sqlStatement.l(11, note.sentences);
-          sqlStatement.l(12, note.paragraphs);
-          sqlStatement.l(13, note.bytes);
+          sqlStatement.bindLong(8, note.characters);
+          sqlStatement.bindLong(9, note.paper);
+          sqlStatement.bindLong(10, note.words);
+          sqlStatement.bindLong(11, note.sentences);
+          sqlStatement.bindLong(12, note.lines);
+          sqlStatement.bindLong(13, note.bytes);
           String color = note.color;
           if (color == null) {
-            sqlStatement.r(14);
+            sqlStatement.bindNull(14);
           } else {
-            sqlStatement.g(14, color);
+            sqlStatement.bindString(14, color);
           }
-          sqlStatement.l(15, note.selection);
+          sqlStatement.bindLong(15, note.selection);
           String title = note.title;
           if (title == null) {
-            sqlStatement.r(16);
+            sqlStatement.bindNull(16);
           } else {
-            sqlStatement.g(16, title);
+            sqlStatement.bindString(16, title);
           }
           // pin is stored as 1 or 0.
-          sqlStatement.l(17, (long) (note.pin ? 1 : 0));
+          sqlStatement.bindLong(17, (long) (note.pin ? 1 : 0));
           return;
         }
     }

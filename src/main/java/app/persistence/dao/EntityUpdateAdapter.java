@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notes.Note;
 import app.notes.NoteDao;
@@ -9,19 +9,19 @@ import app.converters.DateConverter;
 
 import norvetec.countablepad.persistence.NotesDatabase_Impl;
 
-import y1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rewrites every column of the one row matched by rowid. OR ABORT makes a constraint conflict fail
  * the statement.
  */
 @SuppressWarnings("unchecked")
-public final class EntityUpdateAdapter extends f_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   // 0 updates a list row, any other value a note row.
   public final int kind;
 
   /**
-   * A NotesStore for kind 0 and a NoteDao otherwise, because d() casts it on every bind.
+   * A NotesStore for kind 0 and a NoteDao otherwise, because bind() casts it on every bind.
    */
   public final Object owner;
 
@@ -32,7 +32,7 @@ public final class EntityUpdateAdapter extends f_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (this.kind) {
       case 0:
         // Five placeholders: four SET values, then the WHERE rowid.
@@ -45,86 +45,86 @@ public final class EntityUpdateAdapter extends f_2 {
   }
 
   @Override
-  public final void d(k_2 sqlStatement, Object obj) {
+  public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
     switch (this.kind) {
       case 0:
         {
           FolderEntity folder = (FolderEntity) obj;
-          sqlStatement.l(1, folder.id);
+          sqlStatement.bindLong(1, folder.id);
           String name = folder.name;
           if (name == null) {
-            sqlStatement.r(2);
+            sqlStatement.bindNull(2);
           } else {
-            sqlStatement.g(2, name);
+            sqlStatement.bindString(2, name);
           }
           DateConverter converters = ((NotesStore) this.owner).converters;
           Long createdAt = DateConverter.dateToTimestamp(folder.createdAt);
           if (createdAt == null) {
-            sqlStatement.r(3);
+            sqlStatement.bindNull(3);
           } else {
-            sqlStatement.l(3, createdAt);
+            sqlStatement.bindLong(3, createdAt);
           }
-          sqlStatement.l(4, folder.sortOrder);
+          sqlStatement.bindLong(4, folder.sortOrder);
           // The id is bound twice, in SET and in WHERE, so the row keeps its rowid. Both values
           // must come from the same entity.
-          sqlStatement.l(5, folder.id);
+          sqlStatement.bindLong(5, folder.id);
           return;
         }
       default:
         {
           Note note = (Note) obj;
-          sqlStatement.l(1, note.id);
-          sqlStatement.l(2, note.folderId);
+          sqlStatement.bindLong(1, note.id);
+          sqlStatement.bindLong(2, note.folderId);
           String fileName = note.fileName;
           if (fileName == null) {
-            sqlStatement.r(3);
+            sqlStatement.bindNull(3);
           } else {
-            sqlStatement.g(3, fileName);
+            sqlStatement.bindString(3, fileName);
           }
           String sentence = note.sentence;
           if (sentence == null) {
-            sqlStatement.r(4);
+            sqlStatement.bindNull(4);
           } else {
-            sqlStatement.g(4, sentence);
+            sqlStatement.bindString(4, sentence);
           }
           DateConverter converters = ((NoteDao) this.owner).converters;
           Long createdAt = DateConverter.dateToTimestamp(note.createdAt);
           if (createdAt == null) {
-            sqlStatement.r(5);
+            sqlStatement.bindNull(5);
           } else {
-            sqlStatement.l(5, createdAt);
+            sqlStatement.bindLong(5, createdAt);
           }
           // updated_at is bound without DateConverter, unlike the other two dates.
-          sqlStatement.l(6, note.updatedAt);
+          sqlStatement.bindLong(6, note.updatedAt);
           Long openedAt = DateConverter.dateToTimestamp(note.openedAt);
           if (openedAt == null) {
-            sqlStatement.r(7);
+            sqlStatement.bindNull(7);
           } else {
-            sqlStatement.l(7, openedAt);
+            sqlStatement.bindLong(7, openedAt);
           }
-          sqlStatement.l(8, note.characters);
-          sqlStatement.l(9, note.paper);
-          sqlStatement.l(10, note.words);
-          sqlStatement.l(11, note.sentences);
-          sqlStatement.l(12, note.paragraphs);
-          sqlStatement.l(13, note.bytes);
+          sqlStatement.bindLong(8, note.characters);
+          sqlStatement.bindLong(9, note.paper);
+          sqlStatement.bindLong(10, note.words);
+          sqlStatement.bindLong(11, note.sentences);
+          sqlStatement.bindLong(12, note.lines);
+          sqlStatement.bindLong(13, note.bytes);
           String color = note.color;
           if (color == null) {
-            sqlStatement.r(14);
+            sqlStatement.bindNull(14);
           } else {
-            sqlStatement.g(14, color);
+            sqlStatement.bindString(14, color);
           }
-          sqlStatement.l(15, note.selection);
+          sqlStatement.bindLong(15, note.selection);
           String title = note.title;
           if (title == null) {
-            sqlStatement.r(16);
+            sqlStatement.bindNull(16);
           } else {
-            sqlStatement.g(16, title);
+            sqlStatement.bindString(16, title);
           }
           // pin is stored as 1 or 0.
-          sqlStatement.l(17, (long) (note.pin ? 1 : 0));
+          sqlStatement.bindLong(17, (long) (note.pin ? 1 : 0));
           // Position 18 is the WHERE rowid. An id with no matching row changes nothing.
-          sqlStatement.l(18, note.id);
+          sqlStatement.bindLong(18, note.id);
           return;
         }
     }

@@ -1,15 +1,15 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V4.j;
+import kotlin.Unit;
 
 import app.notes.NoteDao;
 
 import java.util.concurrent.Callable;
 
-import y1.o_2;
-import y1.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs a two-parameter statement: position 1 takes the id and position 2 the sortOrder. Kind 0
@@ -43,44 +43,44 @@ public final class UpdateByIdTask implements Callable {
       case 0:
         {
           NotesStore store = (NotesStore) this.owner;
-          r_2 statement = store.clearRowsStatement;
-          o_2 database = store.database;
-          k_2 boundStatement = statement.a();
-          boundStatement.l(1, id);
-          boundStatement.l(2, this.sortOrder);
+          SharedSQLiteStatement statement = store.clearRowsStatement;
+          RoomDatabase database = store.database;
+          SupportSQLiteStatement boundStatement = statement.acquire();
+          boundStatement.bindLong(1, id);
+          boundStatement.bindLong(2, this.sortOrder);
           try {
-            database.c();
+            database.beginTransaction();
             try {
-              boundStatement.c();
-              database.n();
+              boundStatement.executeUpdateDelete();
+              database.setTransactionSuccessful();
             } finally {
-              database.j();
+              database.endTransaction();
             }
           } finally {
-            statement.c(boundStatement);
+            statement.release(boundStatement);
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           NoteDao noteDao = (NoteDao) this.owner;
-          r_2 statement = noteDao.updateByIdStatement;
-          o_2 database = noteDao.database;
-          k_2 boundStatement = statement.a();
-          boundStatement.l(1, id);
-          boundStatement.l(2, this.sortOrder);
+          SharedSQLiteStatement statement = noteDao.updateByIdStatement;
+          RoomDatabase database = noteDao.db;
+          SupportSQLiteStatement boundStatement = statement.acquire();
+          boundStatement.bindLong(1, id);
+          boundStatement.bindLong(2, this.sortOrder);
           try {
-            database.c();
+            database.beginTransaction();
             try {
-              boundStatement.c();
-              database.n();
+              boundStatement.executeUpdateDelete();
+              database.setTransactionSuccessful();
             } finally {
-              database.j();
+              database.endTransaction();
             }
           } finally {
-            statement.c(boundStatement);
+            statement.release(boundStatement);
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
     }
   }

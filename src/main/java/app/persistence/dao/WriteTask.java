@@ -1,15 +1,15 @@
 package app.persistence.dao;
 
-import D1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V4.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import y1.o_2;
+import androidx.room.RoomDatabase;
 
 /**
- * Kind 0 returns the Long that the insert statement yields; the other kinds return j.a.
+ * Kind 0 returns the Long that the insert statement yields; the other kinds return Unit.
  */
 @SuppressWarnings("unchecked")
 public final class WriteTask implements Callable {
@@ -32,56 +32,56 @@ public final class WriteTask implements Callable {
       case 0:
         {
           NotesStore store = this.store;
-          o_2 database = store.database;
-          // This is called before the try, so if it throws, database.j is not reached.
-          database.c();
+          RoomDatabase database = store.database;
+          // This is called before the try, so if it throws, endTransaction is not reached.
+          database.beginTransaction();
           Long rowId;
           try {
             EntityInsertAdapter adapter = store.insertAdapter;
             FolderEntity entity = this.entity;
-            k_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             long insertedId;
             try {
-              adapter.d(statement, entity);
-              insertedId = statement.a();
+              adapter.bind(statement, entity);
+              insertedId = statement.executeInsert();
             } finally {
-              // The statement goes back to the adapter before database.n or database.j run, even
+              // The statement goes back to the adapter before setTransactionSuccessful or endTransaction run, even
               // when binding or executing throws.
-              adapter.c(statement);
+              adapter.release(statement);
             }
             rowId = insertedId;
             // Reached only when the insert did not throw.
-            database.n();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
           return rowId;
         }
       case 1:
         {
           NotesStore store = this.store;
-          o_2 database = store.database;
-          database.c();
+          RoomDatabase database = store.database;
+          database.beginTransaction();
           try {
-            store.deleteAdapter.e(this.entity);
-            database.n();
+            store.deleteAdapter.handle(this.entity);
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
       default:
         {
           NotesStore store = this.store;
-          o_2 database = store.database;
-          database.c();
+          RoomDatabase database = store.database;
+          database.beginTransaction();
           try {
-            store.updateAdapter.e(this.entity);
-            database.n();
+            store.updateAdapter.handle(this.entity);
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
-          return j.a;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,14 +1,18 @@
 package norvetec.countablepad.persistence;
 
-import converters.DateConverter;
+import android.content.Context;
+
+import androidx.room.Room;
+
+import app.converters.DateConverter;
 
 import app.persistence.dao.NotesStore;
 
-import database.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 import app.notes.NoteDao;
 
-public abstract class NotesDatabase extends TransactionDatabase {
+public abstract class NotesDatabase extends RoomDatabase {
     public abstract NotesStore notesDao();
     public abstract NoteDao tagsDao();
 
@@ -18,4 +22,18 @@ public abstract class NotesDatabase extends TransactionDatabase {
     public static volatile NotesDatabase instance;
 
     public static final DateConverter sharedLock = new DateConverter();
+
+    /**
+     * The one database of the process, opened on first use.
+     */
+    public static NotesDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (sharedLock) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), NotesDatabase.class, "notes.db").build();
+                }
+            }
+        }
+        return instance;
+    }
 }

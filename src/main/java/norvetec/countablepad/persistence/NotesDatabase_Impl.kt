@@ -1,15 +1,15 @@
 package norvetec.countablepad.persistence
 
-import B0.C_2
-import C1.b_2
-import C1.c_2
-import E5.f_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import schema.OpenDelegate
-import android.content.Context
 import app.notes.NoteDao
 import app.persistence.dao.NotesStore
-import c1.j
-import y1.k_2
 import java.util.Collections
 
 class NotesDatabase_Impl : NotesDatabase() {
@@ -19,25 +19,24 @@ class NotesDatabase_Impl : NotesDatabase() {
     @JvmField
     @Volatile
     var listDao: NotesStore? = null
-    public override fun e(
-        config: f_2
-    ): c_2 {
-        val _openCallback = j(config, OpenDelegate(this), "2a4e5ef45ac69c65247ef43238381aeb", "6b977587a2abccc7411d564dd44108a9")
-        // These casts throw ClassCastException if the config fields hold other types.
-        val _sqliteConfig = C_2(config.f as Context, config.g as String, _openCallback, false)
-        val _helper: c_2 = (config.h as b_2).E(_sqliteConfig)
+    public override fun createOpenHelper(
+        config: DatabaseConfiguration
+    ): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(config, OpenDelegate(this), "2a4e5ef45ac69c65247ef43238381aeb", "6b977587a2abccc7411d564dd44108a9")
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
-    public override fun d(): k_2 {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
         // Invalidation tracking covers the "notes" and "lists" tables, with no shadow tables or
         // views.
-        return k_2(this, _shadowTablesMap, _viewTables, "notes", "lists")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "notes", "lists")
     }
 
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
         // Neither DAO declares type converters.
         _typeConvertersMap.put(NoteDao::class.java, Collections.emptyList())
@@ -45,17 +44,32 @@ class NotesDatabase_Impl : NotesDatabase() {
         return _typeConvertersMap
     }
 
-    override fun h(): Set<Class<*>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         // No auto-migration specs or auto-migrations are registered.
-        val _autoMigrationSpecsSet: HashSet<Class<*>> = HashSet<Class<*>>()
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun f(
-        autoMigrationSpecs: LinkedHashMap<*, *>
-    ): List<Any> {
-        val _autoMigrations: MutableList<Any> = ArrayList<Any>()
+    override fun getAutoMigrations(
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
+    ): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = ArrayList<Migration>()
         return _autoMigrations
+    }
+
+    override fun clearAllTables() {
+        runInTransaction {
+            openHelper.writableDatabase.execSQL("DELETE FROM `notes`")
+            openHelper.writableDatabase.execSQL("DELETE FROM `lists`")
+        }
+    }
+
+    /**
+     * Called by OpenDelegate once the database is open: keeps it and starts invalidation tracking.
+     */
+    fun onOpen(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
     }
 
     override fun notesDao(): NotesStore {

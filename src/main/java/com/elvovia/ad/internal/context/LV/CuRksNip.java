@@ -1,0 +1,8 @@
+package com.elvovia.ad.internal.context.LV;
+
+/**
+ * String pool: public, static, non-final fields.
+ */
+public class CuRksNip {
+    public static String LmQ = ", lines=";
+}
