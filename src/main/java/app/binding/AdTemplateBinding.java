@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class AdTemplateBinding extends BindingBase {
+public abstract class AdTemplateBinding extends ViewDataBinding {
     /**
      * No nested bindings, so 0 for the base. adView and adDivider are both plain View, so swapping
      * them still compiles.
      */
-    public AdTemplateBinding(BindingComponent bindingComponent, View root_, View adView, ConstraintLayout container, View adDivider, TemplateView adTemplate) {
+    public AdTemplateBinding(DataBindingComponent bindingComponent, View root_, View adView, ConstraintLayout container, View adDivider, TemplateView adTemplate) {
         super(bindingComponent, root_, 0);
         this.adView = adView;
         this.container = container;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class AdTemplateBindingImpl extends AdTemplateBinding  {
 
@@ -25,7 +25,7 @@ public final class AdTemplateBindingImpl extends AdTemplateBinding  {
     public long mDirtyFlags;
 
     public AdTemplateBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View adView,
             ConstraintLayout container,

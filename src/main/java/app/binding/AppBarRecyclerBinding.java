@@ -9,15 +9,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class AppBarRecyclerBinding extends BindingBase {
+public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     /**
      * Holds five views and no nested bindings, so the base gets 0. root_ goes to the base, and
      * container is a separate field. The fields are final and set once, here.
      */
-    public AppBarRecyclerBinding(BindingComponent bindingComponent, View root_, FrameLayout container, AppBarLayout appBar, BottomAppBar bottomBar, FloatingActionButton fab,
+    public AppBarRecyclerBinding(DataBindingComponent bindingComponent, View root_, FrameLayout container, AppBarLayout appBar, BottomAppBar bottomBar, FloatingActionButton fab,
             RecyclerView recycler) {
         super(bindingComponent, root_, 0);
         this.container = container;

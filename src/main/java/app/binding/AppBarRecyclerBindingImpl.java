@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding  {
 
@@ -30,7 +30,7 @@ public final class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding  {
     public long mDirtyFlags;
 
     public AppBarRecyclerBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             FrameLayout container,
             AppBarLayout appBar,

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class CardLayoutBinding extends BindingBase {
+public abstract class CardLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -28,7 +28,7 @@ public abstract class CardLayoutBinding extends BindingBase {
      * constraintLayout becomes rootLayout and constraintLayout2 becomes contentLayout. icon and
      * icon2 map in order to leftIcon and rightIcon.
      */
-    public CardLayoutBinding(BindingComponent component, View root, ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, ImageView icon, ImageView icon2, TextView textView) {
+    public CardLayoutBinding(DataBindingComponent component, View root, ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, ImageView icon, ImageView icon2, TextView textView) {
         super(component, root, 0);
         this.rootLayout = constraintLayout;
         this.frame = frameLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class CardLayoutFormBinding extends CardLayoutBinding {
 
@@ -32,7 +32,7 @@ public final class CardLayoutFormBinding extends CardLayoutBinding {
      * Only position counts when passing on: messageOne becomes leftIcon, messageTwo rightIcon, and
      * textMessage caption.
      */
-    public CardLayoutFormBinding(BindingComponent component, View root, ConstraintLayout rootView, FrameLayout analyticFrame, ConstraintLayout descriptionLayout, ImageView messageOne, ImageView messageTwo, TextView textMessage) {
+    public CardLayoutFormBinding(DataBindingComponent component, View root, ConstraintLayout rootView, FrameLayout analyticFrame, ConstraintLayout descriptionLayout, ImageView messageOne, ImageView messageTwo, TextView textMessage) {
         super(component, root, rootView, analyticFrame, descriptionLayout, messageOne, messageTwo, textMessage);
     }
 

@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 
 import app.color.ColorBinder;
-import app.databinding.BindingComponent;
-import app.support.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class ColorSlotsAltBinding extends ColorSlotsBinding {
 
@@ -12,10 +12,10 @@ public final class ColorSlotsAltBinding extends ColorSlotsBinding {
      * Size 15: slot 0, parents at slots 1 and 2, and six item_color includes under each, at 3-8
      * and 9-14.
      */
-    public static final IncludeLayoutMap sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new IncludeLayoutMap(15);
+        sIncludes = new IncludedLayouts(15);
         sIncludes.setIncludes(1, new String[]{"item_color", "item_color", "item_color", "item_color", "item_color", "item_color"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{2131492986, 2131492986, 2131492986, 2131492986, 2131492986, 2131492986});
         sIncludes.setIncludes(2, new String[]{"item_color", "item_color", "item_color", "item_color", "item_color", "item_color"}, new int[]{9, 10, 11, 12, 13, 14}, new int[]{2131492986, 2131492986, 2131492986, 2131492986, 2131492986, 2131492986});
     }
@@ -25,7 +25,7 @@ public final class ColorSlotsAltBinding extends ColorSlotsBinding {
      */
     public long dirtyFlags;
 
-    public ColorSlotsAltBinding(BindingComponent component, View root, ColorTintBinding slotOne, ColorTintBinding slotTwo, ColorTintBinding slotThree, ColorTintBinding slotFour, ColorTintBinding slotFive, ColorTintBinding slotSix, ColorTintBinding slotSeven, ColorTintBinding slotEight, ColorTintBinding slotNine, ColorTintBinding slotTen, ColorTintBinding slotEleven, ColorTintBinding slotTwelve) {
+    public ColorSlotsAltBinding(DataBindingComponent component, View root, ColorTintBinding slotOne, ColorTintBinding slotTwo, ColorTintBinding slotThree, ColorTintBinding slotFour, ColorTintBinding slotFive, ColorTintBinding slotSix, ColorTintBinding slotSeven, ColorTintBinding slotEight, ColorTintBinding slotNine, ColorTintBinding slotTen, ColorTintBinding slotEleven, ColorTintBinding slotTwelve) {
         super(component, root, slotOne, slotTwo, slotThree, slotFour, slotFive, slotSix, slotSeven, slotEight, slotNine, slotTen, slotEleven, slotTwelve);
     }
 

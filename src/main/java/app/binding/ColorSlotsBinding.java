@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A layout of twelve included items, each with its own ColorTintBinding. Subclasses run them as
  * children.
  */
-public abstract class ColorSlotsBinding extends BindingBase {
+public abstract class ColorSlotsBinding extends ViewDataBinding {
 
     public final ColorTintBinding slotOne;
 
@@ -39,7 +39,7 @@ public abstract class ColorSlotsBinding extends BindingBase {
      * Arguments are assigned in order: itemColor becomes slotOne, and so on through itemColor12 as
      * slotTwelve.
      */
-    public ColorSlotsBinding(BindingComponent component, View root, ColorTintBinding itemColor, ColorTintBinding itemColor2, ColorTintBinding itemColor3, ColorTintBinding itemColor4, ColorTintBinding itemColor5, ColorTintBinding itemColor6, ColorTintBinding itemColor7, ColorTintBinding itemColor8, ColorTintBinding itemColor9, ColorTintBinding itemColor10, ColorTintBinding itemColor11, ColorTintBinding itemColor12) {
+    public ColorSlotsBinding(DataBindingComponent component, View root, ColorTintBinding itemColor, ColorTintBinding itemColor2, ColorTintBinding itemColor3, ColorTintBinding itemColor4, ColorTintBinding itemColor5, ColorTintBinding itemColor6, ColorTintBinding itemColor7, ColorTintBinding itemColor8, ColorTintBinding itemColor9, ColorTintBinding itemColor10, ColorTintBinding itemColor11, ColorTintBinding itemColor12) {
         // Declares twelve local fields, matching the twelve slots.
         super(component, root, 12);
         this.slotOne = itemColor;

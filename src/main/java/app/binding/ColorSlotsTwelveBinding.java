@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 
 import app.color.ColorBinder;
-import app.databinding.BindingComponent;
-import app.support.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class ColorSlotsTwelveBinding extends ColorSlotsBinding {
 
@@ -12,10 +12,10 @@ public final class ColorSlotsTwelveBinding extends ColorSlotsBinding {
      * Parent slots 1, 2 and 3 each include four item_color layouts, at slots 4-7, 8-11 and 12-15.
      * Slot 0 plus these fifteen gives the size 16.
      */
-    public static final IncludeLayoutMap sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new IncludeLayoutMap(16);
+        sIncludes = new IncludedLayouts(16);
         sIncludes.setIncludes(1, new String[]{"item_color", "item_color", "item_color", "item_color"}, new int[]{4, 5, 6, 7}, new int[]{2131492986, 2131492986, 2131492986, 2131492986});
         sIncludes.setIncludes(2, new String[]{"item_color", "item_color", "item_color", "item_color"}, new int[]{8, 9, 10, 11}, new int[]{2131492986, 2131492986, 2131492986, 2131492986});
         sIncludes.setIncludes(3, new String[]{"item_color", "item_color", "item_color", "item_color"}, new int[]{12, 13, 14, 15}, new int[]{2131492986, 2131492986, 2131492986, 2131492986});
@@ -26,7 +26,7 @@ public final class ColorSlotsTwelveBinding extends ColorSlotsBinding {
      */
     public long dirtyFlags;
 
-    public ColorSlotsTwelveBinding(BindingComponent component, View root, ColorTintBinding slotOne, ColorTintBinding slotTwo, ColorTintBinding slotThree, ColorTintBinding slotFour, ColorTintBinding slotFive, ColorTintBinding slotSix, ColorTintBinding slotSeven, ColorTintBinding slotEight, ColorTintBinding slotNine, ColorTintBinding slotTen, ColorTintBinding slotEleven, ColorTintBinding slotTwelve) {
+    public ColorSlotsTwelveBinding(DataBindingComponent component, View root, ColorTintBinding slotOne, ColorTintBinding slotTwo, ColorTintBinding slotThree, ColorTintBinding slotFour, ColorTintBinding slotFive, ColorTintBinding slotSix, ColorTintBinding slotSeven, ColorTintBinding slotEight, ColorTintBinding slotNine, ColorTintBinding slotTen, ColorTintBinding slotEleven, ColorTintBinding slotTwelve) {
         super(component, root, slotOne, slotTwo, slotThree, slotFour, slotFive, slotSix, slotSeven, slotEight, slotNine, slotTen, slotEleven, slotTwelve);
     }
 

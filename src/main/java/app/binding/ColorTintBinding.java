@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ColorTintBinding extends BindingBase {
+public abstract class ColorTintBinding extends ViewDataBinding {
 
     /**
      * Set through setTintList. Subclasses read it when bindings run.
@@ -20,7 +20,7 @@ public abstract class ColorTintBinding extends BindingBase {
 
     public final ImageView icon;
 
-    public ColorTintBinding(BindingComponent component, View root, ConstraintLayout constraintLayout, ImageView imageView) {
+    public ColorTintBinding(DataBindingComponent component, View root, ConstraintLayout constraintLayout, ImageView imageView) {
         super(component, root, 0);
         this.rootLayout = constraintLayout;
         this.icon = imageView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class ColorTintViewBinding extends ColorTintBinding {
 
@@ -27,7 +27,7 @@ public final class ColorTintViewBinding extends ColorTintBinding {
     public ColorTintViewBinding(View root) {
         // mapBindings fills three slots: 0 is the root layout, 1 the tint target, and 2 the image
         // view found by id.
-        this(root, BindingBase.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private ColorTintViewBinding(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ColorTintViewBinding extends ColorTintBinding {
         if ((flags & 0x3L) != 0) {
             // setBackgroundTintList exists from API 21, so older devices keep the background
             // untinted.
-            if (BindingBase.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.tintTarget.setBackgroundTintList(iconList);
             }
         }

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class CoordinatorToolbarBinding extends BindingBase {
+public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
     /**
      * One nested binding, includeCounter, matching the count 1 given to the base. coordinator and
      * toolbar are plain views.
      */
-    public CoordinatorToolbarBinding(BindingComponent bindingComponent, View root_, EditScrollBinding includeCounter, CoordinatorLayout coordinator, Toolbar toolbar) {
+    public CoordinatorToolbarBinding(DataBindingComponent bindingComponent, View root_, EditScrollBinding includeCounter, CoordinatorLayout coordinator, Toolbar toolbar) {
         super(bindingComponent, root_, 1);
         this.includeCounter = includeCounter;
         this.coordinator = coordinator;

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.BindingComponent;
-import includes.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class CoordinatorToolbarBindingImpl extends CoordinatorToolbarBinding  {
 
-    public static final IncludeLayoutMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewIds;
 
     static {
         // Size 4 covers slots 0 to 3. The include takes 1 and sViewIds takes 2 and 3.
-        includes = new IncludeLayoutMap(4);
+        includes = new IncludedLayouts(4);
         includes.setIncludes(0, new String[]{"content_folder"}, new int[]{1}, new int[]{2131492917});
         sViewIds = new SparseIntArray();
         sViewIds.put(2131296352, 2);
@@ -26,7 +26,7 @@ public final class CoordinatorToolbarBindingImpl extends CoordinatorToolbarBindi
     public long mDirtyFlags;
 
     public CoordinatorToolbarBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             EditScrollBinding includeCounter,
             CoordinatorLayout coordinator,

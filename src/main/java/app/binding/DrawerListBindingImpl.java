@@ -6,17 +6,17 @@ import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import base.BindingComponent;
-import includes.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class DrawerListBindingImpl extends DrawerListBinding  {
 
-    public static final IncludeLayoutMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewIds;
 
     static {
         // Size 3 covers slots 0 to 2. The include uses 1 and sViewIds uses 2.
-        includes = new IncludeLayoutMap(3);
+        includes = new IncludedLayouts(3);
         includes.setIncludes(0, new String[]{"app_bar_register"}, new int[]{1}, new int[]{2131492901});
         sViewIds = new SparseIntArray();
         sViewIds.put(2131296475, 2);
@@ -25,7 +25,7 @@ public final class DrawerListBindingImpl extends DrawerListBinding  {
     public long mDirtyFlags;
 
     public DrawerListBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             NavFabToolbarBinding includeHeader,
             DrawerLayout drawer,

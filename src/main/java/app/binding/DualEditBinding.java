@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two text inputs and two plain views of one layout. It passes zero local fields to the
  * base.
  */
-public abstract class DualEditBinding extends BindingBase {
+public abstract class DualEditBinding extends ViewDataBinding {
 
     public final EditText nameInput;
 
@@ -24,7 +24,7 @@ public abstract class DualEditBinding extends BindingBase {
      * The order differs from the fields: the fifth argument becomes footer and the sixth becomes
      * noteInput.
      */
-    public DualEditBinding(BindingComponent component, View root, EditText editText, View view, View view2, EditText editText2) {
+    public DualEditBinding(DataBindingComponent component, View root, EditText editText, View view, View view2, EditText editText2) {
         super(component, root, 0);
         this.nameInput = editText;
         this.header = view;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualEditFormBinding extends DualEditBinding {
 
@@ -24,7 +24,7 @@ public final class DualEditFormBinding extends DualEditBinding {
 
     public long dirtyFlags;
 
-    public DualEditFormBinding(BindingComponent component, View root, EditText editText, View view, View view2, EditText editText2) {
+    public DualEditFormBinding(DataBindingComponent component, View root, EditText editText, View view, View view2, EditText editText2) {
         super(component, root, editText, view, view2, editText2);
     }
 

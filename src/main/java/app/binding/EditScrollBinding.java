@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import norvetec.utils.widget.FixNestedScrollView;
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.persistence.dao.FolderEntity;
 
 /**
  * Groups the input field, header and scroll view of one layout, plus the folder whose name the
  * input shows.
  */
-public abstract class EditScrollBinding extends BindingBase {
+public abstract class EditScrollBinding extends ViewDataBinding {
 
     public final EditText input;
 
@@ -25,7 +25,7 @@ public abstract class EditScrollBinding extends BindingBase {
      */
     public FolderEntity label;
 
-    public EditScrollBinding(BindingComponent component, View root, EditText editText, View topBarLabel, FixNestedScrollView scrollView) {
+    public EditScrollBinding(DataBindingComponent component, View root, EditText editText, View topBarLabel, FixNestedScrollView scrollView) {
         super(component, root, 0);
         this.input = editText;
         this.header = topBarLabel;

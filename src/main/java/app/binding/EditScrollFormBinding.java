@@ -10,7 +10,7 @@ import android.widget.TextView;
 import norvetec.utils.widget.FixNestedScrollView;
 import app.adapter.TextBindingAdapter;
 import app.adapter.TextBindingListener;
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ContentFolderClickListener;
 import app.persistence.dao.FolderEntity;
 
@@ -37,7 +37,7 @@ public final class EditScrollFormBinding extends EditScrollBinding {
      */
     public ContentFolderClickListener textModel;
 
-    public EditScrollFormBinding(BindingComponent component, View root, EditText editText, View topbarLabel, FixNestedScrollView fixNestedScrollView) {
+    public EditScrollFormBinding(DataBindingComponent component, View root, EditText editText, View topbarLabel, FixNestedScrollView fixNestedScrollView) {
         super(component, root, editText, topbarLabel, fixNestedScrollView);
     }
 

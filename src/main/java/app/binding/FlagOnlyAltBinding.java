@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data of its own. It only tracks one pending flag, set by invalidateAll and cleared by
  * executeBindings.
  */
-public final class FlagOnlyAltBinding extends BindingBase {
+public final class FlagOnlyAltBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no data of its own. It only tracks one pending flag, set by invalidateAll and cleared by
  * executeBindings.
  */
-public final class FlagOnlyBinding extends BindingBase {
+public final class FlagOnlyBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 

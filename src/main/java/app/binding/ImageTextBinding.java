@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ImageTextBinding extends BindingBase {
+public abstract class ImageTextBinding extends ViewDataBinding {
     /**
      * Order is container, image, label. No nested bindings, so 0 for the base.
      * ScrollContentBinding holds thirteen of these.
      */
-    public ImageTextBinding(BindingComponent bindingComponent, View root_, ConstraintLayout container, ImageView image, TextView label) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout container, ImageView image, TextView label) {
         super(bindingComponent, root_, 0);
         this.container = container;
         this.image = image;

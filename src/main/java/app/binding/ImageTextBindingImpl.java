@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextBindingImpl extends ImageTextBinding  {
 
@@ -23,7 +23,7 @@ public final class ImageTextBindingImpl extends ImageTextBinding  {
     public long mDirtyFlags;
 
     public ImageTextBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout container,
             ImageView image,

@@ -1,20 +1,25 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ImageTextTwoBinding extends BindingBase {
+import norvetec.countablepad.R;
+
+public abstract class ImageTextTwoBinding extends ViewDataBinding {
     /**
      * The icon sits between the two texts in the argument list. Both texts are TextView, so
      * swapping titleText and subtitleText still compiles.
      */
-    public ImageTextTwoBinding(BindingComponent bindingComponent, View root_, ConstraintLayout container, TextView titleText, ImageView icon, TextView subtitleText) {
+    public ImageTextTwoBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout container, TextView titleText, ImageView icon, TextView subtitleText) {
         super(bindingComponent, root_, 0);
         this.container = container;
         this.titleText = titleText;
@@ -28,4 +33,7 @@ public abstract class ImageTextTwoBinding extends BindingBase {
     public final ImageView icon;
     public final TextView subtitleText;
 
+    public static ImageTextTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_nav_item, parent, attachToParent);
+    }
 }

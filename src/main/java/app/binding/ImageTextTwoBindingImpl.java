@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextTwoBindingImpl extends ImageTextTwoBinding  {
 
@@ -24,7 +24,7 @@ public final class ImageTextTwoBindingImpl extends ImageTextTwoBinding  {
     public long mDirtyFlags;
 
     public ImageTextTwoBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout container,
             TextView titleText,

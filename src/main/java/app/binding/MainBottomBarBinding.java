@@ -7,15 +7,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class MainBottomBarBinding extends BindingBase {
+public abstract class MainBottomBarBinding extends ViewDataBinding {
     /**
      * The base receives 2, the number of nested bindings held here (includeA, includeB). The
      * FrameLayout kept in container is distinct from root_.
      */
-    public MainBottomBarBinding(BindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, DualEditBinding includeA, ProgressGridBinding includeB, Toolbar toolbar) {
+    public MainBottomBarBinding(DataBindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, DualEditBinding includeA, ProgressGridBinding includeB, Toolbar toolbar) {
         super(bindingComponent, root_, 2);
         this.container = container;
         this.bottomBar = bottomBar;

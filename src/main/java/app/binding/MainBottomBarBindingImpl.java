@@ -8,18 +8,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import base.BindingComponent;
-import includes.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class MainBottomBarBindingImpl extends MainBottomBarBinding  {
 
-    public static final IncludeLayoutMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewIds;
 
     static {
         // Size 7 covers slots 0 to 6. The includes take 3 and 2 and sViewIds takes 4 to 6, so no
         // slot is shared.
-        includes = new IncludeLayoutMap(7);
+        includes = new IncludedLayouts(7);
         includes.setIncludes(0, new String[]{"content_edit"}, new int[]{3}, new int[]{2131492916});
         includes.setIncludes(1, new String[]{"counter"}, new int[]{2}, new int[]{2131492923});
         sViewIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public final class MainBottomBarBindingImpl extends MainBottomBarBinding  {
 
 
     public MainBottomBarBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             FrameLayout container,
             BottomAppBar bottomBar,

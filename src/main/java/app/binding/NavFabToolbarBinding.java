@@ -6,15 +6,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class NavFabToolbarBinding extends BindingBase {
+public abstract class NavFabToolbarBinding extends ViewDataBinding {
     /**
      * Two nested bindings, includeNav and includeBar, hence 2 for the base. Both nested bindings
      * come before fab and toolbar in the argument list.
      */
-    public NavFabToolbarBinding(BindingComponent bindingComponent, View root_, ProgressStatusBinding includeNav, ProgressGridBinding includeBar, FloatingActionButton fab, Toolbar toolbar) {
+    public NavFabToolbarBinding(DataBindingComponent bindingComponent, View root_, ProgressStatusBinding includeNav, ProgressGridBinding includeBar, FloatingActionButton fab, Toolbar toolbar) {
         super(bindingComponent, root_, 2);
         this.includeNav = includeNav;
         this.includeBar = includeBar;

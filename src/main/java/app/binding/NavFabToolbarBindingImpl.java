@@ -7,17 +7,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BindingComponent;
-import includes.IncludeLayoutMap;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class NavFabToolbarBindingImpl extends NavFabToolbarBinding  {
 
-    public static final IncludeLayoutMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray sViewIds;
 
     static {
         // Size 6 covers slots 0 to 5. The includes take 3 and 2, and sViewIds takes 4 and 5.
-        includes = new IncludeLayoutMap(6);
+        includes = new IncludedLayouts(6);
         includes.setIncludes(0, new String[]{"content_register"}, new int[]{3}, new int[]{2131492919});
         // Same include name, slot and layout as in MainBottomBarBindingImpl, and both hold it as a
         // ProgressGridBinding.
@@ -31,7 +31,7 @@ public final class NavFabToolbarBindingImpl extends NavFabToolbarBinding  {
 
 
     public NavFabToolbarBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ProgressStatusBinding includeNav,
             ProgressGridBinding includeBar,

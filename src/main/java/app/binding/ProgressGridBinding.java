@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Five rows, each made of a number label, a message label and a bar, in that order.
  */
-public abstract class ProgressGridBinding extends BindingBase {
+public abstract class ProgressGridBinding extends ViewDataBinding {
 
     public final TextView labelOne;
 
@@ -46,7 +46,7 @@ public abstract class ProgressGridBinding extends BindingBase {
      * Parameters come in triples per row: number text, message text, then bar. labelOne, labelTwo
      * and barOne form the first row.
      */
-    public ProgressGridBinding(BindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar numPressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar downBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar upBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
+    public ProgressGridBinding(DataBindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar numPressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar downBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar upBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
         super(component, root, 0);
         this.labelOne = numThumbPress;
         this.labelTwo = messageThumbPress;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressGridFormBinding extends ProgressGridBinding {
 
@@ -39,7 +39,7 @@ public final class ProgressGridFormBinding extends ProgressGridBinding {
      * Only position counts when passing on: lockBar becomes barTwo and thumbUpBar becomes
      * barThree.
      */
-    public ProgressGridFormBinding(BindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar progressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar lockBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar thumbUpBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
+    public ProgressGridFormBinding(DataBindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar progressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar lockBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar thumbUpBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
         super(component, root, numThumbPress, messageThumbPress, progressBar, numThumbDown, messageThumbDown, lockBar, numThumbUp, messageThumbUp, thumbUpBar, numOpens, messageOpens, openBar, numImpress, messageImpress, impressBar);
     }
 

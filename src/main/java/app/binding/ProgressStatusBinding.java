@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.databinding.BindingBase;
-import app.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a progress bar with a title and a subtitle text. It passes zero local fields to the base.
  */
-public abstract class ProgressStatusBinding extends BindingBase {
+public abstract class ProgressStatusBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
@@ -18,7 +18,7 @@ public abstract class ProgressStatusBinding extends BindingBase {
 
     public final TextView subtitleText;
 
-    public ProgressStatusBinding(BindingComponent component, View root, ProgressBar progress, TextView textView, TextView textView2) {
+    public ProgressStatusBinding(DataBindingComponent component, View root, ProgressBar progress, TextView textView, TextView textView2) {
         super(component, root, 0);
         this.progressBar = progress;
         this.titleText = textView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressStatusFormBinding extends ProgressStatusBinding {
 
@@ -23,7 +23,7 @@ public final class ProgressStatusFormBinding extends ProgressStatusBinding {
 
     public long dirtyFlags;
 
-    public ProgressStatusFormBinding(BindingComponent component, View root, ProgressBar progress, TextView textView, TextView textView2) {
+    public ProgressStatusFormBinding(DataBindingComponent component, View root, ProgressBar progress, TextView textView, TextView textView2) {
         super(component, root, progress, textView, textView2);
     }
 

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class RecyclerBottomBarBinding extends BindingBase {
+public abstract class RecyclerBottomBarBinding extends ViewDataBinding {
     /**
      * No nested bindings, hence 0 for the base. The four views are stored in the order received,
      * so callers must match it.
      */
-    public RecyclerBottomBarBinding(BindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, RecyclerView recycler, Toolbar toolbar) {
+    public RecyclerBottomBarBinding(DataBindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, RecyclerView recycler, Toolbar toolbar) {
         super(bindingComponent, root_, 0);
         this.container = container;
         this.bottomBar = bottomBar;

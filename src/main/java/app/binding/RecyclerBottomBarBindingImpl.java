@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecyclerBottomBarBindingImpl extends RecyclerBottomBarBinding  {
 
@@ -28,7 +28,7 @@ public final class RecyclerBottomBarBindingImpl extends RecyclerBottomBarBinding
     public long mDirtyFlags;
 
     public RecyclerBottomBarBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             FrameLayout container,
             BottomAppBar bottomBar,

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import base.BindingBase;
-import base.BindingComponent;
-import sheet.BottomSheetMoreOptionsListView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import bindings.BottomSheetMoreOptionsListView;
 
-public abstract class ScrollContentBinding extends BindingBase {
+public abstract class ScrollContentBinding extends ViewDataBinding {
     /**
      * Arguments are not in item order: includeHelp sits between itemFive and itemSix, and
      * scrollView between itemEleven and itemTwelve. Thirteen share the type ImageTextBinding, so
      * passing two items in the wrong places still compiles.
      */
-    public ScrollContentBinding(BindingComponent bindingComponent, View root_, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView includeHelp, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View root_, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView includeHelp, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
             ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView scrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
         super(bindingComponent, root_, 15);
         this.includeHeader = includeHeader;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seven ids take slots 1 to 7, and slot 0 is not mapped here.
@@ -30,7 +30,7 @@ public final class SevenLabelBinding extends LinearLabelBinding {
     /**
      * All eight views go to LinearLabelBinding in the order given.
      */
-    public SevenLabelBinding(BindingComponent component, View root, LinearLayout linearLayout, TextView numMessage, TextView primary, TextView secondary, TextView tertiary, TextView quaternary, TextView quinary, TextView items) {
+    public SevenLabelBinding(DataBindingComponent component, View root, LinearLayout linearLayout, TextView numMessage, TextView primary, TextView secondary, TextView tertiary, TextView quaternary, TextView quinary, TextView items) {
         super(component, root, linearLayout, numMessage, primary, secondary, tertiary, quaternary, quinary, items);
     }
 

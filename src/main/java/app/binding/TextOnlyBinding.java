@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds no fields; txtDetail and mboundView0 go straight to CardTextBinding. The dirty state is the
@@ -23,7 +23,7 @@ public final class TextOnlyBinding extends CardTextBinding  {
     }
 
     public TextOnlyBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout mboundView0,
             TextView txtDetail

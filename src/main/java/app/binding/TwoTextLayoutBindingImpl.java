@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no bound values. The only state is dirty bit 0x1, set by invalidateAll and cleared by
@@ -24,7 +24,7 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding  {
     }
 
     public TwoTextLayoutBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView subtitle,
             TextView title,

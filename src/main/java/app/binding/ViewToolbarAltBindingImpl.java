@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewToolbarAltBindingImpl extends ViewToolbarAltBinding  {
 
@@ -21,7 +21,7 @@ public final class ViewToolbarAltBindingImpl extends ViewToolbarAltBinding  {
     public long mDirtyFlags;
 
     public ViewToolbarAltBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View view,
             Toolbar toolbar

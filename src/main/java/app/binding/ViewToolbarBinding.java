@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BindingBase;
-import base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class ViewToolbarBinding extends BindingBase {
+public abstract class ViewToolbarBinding extends ViewDataBinding {
     /**
      * No nested bindings, so 0 goes to the base. view is a plain View.
      */
-    public ViewToolbarBinding(BindingComponent bindingComponent, View root_, View view, Toolbar toolbar) {
+    public ViewToolbarBinding(DataBindingComponent bindingComponent, View root_, View view, Toolbar toolbar) {
         super(bindingComponent, root_, 0);
         this.view = view;
         this.toolbar = toolbar;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewToolbarBindingImpl extends ViewToolbarBinding  {
 
@@ -22,7 +22,7 @@ public final class ViewToolbarBindingImpl extends ViewToolbarBinding  {
     public long mDirtyFlags;
 
     public ViewToolbarBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View view,
             Toolbar toolbar

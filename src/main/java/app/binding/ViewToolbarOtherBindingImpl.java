@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewToolbarOtherBindingImpl extends ViewToolbarOtherBinding  {
 
@@ -21,7 +21,7 @@ public final class ViewToolbarOtherBindingImpl extends ViewToolbarOtherBinding  
     public long mDirtyFlags;
 
     public ViewToolbarOtherBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View view,
             Toolbar toolbar

@@ -1,7 +1,7 @@
 package norvetec.countablepad;
 
-import databinding.DataBinderMapper;
-import databinding.BindingBase;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +31,7 @@ import norvetec.utils.widget.FixNestedScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import include.IncludedBinding;
+import bindings.BottomSheetMoreOptionsListView;
 import listener.IndexedListener;
 import text.Strings;
 
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 25 with no gaps, and 0 must stay unused because the lookup reports
    * a missing key as 0. A new layout needs a new constant, a put in the static block and a case in
-   * the switch in b.
+   * the switch in getDataBinder.
    */
   private static final int LAYOUT_ACTIVITYEDIT = 1;
 
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORDCOUNTITEM = 25;
 
   /**
-   * Maps R.layout ids to the LAYOUT_ constants used by the switch in b. The capacity of 25 matches
+   * Maps R.layout ids to the LAYOUT_ constants used by the switch in getDataBinder. The capacity of 25 matches
    * the number of puts below; it only presizes the array and does not cap it.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
@@ -142,11 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_folder, LAYOUT_ACTIVITYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_folder_edit, LAYOUT_ACTIVITYFOLDEREDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_backup_and_restore, LAYOUT_ACTIVITYSETTINGSBACKUPANDRESTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_premium, LAYOUT_ACTIVITYSETTINGSPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_app_bar_layout, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.body_activity, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_alt, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_ACTIVITYSETTINGSBACKUPANDRESTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_other, LAYOUT_ACTIVITYSETTINGSPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_register, LAYOUT_APPBARREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_item_ad, LAYOUT_BOTTOMSHEETITEMAD);
@@ -154,11 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_options, LAYOUT_BOTTOMSHEETOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_edit, LAYOUT_CONTENTEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_folder, LAYOUT_CONTENTFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_note_color, LAYOUT_CONTENTNOTECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_color_slots, LAYOUT_CONTENTNOTECOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_register, LAYOUT_CONTENTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.counter, LAYOUT_COUNTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_item, LAYOUT_FOLDERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.folder_item_footer, LAYOUT_FOLDERITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_layout, LAYOUT_FOLDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.flag_only, LAYOUT_FOLDERITEMFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_color, LAYOUT_ITEMCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_note, LAYOUT_ITEMNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_note_footer, LAYOUT_ITEMNOTEFOOTER);
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * variant.
    */
   @Override
-  public final BindingBase b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, which is why the LAYOUT_
     // constants start at 1. Any layout id not registered in the static block falls through to the
     // null return at the end, including ids from other modules.
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // included bindings, and 4 to 6 are views. Each cast must match what sits at that
             // index, so a layout change means changing these indices together; a mismatch fails
             // with ClassCastException.
-            Object[] bindings = BindingBase.mapBindings(view, 7, MainBottomBarBindingImpl.includes, MainBottomBarBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, MainBottomBarBindingImpl.includes, MainBottomBarBindingImpl.sViewIds);
             FrameLayout frameLayout = (FrameLayout) bindings[6];
             BottomAppBar bottomAppBar = (BottomAppBar) bindings[5];
             DualEditBinding dualEdit = (DualEditBinding) bindings[3];
@@ -207,14 +207,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MainBottomBarBindingImpl binding = new MainBottomBarBindingImpl(null, view, frameLayout, bottomAppBar, dualEdit, progressGrid, toolbar);
             // -1L sets all 64 flag bits. As in every branch, this is done before child bindings
             // are linked and before invalidateAll.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Each included binding gets this binding as its containingBinding. A slot can come
             // back null, so every child is checked before it is linked.
-            BindingBase child = binding.dualEdit;
+            ViewDataBinding child = binding.includeA;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.progressGrid;
+            child = binding.includeB;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -234,18 +234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = CoordinatorToolbarBindingImpl.includes;
             // Four slots. The CoordinatorLayout at 0 is kept as a field, so its tag is cleared
             // through the field rather than through the array.
-            Object[] bindings = BindingBase.mapBindings(view, 4, CoordinatorToolbarBindingImpl.includes, CoordinatorToolbarBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, CoordinatorToolbarBindingImpl.includes, CoordinatorToolbarBindingImpl.sViewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             EditScrollBinding editScroll = (EditScrollBinding) bindings[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             Toolbar toolbar = (Toolbar) bindings[3];
             CoordinatorToolbarBindingImpl binding = new CoordinatorToolbarBindingImpl(null, view, editScroll, coordinatorLayout, toolbar);
-            binding.dirtyFlags = -1L;
-            BindingBase child = binding.editScroll;
+            binding.mDirtyFlags = -1L;
+            ViewDataBinding child = binding.includeCounter;
             if (child != null) {
               child.containingBinding = binding;
             }
-            binding.coordinatorLayout.setTag(null);
+            binding.coordinator.setTag(null);
             // Keyed tag instead of setRootTag. View.setTag(int, Object) needs a resource id as its
             // key, and the same key is used in every branch that tags this way.
             view.setTag(2131296445, binding);
@@ -256,17 +256,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFOLDEREDIT: {
           if ("layout/activity_folder_edit_0".equals(tag)) {
-            Object viewsWithIds = RecyclerBottomBarBindingImpl.viewsWithIds;
+            Object viewsWithIds = RecyclerBottomBarBindingImpl.sViewIds;
             // Six slots with no includes. The constructor takes the views at 5, 4, 3 and 2, in
             // that order.
-            Object[] bindings = BindingBase.mapBindings(view, 6, null, RecyclerBottomBarBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, RecyclerBottomBarBindingImpl.sViewIds);
             FrameLayout frameLayout = (FrameLayout) bindings[5];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             BottomAppBar bottomAppBar = (BottomAppBar) bindings[4];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[2];
             RecyclerBottomBarBindingImpl binding = new RecyclerBottomBarBindingImpl(null, view, frameLayout, bottomAppBar, recyclerView, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -276,15 +276,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            Object viewsWithIds = AppBarRecyclerBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 6, null, AppBarRecyclerBindingImpl.viewsWithIds);
+            Object viewsWithIds = AppBarRecyclerBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, AppBarRecyclerBindingImpl.sViewIds);
             FrameLayout frameLayout = (FrameLayout) bindings[2];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             BottomAppBar bottomAppBar = (BottomAppBar) bindings[5];
             FloatingActionButton actionButton = (FloatingActionButton) bindings[4];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             AppBarRecyclerBindingImpl binding = new AppBarRecyclerBindingImpl(null, view, frameLayout, appBarLayout, bottomAppBar, actionButton, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -295,19 +295,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
             Object includes = DrawerListBindingImpl.includes;
-            Object[] bindings = BindingBase.mapBindings(view, 3, DrawerListBindingImpl.includes, DrawerListBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, DrawerListBindingImpl.includes, DrawerListBindingImpl.sViewIds);
             NavFabToolbarBinding navFabToolbar = (NavFabToolbarBinding) bindings[1];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             ListView listView = (ListView) bindings[2];
             DrawerListBindingImpl binding = new DrawerListBindingImpl(null, view, navFabToolbar, drawerLayout, listView);
-            binding.dirtyFlags = -1L;
-            BindingBase child = binding.navFabToolbar;
+            binding.mDirtyFlags = -1L;
+            ViewDataBinding child = binding.includeHeader;
             if (child != null) {
               child.containingBinding = binding;
             }
             // The DrawerLayout at slot 0 is a field, so its tag is cleared through
-            // binding.drawerLayout.
-            binding.drawerLayout.setTag(null);
+            // binding.drawer.
+            binding.drawer.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
             return binding;
@@ -316,15 +316,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            Object viewsWithIds = ViewToolbarAltBindingImpl.viewsWithIds;
+            Object viewsWithIds = ViewToolbarAltBindingImpl.sViewIds;
             // activity_settings, its backup and restore page and its premium page share one shape:
             // CoordinatorLayout at 0, content view at 1, Toolbar at 2. Each still uses its own
             // binding class.
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, ViewToolbarAltBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewToolbarAltBindingImpl.sViewIds);
             View contentView = (View) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
             ViewToolbarAltBindingImpl binding = new ViewToolbarAltBindingImpl(null, view, contentView, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -334,12 +334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGSBACKUPANDRESTORE: {
           if ("layout/activity_settings_backup_and_restore_0".equals(tag)) {
-            Object viewsWithIds = ViewToolbarBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, ViewToolbarBindingImpl.viewsWithIds);
+            Object viewsWithIds = ViewToolbarBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewToolbarBindingImpl.sViewIds);
             View contentView = (View) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
             ViewToolbarBindingImpl binding = new ViewToolbarBindingImpl(null, view, contentView, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -349,12 +349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGSPREMIUM: {
           if ("layout/activity_settings_premium_0".equals(tag)) {
-            Object viewsWithIds = ViewToolbarOtherBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, ViewToolbarOtherBindingImpl.viewsWithIds);
+            Object viewsWithIds = ViewToolbarOtherBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewToolbarOtherBindingImpl.sViewIds);
             View contentView = (View) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
             ViewToolbarOtherBindingImpl binding = new ViewToolbarOtherBindingImpl(null, view, contentView, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -367,18 +367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = NavFabToolbarBindingImpl.includes;
             // Six slots: layout views at 0 and 1 cleared below, included bindings at 2 and 3, and
             // the button and toolbar at 5 and 4.
-            Object[] bindings = BindingBase.mapBindings(view, 6, NavFabToolbarBindingImpl.includes, NavFabToolbarBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, NavFabToolbarBindingImpl.includes, NavFabToolbarBindingImpl.sViewIds);
             ProgressStatusBinding progressStatus = (ProgressStatusBinding) bindings[3];
             ProgressGridBinding progressGrid = (ProgressGridBinding) bindings[2];
             FloatingActionButton actionButton = (FloatingActionButton) bindings[5];
             Toolbar toolbar = (Toolbar) bindings[4];
             NavFabToolbarBindingImpl binding = new NavFabToolbarBindingImpl(null, view, progressStatus, progressGrid, actionButton, toolbar);
-            binding.dirtyFlags = -1L;
-            BindingBase child = binding.progressStatus;
+            binding.mDirtyFlags = -1L;
+            ViewDataBinding child = binding.includeNav;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.progressGrid;
+            child = binding.includeBar;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -392,13 +392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETITEM: {
           if ("layout/bottom_sheet_item_0".equals(tag)) {
-            Object viewsWithIds = ImageTextBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, ImageTextBindingImpl.viewsWithIds);
+            Object viewsWithIds = ImageTextBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImageTextBindingImpl.sViewIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, layout, imageView, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The ConstraintLayout from slot 0 is reached through the container field; its tag is
             // cleared before the root is tagged.
             binding.container.setTag(null);
@@ -410,15 +410,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETITEMAD: {
           if ("layout/bottom_sheet_item_ad_0".equals(tag)) {
-            Object viewsWithIds = AdTemplateBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 5, null, AdTemplateBindingImpl.viewsWithIds);
+            Object viewsWithIds = AdTemplateBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AdTemplateBindingImpl.sViewIds);
             View topView = (View) bindings[1];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             View bottomView = (View) bindings[2];
             Space space = (Space) bindings[3];
             TemplateView templateView = (TemplateView) bindings[4];
             AdTemplateBindingImpl binding = new AdTemplateBindingImpl(null, view, topView, layout, bottomView, templateView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.container.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
@@ -428,14 +428,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETNAVITEM: {
           if ("layout/bottom_sheet_nav_item_0".equals(tag)) {
-            Object viewsWithIds = ImageTextTwoBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 4, null, ImageTextTwoBindingImpl.viewsWithIds);
+            Object viewsWithIds = ImageTextTwoBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageTextTwoBindingImpl.sViewIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView extraTextView = (TextView) bindings[3];
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ImageTextTwoBindingImpl binding = new ImageTextTwoBindingImpl(null, view, layout, extraTextView, imageView, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.container.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
@@ -449,14 +449,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eighteen slots. 0 is a LinearLayout and 1 a ConstraintLayout, both cleared below, 17
             // is the scroll view, and the rest are included bindings. Option numbers do not follow
             // slot order: option1 is slot 15, option2 slot 4, option8 slot 3.
-            Object[] bindings = BindingBase.mapBindings(view, 18, BottomSheetOptionsBinding.includes, BottomSheetOptionsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 18, BottomSheetOptionsBinding.includes, BottomSheetOptionsBinding.viewsWithIds);
             AdTemplateBinding adItem = (AdTemplateBinding) bindings[16];
             ImageTextBinding option1 = (ImageTextBinding) bindings[15];
             ImageTextBinding option2 = (ImageTextBinding) bindings[4];
             ImageTextBinding option3 = (ImageTextBinding) bindings[7];
             ImageTextBinding option4 = (ImageTextBinding) bindings[6];
             ImageTextBinding option5 = (ImageTextBinding) bindings[12];
-            IncludedBinding includedLayout = (IncludedBinding) bindings[2];
+            BottomSheetMoreOptionsListView includedLayout = (BottomSheetMoreOptionsListView) bindings[2];
             ImageTextBinding option6 = (ImageTextBinding) bindings[13];
             ImageTextBinding option7 = (ImageTextBinding) bindings[11];
             ImageTextBinding option8 = (ImageTextBinding) bindings[3];
@@ -472,63 +472,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // All fifteen included bindings are linked to this binding: the ad item, the included
             // layout and the thirteen options. Adding an include to this layout means adding one
             // more block here.
-            BindingBase child = binding.adItem;
+            ViewDataBinding child = binding.includeHeader;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option1;
+            child = binding.itemOne;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option2;
+            child = binding.itemTwo;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option3;
+            child = binding.itemThree;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option4;
+            child = binding.itemFour;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option5;
+            child = binding.itemFive;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includedLayout;
+            child = binding.includeHelp;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option6;
+            child = binding.itemSix;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option7;
+            child = binding.itemSeven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option8;
+            child = binding.itemEight;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option9;
+            child = binding.itemNine;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option10;
+            child = binding.itemTen;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option11;
+            child = binding.itemEleven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option12;
+            child = binding.itemTwelve;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.option13;
+            child = binding.itemThirteen;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -542,8 +542,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTEDIT: {
           if ("layout/content_edit_0".equals(tag)) {
-            Object viewsWithIds = DualEditFormBinding.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 5, null, DualEditFormBinding.viewsWithIds);
+            Object viewsWithIds = DualEditFormBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DualEditFormBinding.sViewsWithIds);
             EditText otherEditText = (EditText) bindings[2];
             View extraView = (View) bindings[3];
             View lastView = (View) bindings[4];
@@ -559,19 +559,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTFOLDER: {
           if ("layout/content_folder_0".equals(tag)) {
-            Object viewsWithIds = EditScrollFormBinding.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, EditScrollFormBinding.viewsWithIds);
+            Object viewsWithIds = EditScrollFormBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, EditScrollFormBinding.sViewsWithIds);
             EditText editText = (EditText) bindings[1];
             View extraView = (View) bindings[2];
             FixNestedScrollView scrollView = (FixNestedScrollView) bindings[0];
             EditScrollFormBinding binding = new EditScrollFormBinding(null, view, editText, extraView, scrollView);
             // The listener is attached right after construction, before dirtyFlags and
             // invalidateAll; no other branch sets a listener here.
-            binding.textListener = new IndexedListener(binding, 21);
+            binding.textModel = new IndexedListener(binding, 21);
             binding.dirtyFlags = -1L;
             // Both the edit text and the scroll view are kept as fields and have their tags
             // cleared through them. The root is tagged with the keyed setTag below.
-            binding.editText.setTag(null);
+            binding.input.setTag(null);
             binding.scrollView.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
@@ -586,10 +586,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // LinearLayouts at 0 to 3. So each color sits at a different slot in each variant:
           // color1 is slot 8 here and slot 10 below.
           if ("layout-sw600dp/content_note_color_0".equals(tag)) {
-            Object includes = ColorSlotsAltBinding.includes;
+            Object includes = ColorSlotsAltBinding.sIncludes;
             // No id table is passed for either color variant; the color slots come from the
             // includes table alone.
-            Object[] bindings = BindingBase.mapBindings(view, 15, ColorSlotsAltBinding.includes, null);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, ColorSlotsAltBinding.sIncludes, null);
             ColorTintBinding color1 = (ColorTintBinding) bindings[8];
             ColorTintBinding color2 = (ColorTintBinding) bindings[10];
             ColorTintBinding color3 = (ColorTintBinding) bindings[7];
@@ -604,51 +604,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ColorTintBinding color12 = (ColorTintBinding) bindings[12];
             ColorSlotsAltBinding binding = new ColorSlotsAltBinding(null, view, color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12);
             binding.dirtyFlags = -1L;
-            BindingBase child = binding.color1;
+            ViewDataBinding child = binding.slotOne;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color2;
+            child = binding.slotTwo;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color3;
+            child = binding.slotThree;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color4;
+            child = binding.slotFour;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color5;
+            child = binding.slotFive;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color6;
+            child = binding.slotSix;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color7;
+            child = binding.slotSeven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color8;
+            child = binding.slotEight;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color9;
+            child = binding.slotNine;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color10;
+            child = binding.slotTen;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color11;
+            child = binding.slotEleven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color12;
+            child = binding.slotTwelve;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -662,8 +662,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Reached only when the tag is not the sw600dp one; any other tag falls through to the
           // exception.
           if ("layout/content_note_color_0".equals(tag)) {
-            Object includes = ColorSlotsTwelveBinding.includes;
-            Object[] bindings = BindingBase.mapBindings(view, 16, ColorSlotsTwelveBinding.includes, null);
+            Object includes = ColorSlotsTwelveBinding.sIncludes;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, ColorSlotsTwelveBinding.sIncludes, null);
             ColorTintBinding color1 = (ColorTintBinding) bindings[10];
             ColorTintBinding color2 = (ColorTintBinding) bindings[14];
             ColorTintBinding color3 = (ColorTintBinding) bindings[11];
@@ -678,51 +678,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ColorTintBinding color12 = (ColorTintBinding) bindings[12];
             ColorSlotsTwelveBinding binding = new ColorSlotsTwelveBinding(null, view, color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12);
             binding.dirtyFlags = -1L;
-            BindingBase child = binding.color1;
+            ViewDataBinding child = binding.slotOne;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color2;
+            child = binding.slotTwo;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color3;
+            child = binding.slotThree;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color4;
+            child = binding.slotFour;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color5;
+            child = binding.slotFive;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color6;
+            child = binding.slotSix;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color7;
+            child = binding.slotSeven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color8;
+            child = binding.slotEight;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color9;
+            child = binding.slotNine;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color10;
+            child = binding.slotTen;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color11;
+            child = binding.slotEleven;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.color12;
+            child = binding.slotTwelve;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -738,8 +738,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTENTREGISTER: {
           if ("layout/content_register_0".equals(tag)) {
-            Object viewsWithIds = ProgressStatusFormBinding.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 4, null, ProgressStatusFormBinding.viewsWithIds);
+            Object viewsWithIds = ProgressStatusFormBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ProgressStatusFormBinding.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[3];
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
@@ -754,11 +754,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COUNTER: {
           if ("layout/counter_0".equals(tag)) {
-            Object viewsWithIds = ProgressGridFormBinding.viewsWithIds;
+            Object viewsWithIds = ProgressGridFormBinding.sViewsWithIds;
             // Sixteen slots: the root ConstraintLayout at 0, then five label, value, progress
             // triples at 1 to 15. For example, the third row is label 7, value 8, progress 9. The
             // constructor takes the fifth row first, so keep the arguments in parameter order.
-            Object[] bindings = BindingBase.mapBindings(view, 16, null, ProgressGridFormBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, ProgressGridFormBinding.sViewsWithIds);
             TextView fifthValue = (TextView) bindings[14];
             TextView fifthLabel = (TextView) bindings[13];
             ProgressBar fifthProgress = (ProgressBar) bindings[15];
@@ -786,8 +786,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FOLDERITEM: {
           if ("layout/folder_item_0".equals(tag)) {
-            Object viewsWithIds = CardLayoutFormBinding.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 6, null, CardLayoutFormBinding.viewsWithIds);
+            Object viewsWithIds = CardLayoutFormBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CardLayoutFormBinding.sViewsWithIds);
             ConstraintLayout cardLayout = (ConstraintLayout) bindings[1];
             FrameLayout frameLayout = (FrameLayout) bindings[0];
             ConstraintLayout innerLayout = (ConstraintLayout) bindings[2];
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView title = (TextView) bindings[4];
             CardLayoutFormBinding binding = new CardLayoutFormBinding(null, view, cardLayout, frameLayout, innerLayout, endIcon, icon, title);
             binding.dirtyFlags = -1L;
-            binding.frameLayout.setTag(null);
+            binding.frame.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
             return binding;
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/folder_item_footer_0".equals(tag)) {
             // One slot, with no includes and no id table: only the Space root is mapped, and its
             // tag is cleared below. The constructor gets 0 as its third argument.
-            Object[] bindings = BindingBase.mapBindings(view, 1, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
             FlagOnlyBinding binding = new FlagOnlyBinding(null, view, 0);
             binding.dirtyFlags = -1L;
             ((Space) bindings[0]).setTag(null);
@@ -827,10 +827,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTE: {
           if ("layout/item_note_0".equals(tag)) {
-            Object viewsWithIds = SevenLabelBinding.viewsWithIds;
+            Object viewsWithIds = SevenLabelBinding.sViewsWithIds;
             // Eight slots: the LinearLayout root at 0 and seven TextViews at 1 to 7. thirdText is
             // slot 3 but is passed after fifthText.
-            Object[] bindings = BindingBase.mapBindings(view, 8, null, SevenLabelBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SevenLabelBinding.sViewsWithIds);
             LinearLayout layout = (LinearLayout) bindings[0];
             TextView firstText = (TextView) bindings[1];
             TextView secondText = (TextView) bindings[2];
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_note_footer_0".equals(tag)) {
             // Same shape as folder_item_footer: one Space slot and 0 passed as the third
             // constructor argument, but with its own binding class.
-            Object[] bindings = BindingBase.mapBindings(view, 1, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
             FlagOnlyAltBinding binding = new FlagOnlyAltBinding(null, view, 0);
             binding.dirtyFlags = -1L;
             ((Space) bindings[0]).setTag(null);
@@ -864,13 +864,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTEGROUPHEADER: {
           if ("layout/item_note_group_header_0".equals(tag)) {
-            Object viewsWithIds = TextOnlyBinding.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 2, null, TextOnlyBinding.viewsWithIds);
+            Object viewsWithIds = TextOnlyBinding.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TextOnlyBinding.sViewIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView textView = (TextView) bindings[1];
             TextOnlyBinding binding = new TextOnlyBinding(null, view, layout, textView);
-            binding.dirtyFlags = -1L;
-            binding.container.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
             return binding;
@@ -879,16 +879,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WORDCOUNTITEM: {
           if ("layout/word_count_item_0".equals(tag)) {
-            Object viewsWithIds = TwoTextLayoutBindingImpl.viewsWithIds;
-            Object[] bindings = BindingBase.mapBindings(view, 3, null, TwoTextLayoutBindingImpl.viewsWithIds);
+            Object viewsWithIds = TwoTextLayoutBindingImpl.sViewIds;
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TwoTextLayoutBindingImpl.sViewIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView secondText = (TextView) bindings[2];
             TextView firstText = (TextView) bindings[1];
             // Arguments go in as second text, first text, layout, which is the reverse of slot
             // order.
             TwoTextLayoutBindingImpl binding = new TwoTextLayoutBindingImpl(null, view, secondText, firstText, layout);
-            binding.dirtyFlags = -1L;
-            binding.container.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.root.setTag(null);
             view.setTag(2131296445, binding);
             binding.invalidateAll();
             return binding;
@@ -901,11 +901,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Multi-root counterpart of b. It rejects an untagged first view for a known layout and
+   * Multi-root counterpart of getDataBinder. It rejects an untagged first view for a known layout and
    * otherwise returns null.
    */
   @Override
-  public final BindingBase c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below is never read out of
     // bounds.
     if(views.length == 0) {
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the three adds.
    */
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.google.android.ads.nativetemplates.DataBinderMapperImpl());

@@ -10,10 +10,10 @@ import bindings.BottomSheetMoreOptionsItemSpaceBinding;
 import bindings.BottomSheetMoreOptionsItemHandleView;
 import bindings.BottomSheetMoreOptionsItemTitleBinding;
 
-import databind.BinderMapper;
-import databind.BindingBase;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-import strings.StringHelper;
+import text.Strings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding objects for seven bottom-sheet layouts.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. getDataBinder
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     static {
         layoutIds.put(R.layout.bottom_sheet_item_divider, LAYOUT_BOTTOMSHEETITEMDIVIDER);
         layoutIds.put(R.layout.bottom_sheet_item_group_header, LAYOUT_BOTTOMSHEETITEMGROUPHEADER);
-        layoutIds.put(R.layout.bottom_sheet_more_options, LAYOUT_BOTTOMSHEETMOREOPTIONS);
+        layoutIds.put(R.layout.more_modal_bottom_sheet, LAYOUT_BOTTOMSHEETMOREOPTIONS);
         layoutIds.put(R.layout.bottom_sheet_more_options_item, LAYOUT_BOTTOMSHEETMOREOPTIONSITEM);
         layoutIds.put(R.layout.bottom_sheet_more_options_item_handle, LAYOUT_BOTTOMSHEETMOREOPTIONSITEMHANDLE);
         layoutIds.put(R.layout.bottom_sheet_more_options_item_space, LAYOUT_BOTTOMSHEETMOREOPTIONSITEMSPACE);
@@ -67,15 +67,15 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final List<BinderMapper> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The only dependency is the androidx base-adapters mapper, so the list is sized for one.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final BindingBase getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // 0 means layoutId is not one of the seven layouts, and the method returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -89,11 +89,11 @@ public class DataBinderMapperImpl extends BinderMapper {
                     // The tag must equal this exact string. Any other tag throws, and the message
                     // includes the received tag.
                     if(!"layout/bottom_sheet_item_divider_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_item_divider is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_item_divider is invalid. Received: "));
                     }
                     // The count passed to mapBindings is the array length. Here there is only
                     // index 0, the root.
-                    Object[] bindings = BindingBase.mapBindings(view, 1, null, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                     BottomSheetItemDividerBinding binding = new BottomSheetItemDividerBinding(null, view, 0);
                     // -1L sets all 64 bits, marking every binding expression dirty so
                     // invalidateAll recomputes all of them. After that, the layout tag on the root
@@ -106,11 +106,11 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETITEMGROUPHEADER: {
                     if(!"layout/bottom_sheet_item_group_header_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_item_group_header is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_item_group_header is invalid. Received: "));
                     }
                     // Three slots: 0 is the root, 1 and 2 are text views. The constructor takes
                     // index 2 before index 1.
-                    Object[] bindings = BindingBase.mapBindings(view, 3, null, BottomSheetItemGroupHeaderBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, BottomSheetItemGroupHeaderBinding.viewsWithIds);
                     TextView textView2 = (TextView) bindings[2];
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     TextView textView1 = (TextView) bindings[1];
@@ -125,16 +125,16 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOREOPTIONS: {
                     if(!"layout/bottom_sheet_more_options_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_more_options is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_more_options is invalid. Received: "));
                     }
-                    Object[] bindings = BindingBase.mapBindings(view, 3, BottomSheetMoreOptionsBinding.includes, BottomSheetMoreOptionsBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, BottomSheetMoreOptionsBinding.includes, BottomSheetMoreOptionsBinding.viewsWithIds);
                     BottomSheetMoreOptionsListView listView = (BottomSheetMoreOptionsListView) bindings[1];
                     RecyclerView recyclerView = (RecyclerView) bindings[2];
                     BottomSheetMoreOptionsBinding binding = new BottomSheetMoreOptionsBinding(null, view, listView, recyclerView);
                     binding.dirtyFlags = -1L;
                     // Links the included layout's binding back to this one. Skipped when there is
                     // none.
-                    BindingBase included = binding.includedLayout;
+                    ViewDataBinding included = binding.includedLayout;
                     if (included != null) {
                         included.containingBinding = binding;
                     }
@@ -145,9 +145,9 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOREOPTIONSITEM: {
                     if(!"layout/bottom_sheet_more_options_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_more_options_item is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_more_options_item is invalid. Received: "));
                     }
-                    Object[] bindings = BindingBase.mapBindings(view, 3, null, BottomSheetMoreOptionsItemBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, BottomSheetMoreOptionsItemBinding.viewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     TextView textView = (TextView) bindings[2];
@@ -160,15 +160,15 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOREOPTIONSITEMHANDLE: {
                     if(!"layout/bottom_sheet_more_options_item_handle_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_more_options_item_handle is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_more_options_item_handle is invalid. Received: "));
                     }
-                    Object[] bindings = BindingBase.mapBindings(view, 2, BottomSheetMoreOptionsItemHandleBinding.includes, null);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 2, BottomSheetMoreOptionsItemHandleBinding.includes, null);
                     LinearLayout layout = (LinearLayout) bindings[0];
                     BottomSheetMoreOptionsItemHandleView handleView = (BottomSheetMoreOptionsItemHandleView) bindings[1];
                     BottomSheetMoreOptionsItemHandleBinding binding = new BottomSheetMoreOptionsItemHandleBinding(null, view, layout, handleView);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    BindingBase included = binding.includedLayout;
+                    ViewDataBinding included = binding.includedLayout;
                     if (included != null) {
                         included.containingBinding = binding;
                     }
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOREOPTIONSITEMSPACE: {
                     if(!"layout/bottom_sheet_more_options_item_space_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_more_options_item_space is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_more_options_item_space is invalid. Received: "));
                     }
                     // This layout's binding is built straight from the view, with no mapping,
                     // dirty flags or invalidation.
@@ -186,10 +186,10 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETMOREOPTIONSITEMTITLE: {
                     if(!"layout/bottom_sheet_more_options_item_title_0".equals(tag)) {
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for bottom_sheet_more_options_item_title is invalid. Received: "));
+                        throw new IllegalArgumentException(Strings.withPrefix(tag, "The tag for bottom_sheet_more_options_item_title is invalid. Received: "));
                     }
                     // Eight slots, indices 0 to 7.
-                    Object[] bindings = BindingBase.mapBindings(view, 8, null, BottomSheetMoreOptionsItemTitleBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, BottomSheetMoreOptionsItemTitleBinding.viewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     View view7 = (View) bindings[7];
                     ImageView imageView = (ImageView) bindings[2];
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final BindingBase getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before any lookup.
         if(views.length == 0) {
             return null;

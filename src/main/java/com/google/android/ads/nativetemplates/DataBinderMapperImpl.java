@@ -18,7 +18,7 @@ import bindings.GntShortItemViewBindingImpl;
 import bindings.GntSmallItemViewBindingImpl;
 import bindings.ProductQueryBlock;
 import bindings.GntTinyItemViewBindingImpl;
-import util.ColorBinder;
+import text.Strings;
 
 /**
  * Creates bindings for the eight gnt_*_item_view layouts. It picks the binding class by layout id
@@ -27,7 +27,7 @@ import util.ColorBinder;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids, and values 1 to 8 select a case in b. SparseIntArray.get returns
+   * Keys are layout resource ids, and values 1 to 8 select a case in getDataBinder. SparseIntArray.get returns
    * 0 for an absent key, so 0 must never be used as a code.
    */
   public static final SparseIntArray layoutIdToCode = new SparseIntArray(8);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View root, int layoutId) {
+  public final ViewDataBinding getDataBinder(View root, int layoutId) {
     // A layout id that is not in the table yields 0, and null is returned.
     int code = layoutIdToCode.get(layoutId);
     if (code > 0) {
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The array is read at indices 0 to 2 and cast to FrameLayout, View and
               // TemplateView. Every case repeats this pattern, so changing an element's type or
               // order breaks all the casts.
-              Object[] bindings = GntBigItemViewBindingImpl.e0(root, 3, null, GntBigItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntBigItemViewBindingImpl.mapBindings(root, 3, null, GntBigItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -88,11 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // A known layout id whose root tag names a different layout is an error, not a null
             // result.
-            message = ColorBinder.concat(tag, "The tag for gnt_big_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_big_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 2:
             if ("layout/gnt_huge_item_view_0".equals(tag)) {
-              Object[] bindings = GntHugeItemViewBindingImpl.e0(root, 3, null, GntHugeItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntHugeItemViewBindingImpl.mapBindings(root, 3, null, GntHugeItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -104,11 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_huge_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_huge_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 3:
             if ("layout/gnt_large_item_view_0".equals(tag)) {
-              Object[] bindings = GntLargeItemViewBindingImpl.e0(root, 3, null, GntLargeItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntLargeItemViewBindingImpl.mapBindings(root, 3, null, GntLargeItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -120,11 +120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_large_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_large_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 4:
             if ("layout/gnt_medium_item_view_0".equals(tag)) {
-              Object[] bindings = GntMediumItemViewBindingImpl.e0(root, 3, null, GntMediumItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntMediumItemViewBindingImpl.mapBindings(root, 3, null, GntMediumItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -138,11 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_medium_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_medium_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 5:
             if ("layout/gnt_short_item_view_0".equals(tag)) {
-              Object[] bindings = GntShortItemViewBindingImpl.e0(root, 3, null, GntShortItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntShortItemViewBindingImpl.mapBindings(root, 3, null, GntShortItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -154,11 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_short_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_short_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 6:
             if ("layout/gnt_small_item_view_0".equals(tag)) {
-              Object[] bindings = GntSmallItemViewBindingImpl.e0(root, 3, null, GntSmallItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntSmallItemViewBindingImpl.mapBindings(root, 3, null, GntSmallItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -170,12 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_small_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_small_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 7:
             if ("layout/gnt_tall_item_view_0".equals(tag)) {
               // Code 7 checks the tall layout tag but builds a ProductQueryBlock.
-              Object[] bindings = ProductQueryBlock.e0(root, 3, null, ProductQueryBlock.viewsWithIds);
+              Object[] bindings = ProductQueryBlock.mapBindings(root, 3, null, ProductQueryBlock.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -187,11 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_tall_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_tall_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           case 8:
             if ("layout/gnt_tiny_item_view_0".equals(tag)) {
-              Object[] bindings = GntTinyItemViewBindingImpl.e0(root, 3, null, GntTinyItemViewBindingImpl.viewsWithIds);
+              Object[] bindings = GntTinyItemViewBindingImpl.mapBindings(root, 3, null, GntTinyItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
 
-            message = ColorBinder.concat(tag, "The tag for gnt_tiny_item_view is invalid. Received: ");
+            message = Strings.withPrefix(tag, "The tag for gnt_tiny_item_view is invalid. Received: ");
             throw new IllegalArgumentException(message);
           default:
             break;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] roots, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] roots, int layoutId) {
     // An empty array returns null. Otherwise only the first root's tag is checked, and only for
     // known ids, so every path ends in null or an exception.
     if (roots.length == 0) {
