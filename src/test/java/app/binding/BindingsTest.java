@@ -91,12 +91,21 @@ public class BindingsTest {
   }
 
   @Test public void colourSlotsShowTheirColours() {
-    AppCompatActivity activity = activity();
+    assertTrue(colourSlotsShowTheirColours(activity()) instanceof ColorSlotsTwelveBinding);
+  }
+
+  @Config(qualifiers = "sw600dp")
+  @Test public void colourSlotsShowTheirColoursOnWideScreens() {
+    assertTrue(colourSlotsShowTheirColours(activity()) instanceof ColorSlotsAltBinding);
+  }
+
+  private static ColorSlotsBinding colourSlotsShowTheirColours(AppCompatActivity activity) {
     ColorSlotsBinding slots = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_color_slots, null, false);
     ColorStateList blue = ContextCompat.getColorStateList(activity, R.color.blue);
     ColorStateList yellow = ContextCompat.getColorStateList(activity, R.color.yellow);
     assertEquals(blue.getDefaultColor(), ((ColorTintViewBinding) slots.slotOne).tintTarget.getBackgroundTintList().getDefaultColor());
     assertEquals(yellow.getDefaultColor(), ((ColorTintViewBinding) slots.slotTwelve).tintTarget.getBackgroundTintList().getDefaultColor());
+    return slots;
   }
 
   @Test public void folderNameFieldShowsAndRenamesTheBoundFolder() {
