@@ -1,8 +1,6 @@
 package app.ads
 
-import android.content.Intent
 import android.os.Build
-import android.os.Handler
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
@@ -15,18 +13,13 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ads.listeners.AdListenerForwarder
-import lookup.BackendFactoryLookup
 import np.NPFog
-import review.ReviewInfo
-import review.ReviewInfoImpl
-import review.ReviewResultReceiver
 import app.data.MultiTaskAdapter
 import app.work.WorkUtils
 
@@ -37,7 +30,7 @@ abstract class AdActivity2 : AppCompatActivity() {
         var lastToast: Toast? = null
     }
 
-    var isResumed = false
+    var resumed = false
 
     // Only hands out the native ad once loading has finished and ads are not disabled.
     fun loadedNativeAd(): NativeAd? =
@@ -47,7 +40,7 @@ abstract class AdActivity2 : AppCompatActivity() {
             null
         }
 
-    var reviewManager: BackendFactoryLookup? = null
+    lateinit var reviewManager: ReviewManager
     var reviewInfo: ReviewInfo? = null
 
     lateinit var nativeAdLoader: AdLoader
@@ -59,8 +52,8 @@ abstract class AdActivity2 : AppCompatActivity() {
     var bannerAdView: AdView? = null
 
     /**
-     * Returns null when there is no review info or no manager. A no-op info yields an
-     * already-completed task with a null result.
+     * Returns null when there is no review info or no manager. Play completes the task at once for
+     * a no-op info, and otherwise once its review dialog is closed.
      */
     fun requestReview(): Task<*>? {
         val reviewInfo = reviewInfo
@@ -68,22 +61,8 @@ abstract class AdActivity2 : AppCompatActivity() {
             return null
         }
 
-        val manager = reviewManager
-        if (manager != null) {
-            val infoImpl = reviewInfo as ReviewInfoImpl
-            if (infoImpl.isNoOp) {
-                return Tasks.forResult<Int>(null)
-            } else {
-                val intent = Intent(this, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", infoImpl.confirmationIntent)
-                intent.putExtra("window_flags", window.decorView.windowSystemUiVisibility)
-                val taskCompletionSource = TaskCompletionSource<Any>()
-                // The receiver completes taskCompletionSource on the manager's handler once the
-                // dialog activity reports back.
-                intent.putExtra("result_receiver", ReviewResultReceiver(manager.handler as Handler, taskCompletionSource))
-                startActivity(intent)
-                return taskCompletionSource.task
-            }
+        if (::reviewManager.isInitialized) {
+            return reviewManager.launchReviewFlow(this, reviewInfo)
         }
         return null
     }
@@ -189,12 +168,12 @@ abstract class AdActivity2 : AppCompatActivity() {
         // only runs while the activity is in the foreground.
         bannerAdView?.pause()
         super.onPause()
-        isResumed = false
+        resumed = false
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        resumed = true
         // Requests a fresh native ad if the last one finished loading while the activity was away.
         loadPendingNativeAd()
         bannerAdView?.resume()

@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import np.NPFog
-import prefs.CacheNameProvider
+import settings.CacheNameProvider
 import app.work.WorkUtils
 
 abstract class ThemeApplication : Application() {
 
     fun setDarkMode(enabled: Boolean) {
-        val preferences = getSharedPreferences(CacheNameProvider.prefsName(this), MODE_PRIVATE)
+        val preferences = getSharedPreferences(CacheNameProvider.defaultPreferencesName(this), MODE_PRIVATE)
         // Saved to the prefs file named by CacheNameProvider, then applied at once.
         preferences.edit().putBoolean(getString(NPFog.d(2133822941)), enabled).apply()
         AppCompatDelegate.setDefaultNightMode(if (enabled) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref
 suspend fun Ref.IntRef.billingQueryCoroutine(
     billingClient: BaseBillingActivity,
     billingResult: BillingResult,
-    purchases: List<Purchase?>?,
+    purchases: List<Purchase>?,
     listener: OnSuccessListener<Void?>
 ) {
     // The result code stays in element for the caller to read.
-    element = BaseBillingActivity.processPurchases(billingClient, billingResult, purchases)
+    element = billingClient.processPurchases(billingResult, purchases)
     if (1 == element) {
         val permits = false
         billingClient.savePurchaseState(null, permits)

@@ -3,14 +3,15 @@ package app.billing
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.tasks.OnSuccessListener
 import kotlinx.coroutines.launch
 
 class BillingSuccessListener(
     val owner: BaseBillingActivity,
     val code: Int
-) : OnSuccessListener<Void?> {
-    fun onPurchasesUpdated(
+) : OnSuccessListener<Void?>, PurchasesUpdatedListener {
+    override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: MutableList<Purchase?>?
     ) {
@@ -20,7 +21,7 @@ class BillingSuccessListener(
         // Bound to the owner's lifecycleScope, so the connect is cancelled when the activity is
         // destroyed.
         owner.lifecycleScope.launch {
-            connectBillingCoroutine(owner)
+            owner.connectBillingCoroutine()
         }
     }
 

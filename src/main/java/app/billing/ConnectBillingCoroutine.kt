@@ -1,6 +1,6 @@
 package app.billing
 
 suspend fun BaseBillingActivity.connectBillingCoroutine() {
-    // Runs billing action 1 through the shared task runner.
-    BaseBillingActivity.executeBillingTask(this, BillingAction(this, 1))
+    // Checks the purchases again; listener code 1 then calls onBillingFailed.
+    BaseBillingActivity.querySubscriptionsAsync(this, BillingSuccessListener(this, 1))
 }

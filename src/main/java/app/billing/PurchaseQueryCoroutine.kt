@@ -1,19 +1,22 @@
 package app.billing
 
+import callback.SubscriptionsQueryCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.tasks.OnSuccessListener
 
 import kotlin.jvm.internal.Ref
-
-import purchases.PurchasesQueryCallback
 
 /**
  * Statuses 0 and 2 both finish at once with a null result. Any other status goes on to an in-app
  * purchases query.
  */
-suspend fun BaseBillingActivity.purchaseQueryCoroutine(billingResult: Z1.d_2, records: List<Any?>, billingClient: Z1.b_2, callback: OnSuccessListener<Any?>) {
+suspend fun BaseBillingActivity.purchaseQueryCoroutine(billingResult: BillingResult, records: List<Purchase>, billingClient: BillingClient, callback: OnSuccessListener<Void?>) {
     // Shared with the purchases callback, which reads and updates it later
     val status = Ref.IntRef()
-    status.element = BaseBillingActivity.processPurchases(this, billingResult, records)
+    status.element = processPurchases(billingResult, records)
     if (status.element == 0) {
         callback.onSuccess(null)
         return
@@ -22,9 +25,9 @@ suspend fun BaseBillingActivity.purchaseQueryCoroutine(billingResult: Z1.d_2, re
         callback.onSuccess(null)
         return
     }
-    val builder = K0.k_2(2)
-    builder.b = "inapp"
-    val params = Z1.a_2(builder)
-    val listener = PurchasesQueryCallback(this, 4, status, callback)
-    billingClient.b(params, listener)
+    val params = QueryPurchasesParams.newBuilder()
+        .setProductType("inapp")
+        .build()
+    val listener = SubscriptionsQueryCallback(this, 4, status, callback)
+    billingClient.queryPurchasesAsync(params, listener)
 }

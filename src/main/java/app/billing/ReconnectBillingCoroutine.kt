@@ -1,6 +1,6 @@
 package app.billing
 
 suspend fun BaseBillingActivity.reconnectBillingCoroutine() {
-    // Same runner as connecting, but with action code 2.
-    BaseBillingActivity.executeBillingTask(this, BillingAction(this, 2))
+    // Same check as connecting, but code 2 calls onBillingStatusChanged(true).
+    BaseBillingActivity.querySubscriptionsAsync(this, BillingSuccessListener(this, 2))
 }

@@ -1,12 +1,12 @@
 package app.data
 
-import synchronization.ResultTask
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import persistence.LogEventStore
 import persistence.CursorCallback
-import mapping.PriorityConverter
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import metrics.DroppedEventsResult
-import transport.TransportContext
-import events.DropReason
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import app.ads.AdActivity2
 import android.util.Base64
 import com.google.android.gms.ads.nativead.NativeAd
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 class MultiTaskAdapter(
     val target: Any,
     val type: Int
-) : ResultTask, NativeAd.OnNativeAdLoadedListener {
+) : SynchronizationGuard.CriticalSection<Any?>, NativeAd.OnNativeAdLoadedListener {
 
     override fun execute(): Any? {
         when (type) {
@@ -85,7 +85,7 @@ class MultiTaskAdapter(
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            eventStore.recordDrop(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            eventStore.recordDrop(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         // Closed before the delete so the cursor is released first.
@@ -114,15 +114,15 @@ class MultiTaskAdapter(
                             val contextBuilder = TransportContext.builder()
                             val backendName = cursor.getString(1)
                             contextBuilder.setBackendName(backendName)
-                            val priority = PriorityConverter.fromInt(cursor.getInt(2))
-                            contextBuilder.priority = priority
+                            val priority = PriorityMapping.valueOf(cursor.getInt(2))
+                            contextBuilder.setPriority(priority)
                             val valueString = cursor.getString(3)
                             // A null extras column stays null rather than being decoded.
                             val value = if (valueString == null) null else Base64.decode(
                                 valueString,
                                 Base64.DEFAULT
                             )
-                            contextBuilder.extras = value
+                            contextBuilder.setExtras(value)
                             transportContexts.add(contextBuilder.build())
                         }
                     } finally {

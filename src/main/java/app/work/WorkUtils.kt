@@ -7,23 +7,23 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.work.c_2
-import androidx.work.d_2
+import androidx.core.view.ViewCompat
+import androidx.work.ContentUriTriggers
 import codes.StateCodes
 import delegates.AlphaDelegate
 import delegates.DefaultDelegate
 import delegates.ViewController
 import dependencies.DependencySet
 import drawing.CursorHelper
-import events.DroppedEventsResult
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 import labels.holders.StateNames
-import prefs.CacheNameProvider
-import r3.e_2
+import metrics.DroppedEventsResult
+import norvetec.countablepad.R
+import settings.CacheNameProvider
+import com.google.common.base.Strings
+import com.google.common.util.concurrent.ListenableFuture
 import text.holders.ErrorMessages
-import util.ColumnIndexUtil
-import viewsupport.ViewElevation
 import viewsupport.ViewTags
 import workspec.WorkSpecEntity
 import workspec.WorkSpecInfo
@@ -203,8 +203,8 @@ abstract class WorkUtils {
         }
 
         @JvmStatic
-        fun deserializeTriggers(content: ByteArray?): d_2 {
-            val triggers = d_2()
+        fun deserializeTriggers(content: ByteArray?): ContentUriTriggers {
+            val triggers = ContentUriTriggers()
             if (content == null) {
                 return triggers
             }
@@ -216,11 +216,10 @@ abstract class WorkUtils {
                 objectInputStream = ObjectInputStream(inputStream)
                 var size = objectInputStream.readInt()
                 while (size > 0) {
-                    val uriTrigger = c_2(
+                    triggers.add(
                         Uri.parse(objectInputStream.readUTF()),
                         objectInputStream.readBoolean()
                     )
-                    triggers.a.add(uriTrigger)
                     size--
                 }
             } catch (e: IOException) {
@@ -301,10 +300,9 @@ abstract class WorkUtils {
             settingKeyId: Int,
             defaultValue: Boolean
         ): Boolean {
-            getDefaultPreferences(context).getBoolean(
+            return getDefaultPreferences(context).getBoolean(
                 context.getString(settingKeyId), defaultValue
             )
-            return true
         }
 
         @JvmStatic
@@ -312,7 +310,7 @@ abstract class WorkUtils {
             context: Context
         ): SharedPreferences {
             return context.getSharedPreferences(
-                CacheNameProvider.defaultName(context),
+                CacheNameProvider.defaultPreferencesName(context),
                 Context.MODE_PRIVATE
             )
         }
@@ -320,12 +318,12 @@ abstract class WorkUtils {
         /** Returns the result of a completed future, retrying get() when interrupted and restoring the interrupt flag afterwards.  */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun <V> getUninterruptibly(future: e_2<V>): V {
+        fun <V> getUninterruptibly(future: ListenableFuture<V>): V {
             // get() is only called on a finished future, so the loop only repeats after an
             // interrupt, never because the result is pending.
             if (!future.isDone) {
                 throw IllegalStateException(
-                    ColumnIndexUtil.format("Future was expected to be done: %s", future)
+                    Strings.lenientFormat("Future was expected to be done: %s", future)
                 )
             }
             var interrupted = false
@@ -570,7 +568,7 @@ abstract class WorkUtils {
                 // not a View.
                 while (parent is View) {
                     ViewTags.tags
-                    totalZ += ViewElevation.getElevation(parent as View)
+                    totalZ += ViewCompat.getElevation(parent as View)
                     parent = parent.getParent()
                 }
 

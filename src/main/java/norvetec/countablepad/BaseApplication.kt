@@ -7,11 +7,11 @@ import app.billing.NoteColor
 import app.work.WorkUtils
 import android.content.Context
 import android.os.Build
+import android.os.LocaleList
 import com.elvovia.ad.FiveAd
 import com.elvovia.ad.FiveAdConfig
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives.c_2
 import core.LocaleUtils
 import core.PrepareStorageTask
 import core.SaveStringTask
@@ -94,6 +94,51 @@ open class BaseApplication : ThemeApplication() {
         }
     }
 
+    var countizeMode: Int
+        get() = getSharedPreferences("name_word_countize_application", MODE_PRIVATE)
+            .getInt(getString(NPFog.d(2133822880)), 0)
+        set(mode) = saveCountizeMode(mode)
+
+    fun saveTypeface(name: String?) {
+        SaveStringTask(this, name)
+    }
+
+    fun saveSettableTypefaceKey(key: String?) {
+        StoreStringTask(this, key)
+    }
+
+    // The editor's unsaved note. It shares the countize file, and prepareStorage drops it again.
+    // While its text is stored, MainActivity reopens the editor at start.
+    private fun editorState() = getSharedPreferences("name_word_countize_application", MODE_PRIVATE).edit()
+
+    fun updateText(text: String) {
+        editorState().putString(getString(R.string.pref_key_redirect), text).apply()
+    }
+
+    fun setPosition(position: Int) {
+        editorState().putInt(getString(R.string.pref_key_edit_position), position).apply()
+    }
+
+    fun updateTitle(title: String) {
+        editorState().putString(getString(R.string.pref_key_edit_title), title).apply()
+    }
+
+    fun setNoteId(noteId: Int) {
+        editorState().putInt(getString(R.string.pref_key_edit_note_id), noteId).apply()
+    }
+
+    fun setPinned(pinned: Int) {
+        editorState().putInt(getString(R.string.pref_key_edit_pinned), pinned).apply()
+    }
+
+    fun setFolderId(folderId: Int) {
+        editorState().putInt(getString(R.string.pref_key_edit_folder_id), folderId).apply()
+    }
+
+    fun setColor(color: String?) {
+        editorState().putString(getString(R.string.pref_key_edit_color), color).apply()
+    }
+
     companion object {
         private const val FIVE_MEDIA_ID = "YOUR_FIVE_APP_ID"
 
@@ -125,7 +170,7 @@ open class BaseApplication : ThemeApplication() {
                     locale = Locale.TRADITIONAL_CHINESE
                 }
                 context.getString(R.string.languagelist_value_Indonesian) -> {
-                    locale = Locale(StringConstants.indonesianLanguage, "ID")
+                    locale = Locale(StringConstants.inKeyword, "ID")
                 }
             }
             return locale
@@ -170,11 +215,11 @@ open class BaseApplication : ThemeApplication() {
             // part so it appears only once.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 val languageList = mutableListOf<Locale>()
-                val systemSize = LocaleCompat.localeCount(c_2.f(configuration))
+                val systemSize = LocaleCompat.localeCount(configuration.locales)
                 // This walks the system locales in their original order, so their relative
                 // priority is kept.
                 for (i in 0 until systemSize) {
-                    val l = LocaleCompat.localeAt(c_2.f(configuration), i)
+                    val l = LocaleCompat.localeAt(configuration.locales, i)
                     if (l != locale) {
                         languageList.add(l)
                     }
@@ -184,8 +229,8 @@ open class BaseApplication : ThemeApplication() {
                 locales.add(locale)
                 locales.addAll(languageList)
                 val adjustedLocaleList = LocaleUtils.createLocaleList(locales.toTypedArray())
-                c_2.s(adjustedLocaleList)
-                c_2.q(configuration, adjustedLocaleList)
+                LocaleList.setDefault(adjustedLocaleList)
+                configuration.setLocales(adjustedLocaleList)
             } else {
                 // This path also changes the JVM-wide default locale, not just this configuration.
                 Locale.setDefault(locale)
@@ -207,18 +252,18 @@ open class BaseApplication : ThemeApplication() {
          */
         init {
             // The transparent entry is added first and carries the default title.
-            themeEntries.add(NoteColor(colorResID = android.R.color.transparent, titleResID = R.string.color_default, descriptionResID = R.string.colordescription_default))
-            themeEntries.add(NoteColor(colorResID = R.color.chart_grid_white, titleResID = R.string.color_white, descriptionResID = R.string.colordescription_white))
-            themeEntries.add(NoteColor(colorResID = R.color.chart_grid_black, titleResID = R.string.color_black, descriptionResID = R.string.colordescription_black))
-            themeEntries.add(NoteColor(colorResID = 2131100476, titleResID = R.string.color_gray, descriptionResID = R.string.colordescription_gray))
-            themeEntries.add(NoteColor(colorResID = 2131099721, titleResID = R.string.color_lime, descriptionResID = R.string.colordescription_lime))
-            themeEntries.add(NoteColor(colorResID = 2131099681, titleResID = R.string.color_green, descriptionResID = R.string.colordescription_green))
-            themeEntries.add(NoteColor(colorResID = 2131100492, titleResID = R.string.color_orange, descriptionResID = R.string.colordescription_orange))
-            themeEntries.add(NoteColor(colorResID = 2131099792, titleResID = R.string.color_pink, descriptionResID = R.string.colordescription_pink))
-            themeEntries.add(NoteColor(colorResID = 2131100501, titleResID = R.string.color_khaki, descriptionResID = R.string.colordescription_khaki))
-            themeEntries.add(NoteColor(colorResID = 2131100464, titleResID = R.string.color_yellow, descriptionResID = R.string.colordescription_yellow))
-            themeEntries.add(NoteColor(colorResID = 2131099690, titleResID = R.string.color_turquoise, descriptionResID = R.string.colordescription_turquoise))
-            themeEntries.add(NoteColor(colorResID = 2131099791, titleResID = R.string.color_sky, descriptionResID = R.string.colordescription_sky))
+            themeEntries.add(NoteColor(android.R.color.transparent, R.string.color_default, R.string.colordescription_default))
+            themeEntries.add(NoteColor(R.color.chart_grid_white, R.string.color_white, R.string.colordescription_white))
+            themeEntries.add(NoteColor(R.color.chart_grid_black, R.string.color_black, R.string.colordescription_black))
+            themeEntries.add(NoteColor(2131100476, R.string.color_gray, R.string.colordescription_gray))
+            themeEntries.add(NoteColor(2131099721, R.string.color_lime, R.string.colordescription_lime))
+            themeEntries.add(NoteColor(2131099681, R.string.color_green, R.string.colordescription_green))
+            themeEntries.add(NoteColor(2131100492, R.string.color_orange, R.string.colordescription_orange))
+            themeEntries.add(NoteColor(2131099792, R.string.color_pink, R.string.colordescription_pink))
+            themeEntries.add(NoteColor(2131100501, R.string.color_khaki, R.string.colordescription_khaki))
+            themeEntries.add(NoteColor(2131100464, R.string.color_yellow, R.string.colordescription_yellow))
+            themeEntries.add(NoteColor(2131099690, R.string.color_turquoise, R.string.colordescription_turquoise))
+            themeEntries.add(NoteColor(2131099791, R.string.color_sky, R.string.colordescription_sky))
         }
     }
 }

@@ -1,0 +1,5 @@
+package labels.holders
+
+object StateNames {
+    @JvmField var fallbackName = "UNKNOWN"
+}

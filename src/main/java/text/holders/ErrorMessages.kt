@@ -1,0 +1,5 @@
+package text.holders
+
+object ErrorMessages {
+    @JvmField var messagePrefix = "No work found for tag: "
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play Billing (not served): see BillingClient.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode;
+    }
+}
