@@ -18,7 +18,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import norvetec.countablepad.BaseApplication
@@ -192,7 +191,7 @@ abstract class BaseBillingActivity : AdActivity2() {
 
     fun initAnalytics(bundle: Bundle?) {
         super.onCreate(bundle)
-        firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
     }
 
     companion object {

@@ -3,11 +3,9 @@ package norvetec.countablepad;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The README's start command: boots the Application from the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StartTest {
   @Test public void start() {
     try {
