@@ -1,11 +1,11 @@
 package app.billing
 
 class BillingRetryCoroutine(
-    private val owner: BillingViewModel
+    private val owner: BaseBillingActivity
 ) {
     suspend operator fun invoke() {
-        // Reruns the billing query with a kind-3 CallbackAdapter bound to owner.
-        val callback = CallbackAdapter(owner, 3)
-        BillingViewModel.runBillingQuery(owner, callback)
+        // Reruns the purchases check; listener code 3 then calls onBillingReady.
+        val callback = BillingSuccessListener(owner, 3)
+        BaseBillingActivity.querySubscriptionsAsync(owner, callback)
     }
 }

@@ -344,7 +344,7 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
     fun onBillingSetupFinished(billingResult: Z1.d_2) {
         billingResult.toString()
         val responseCode = billingResult.a
-        val activity = target as BillingViewModel
+        val activity = target as BaseBillingActivity
         // Response code 0 is success. The follow-up runs in lifecycleScope, so it is cancelled
         // with the owner.
         if (responseCode == 0) {

@@ -1,6 +1,7 @@
 package app.billing
 
-import com.google.android.gms.internal.play_billing.zzai
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -9,31 +10,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadProductDetails(
-    productList: ArrayList<Z1.l_2>,
+    productList: ArrayList<QueryProductDetailsParams.Product>,
     billingActivity: BaseBillingActivity
 ): ArrayList<*> {
     productList.toString()
     productList.size
-    val paramsBuilder = BillingSupport(13, false)
+    val paramsBuilder = QueryProductDetailsParams.newBuilder()
     require(productList.isNotEmpty()) { "Product list cannot be empty." }
     val types = HashSet<String>()
     for (product in productList) {
-        if (product.b != "play_pass_subs") {
-            types.add(product.b)
+        if (product.productType != "play_pass_subs") {
+            types.add(product.productType)
         }
     }
     require(types.size <= 1) { "All products should be of the same product type." }
-    paramsBuilder.b = zzai.zzj(productList)
-    val queryDetailsParams = L1.r_2(paramsBuilder)
-    val result: Z1.j? = withContext(Dispatchers.IO) {
-        queryProductDetails(billingActivity, queryDetailsParams)
+    paramsBuilder.setProductList(productList)
+    val queryDetailsParams = paramsBuilder.build()
+    val result: ProductDetailsResult? = withContext(Dispatchers.IO) {
+        ProductDetailsCoroutine(billingActivity, queryDetailsParams)()
     }
     if (result != null) {
         result.toString()
-        if (result.a.a == 0) {
-            val productDetailsList = result.b
+        if (result.billingResult.responseCode == 0) {
+            val productDetailsList = result.productDetailsList
             productDetailsList.toString()
-            return productDetailsList
+            return ArrayList(productDetailsList)
         }
     }
     return ArrayList<Any?>()

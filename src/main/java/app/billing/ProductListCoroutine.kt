@@ -1,11 +1,12 @@
 package app.billing
 
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
 
 class ProductListCoroutine(
-    private val owner: BillingViewModel
+    private val owner: BaseBillingActivity
 ) {
     /**
      * Result order is fixed: all subscription results first, then in-app results.
@@ -13,28 +14,28 @@ class ProductListCoroutine(
     suspend operator fun invoke(): ArrayList<Any?> {
         val result = ArrayList<Any?>()
 
-        val subsList = ArrayList<Any?>()
+        val subsList = ArrayList<QueryProductDetailsParams.Product>()
 
-        // Each entry takes its product id from a string resource and is built with d().
-        val subsParams = A2.l_2('\u0000', 24)
-        subsParams.b = owner.getString(NPFog.d(2133823078))
-        subsParams.c = "subs"
-        subsList.add(subsParams.d())
+        // Each entry takes its product id from a string resource and is built with build().
+        val subsParams = QueryProductDetailsParams.Product.newBuilder()
+        subsParams.setProductId(owner.getString(NPFog.d(2133823078)))
+        subsParams.setProductType("subs")
+        subsList.add(subsParams.build())
 
-        val subsParams2 = A2.l_2('\u0000', 24)
-        subsParams2.b = owner.getString(NPFog.d(2133823081))
-        subsParams2.c = "subs"
-        subsList.add(subsParams2.d())
+        val subsParams2 = QueryProductDetailsParams.Product.newBuilder()
+        subsParams2.setProductId(owner.getString(NPFog.d(2133823081)))
+        subsParams2.setProductType("subs")
+        subsList.add(subsParams2.build())
 
-        val subsParams3 = A2.l_2('\u0000', 24)
-        subsParams3.b = owner.getString(NPFog.d(2133823076))
-        subsParams3.c = "subs"
-        subsList.add(subsParams3.d())
+        val subsParams3 = QueryProductDetailsParams.Product.newBuilder()
+        subsParams3.setProductId(owner.getString(NPFog.d(2133823076)))
+        subsParams3.setProductType("subs")
+        subsList.add(subsParams3.build())
 
-        val subsParams4 = A2.l_2('\u0000', 24)
-        subsParams4.b = owner.getString(NPFog.d(2133823080))
-        subsParams4.c = "subs"
-        subsList.add(subsParams4.d())
+        val subsParams4 = QueryProductDetailsParams.Product.newBuilder()
+        subsParams4.setProductId(owner.getString(NPFog.d(2133823080)))
+        subsParams4.setProductType("subs")
+        subsList.add(subsParams4.build())
 
         subsList.toString()
         subsList.size
@@ -42,25 +43,25 @@ class ProductListCoroutine(
         // Subscriptions and in-app products go in separate queries so each list holds one product
         // type.
         val subsResults = withContext(Dispatchers.Main) {
-            ProductQueryBlock(subsList, owner).invoke()
+            loadProductDetails(subsList, owner)
         }
         result.addAll(subsResults)
 
         result.toString()
         result.size
 
-        val inappList = ArrayList<Any?>()
+        val inappList = ArrayList<QueryProductDetailsParams.Product>()
 
-        val inappParams = A2.l_2('\u0000', 24)
-        inappParams.b = owner.getString(NPFog.d(2133823079))
-        inappParams.c = "inapp"
-        inappList.add(inappParams.d())
+        val inappParams = QueryProductDetailsParams.Product.newBuilder()
+        inappParams.setProductId(owner.getString(NPFog.d(2133823079)))
+        inappParams.setProductType("inapp")
+        inappList.add(inappParams.build())
 
         inappList.toString()
         inappList.size
 
         val inappResults = withContext(Dispatchers.Main) {
-            ProductQueryBlock(inappList, owner).invoke()
+            loadProductDetails(inappList, owner)
         }
         result.addAll(inappResults)
 

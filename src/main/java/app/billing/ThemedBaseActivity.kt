@@ -8,7 +8,7 @@ import app.work.WorkUtils
 import norvetec.countablepad.R
 import np.NPFog
 
-abstract class ThemedBaseActivity : BillingViewModel() {
+abstract class ThemedBaseActivity : BaseBillingActivity() {
     @JvmField
     val noteViewModel: ViewModelLazy<NotesViewModel>
     @JvmField
