@@ -101,10 +101,10 @@ public class BindingsTest {
 
   private static ColorSlotsBinding colourSlotsShowTheirColours(AppCompatActivity activity) {
     ColorSlotsBinding slots = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_color_slots, null, false);
-    ColorStateList blue = ContextCompat.getColorStateList(activity, R.color.blue);
-    ColorStateList yellow = ContextCompat.getColorStateList(activity, R.color.yellow);
-    assertEquals(blue.getDefaultColor(), ((ColorTintViewBinding) slots.slotOne).tintTarget.getBackgroundTintList().getDefaultColor());
-    assertEquals(yellow.getDefaultColor(), ((ColorTintViewBinding) slots.slotTwelve).tintTarget.getBackgroundTintList().getDefaultColor());
+    ColorStateList green = ContextCompat.getColorStateList(activity, R.color.note_green);
+    ColorStateList khaki = ContextCompat.getColorStateList(activity, R.color.note_khaki);
+    assertEquals(green.getDefaultColor(), ((ColorTintViewBinding) slots.slotOne).tintTarget.getBackgroundTintList().getDefaultColor());
+    assertEquals(khaki.getDefaultColor(), ((ColorTintViewBinding) slots.slotTwelve).tintTarget.getBackgroundTintList().getDefaultColor());
     return slots;
   }
 
