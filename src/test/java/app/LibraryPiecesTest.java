@@ -2,11 +2,59 @@ package app;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+import org.robolectric.RuntimeEnvironment;
 import app.activity.result.ActivityResult;
+import com.elvovia.ad.AdActivity;
+import com.elvovia.ad.AdErrorReporter;
+import com.elvovia.ad.AdInstance;
+import com.elvovia.ad.AdSdkContext;
+import com.elvovia.ad.CreativeType;
+import com.elvovia.ad.FiveAdState;
+import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdErrorCode;
+import com.elvovia.ad.internal.ad.AdContent;
+import com.elvovia.ad.internal.ad.AdData;
+import com.elvovia.ad.internal.ad.format_config.FormatConfig;
+import com.elvovia.ad.internal.context.AdContext;
+import com.elvovia.ad.internal.fullscreen.FullscreenLauncher;
+import com.elvovia.ad.internal.http.HttpFetchResponse;
+import com.elvovia.ad.internal.http.HttpFetcher;
+import com.elvovia.ad.internal.http.ResourceRequest;
+import com.elvovia.ad.internal.http.auxcache.AuxCacheDownloadManager;
+import com.elvovia.ad.internal.http.auxcache.DownloadRequest;
+import com.elvovia.ad.internal.http.connection.DefaultHttpConnectionClient;
+import com.elvovia.ad.internal.movie.exoplayer.ExoPlayerController;
+import com.elvovia.ad.internal.movie.exoplayer.ExoPlayerMoviePlayer;
+import com.elvovia.ad.internal.storage.ResourceStorage;
+import com.elvovia.ad.internal.util.Result;
+import com.elvovia.ad.internal.view.MeasurableView;
+import com.elvovia.ad.internal.view.ResizableVideoContainer;
+import com.elvovia.ad.internal.view.VisibilityCalculator;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackException;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -24,5 +72,141 @@ public class LibraryPiecesTest {
     assertEquals("x", ok.getData().getAction());
     assertNull(none.getData());
     assertTrue(ok.toString().contains("RESULT_OK"));
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private static void idle(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  @Test public void visibleShareOfACoveredView() {
+    FrameLayout parent = new FrameLayout(app);
+    MeasurableView view = new MeasurableView(app);
+    View cover = new View(app);
+    parent.addView(view, new FrameLayout.LayoutParams(100, 100));
+    FrameLayout.LayoutParams coverParams = new FrameLayout.LayoutParams(40, 40);
+    coverParams.leftMargin = 60;
+    parent.addView(cover, coverParams);
+    Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(parent);
+    idle(0);
+    assertEquals(0.6, VisibilityCalculator.getVisibleAreaRatio(view, false, new HashSet<>()), 1e-9);
+    assertEquals(1.0, VisibilityCalculator.getVisibleAreaRatio(view, true, new HashSet<>()), 1e-9);
+    assertEquals(1.0, VisibilityCalculator.getVisibleAreaRatio(view, false, new HashSet<>(List.of(cover))), 1e-9);
+  }
+
+  interface Reporter extends ResizableVideoContainer.ErrorListener, AdErrorReporter {}
+
+  @Test public void videoContainerStacksViewsAndReportsAFailedScreenshot() {
+    List<AdError2> errors = new ArrayList<>();
+    FrameLayout parent = new FrameLayout(app);
+    FrameLayout box = new FrameLayout(app);
+    ResizableVideoContainer container = new ResizableVideoContainer(app, (Reporter) errors::add, parent, box,
+        null, null, new TextureView(app));
+    container.showOverlay();
+    container.onPlaybackStarted();
+    idle(0);
+    assertEquals(3, box.getChildCount());
+    assertSame(container.videoView, box.getChildAt(0));
+    assertEquals(View.GONE, container.overlayView.getVisibility());
+    assertTrue(parent.getKeepScreenOn());
+    container.onPlaybackPaused();
+    idle(0);
+    assertFalse(parent.getKeepScreenOn());
+    assertEquals(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OTHER_EXCEPTION, errors.get(0).code);
+    assertEquals(View.GONE, container.screenshotView.getVisibility());
+  }
+
+  @Test public void fetcherFollowsRedirectsAndCacheDownloadsResources() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/a/b", x -> { x.getResponseHeaders().add("Location", "c"); x.sendResponseHeaders(302, -1); x.close(); });
+    server.createContext("/a/c", x -> { x.getResponseHeaders().add("Content-Type", "text/plain; charset=utf-8");
+      byte[] b = "hello".getBytes("UTF-8"); x.sendResponseHeaders(200, b.length); x.getResponseBody().write(b); x.close(); });
+    server.createContext("/img", x -> { byte[] b = {1, 2, 3}; x.sendResponseHeaders(200, b.length); x.getResponseBody().write(b); x.close(); });
+    server.start();
+    String base = "http://127.0.0.1:" + server.getAddress().getPort();
+    try {
+      HttpFetcher fetcher = new HttpFetcher(new DefaultHttpConnectionClient());
+      Result<HttpFetchResponse> res = fetcher.fetch(base + "/a/b", "GET", null, null);
+      assertEquals(200, res.value.code);
+      assertEquals("hello", res.value.text);
+      assertEquals(404, fetcher.fetch(base + "/none", "GET", null, null).value.code);
+      assertArrayEquals(new byte[] {1, 2, 3}, fetcher.fetch(base + "/img", "GET", null, null).value.bytes);
+
+      File dir = Files.createTempDirectory("aux").toFile();
+      ResourceStorage storage = new ResourceStorage(dir);
+      AuxCacheDownloadManager manager = new AuxCacheDownloadManager(new AdSdkContext(app), storage, new DefaultHttpConnectionClient());
+      manager.handler = new Handler(Looper.getMainLooper());
+      AdData movie = new AdData(base + "/movie");
+      AdData image = new AdData(base + "/img");
+      ResourceRequest request = new ResourceRequest(new AdContent(Arrays.asList(movie, image), movie, CreativeType.MOVIE), 2);
+      DownloadRequest download = AuxCacheDownloadManager.createRequest(manager, request);
+      assertEquals(List.of(image), new ArrayList<>(download.pendingResources));
+      manager.mediumPriorityQueue.requests.add(download);
+      manager.dispatchNext(null);
+      assertEquals(1, manager.tasks.size());
+      for (int i = 0; i < 100 && !storage.getCacheEntry(image).isDownloaded(); i++) Thread.sleep(50);
+      idle(0);
+      assertTrue(manager.tasks.isEmpty());
+      assertTrue(manager.mediumPriorityQueue.requests.isEmpty());
+      assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(storage.getCacheEntry(image).file.toPath()));
+    } finally {
+      server.stop(0);
+    }
+  }
+
+  @Test public void fullscreenLaunchHandsTheAdToItsActivity() {
+    FullscreenLauncher.PendingLauncher launcher = new FullscreenLauncher.PendingLauncher();
+    FullscreenLauncher.launcherState = launcher;
+    AdContext context = new AdContext(Collections.singletonMap("slot", new FormatConfig(new Object())));
+    AdInstance ad = new AdInstance(new AdInstance.Request("slot"), context, new AdSdkContext(app), null);
+    ad.state = FiveAdState.LOADED;
+    ad.adView = new View(app);
+    android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    launcher.launch(host, ad);
+    assertEquals(AdActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    AdInstance second = new AdInstance(new AdInstance.Request("slot"), context, null, null);
+    launcher.launch(host, second);
+    assertEquals(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING, second.lastError.code);
+    AdActivity activity = Robolectric.buildActivity(AdActivity.class).create().get();
+    assertSame(ad, activity.adInstance);
+    assertSame(ad.renderer.rootView, ad.adView.getParent());
+    idle(1000);
+    assertNull(ad.lastError);
+    launcher.launch(host, second);
+    idle(1000);
+    assertEquals(AdErrorCode.AD_ACTIVITY_LAUNCH_TIMEOUT, second.lastError.code);
+    assertTrue(Robolectric.buildActivity(AdActivity.class).create().get().isFinishing());
+  }
+
+  @Test public void exoPlayerControllerDrivesThePlayerAndMapsErrors() {
+    List<AdErrorCode> errors = new ArrayList<>();
+    ExoPlayerMoviePlayer events = new ExoPlayerMoviePlayer() {
+      public void onReady() {}
+      public void onEnded() {}
+      public void onBuffering() {}
+      public void onError(AdError2 error) { errors.add(error.code); }
+    };
+    FrameLayout box = new FrameLayout(app);
+    ResizableVideoContainer view = new ResizableVideoContainer(app, (Reporter) e -> {},
+        new FrameLayout(app), box, null, null, new TextureView(app));
+    ExoPlayer player = new ExoPlayer.Builder(app).build();
+    ExoPlayerController controller = new ExoPlayerController(player, view, 0L, events);
+    controller.setMuted(false);
+    assertFalse(controller.isVolumeOn());
+    controller.setMuted(true);
+    assertTrue(controller.isVolumeOn());
+    controller.onPlayerError(new PlaybackException("x", null, 2001));
+    assertEquals(AdErrorCode.EXOPLAYER_IO_NETWORK_CONNECTION_FAILED, errors.get(0));
+    controller.start();
+    assertTrue(player.getPlayWhenReady());
+    idle(600);
+    assertEquals(AdErrorCode.EXOPLAYER_DEADLINE_EXCEEDED, errors.get(1));
+    controller.resume();
+    controller.pause();
+    assertFalse(player.getPlayWhenReady());
+    idle(600);
+    assertEquals(2, errors.size());
+    controller.release();
   }
 }

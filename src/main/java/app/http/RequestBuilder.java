@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Pair;
 
-import androidx.media3.exoplayer.messages.QUaICdaGuQmDUr;
+import androidx.media3.exoplayer.messages.PlayerStrings;
 
 import B5.q_2;
 import B5.r_2;
@@ -297,7 +297,7 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
     String str2;
     if (str.regionMatches(true, 0, "ws:", 0, 3)) {
       str2 = "http:".concat(str.substring(3));
-    } else if (str.regionMatches(true, 0, QUaICdaGuQmDUr.LOAgSkQc, 0, 4)) {
+    } else if (str.regionMatches(true, 0, PlayerStrings.secureWebSocketScheme, 0, 4)) {
       str2 = "https:".concat(str.substring(4));
     } else {
       str2 = str;

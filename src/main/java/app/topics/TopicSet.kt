@@ -1,6 +1,6 @@
 package app.topics
 
-import com.google.android.gms.ads.impl.BEtC.nwUEQWXvDlEmEd
+import com.google.android.gms.ads.impl.settings.AdStringConstants
 import java.util.Objects
 
 class TopicSet(
@@ -20,5 +20,5 @@ class TopicSet(
 
     override fun hashCode() = Objects.hash(topics)
 
-    override fun toString() = nwUEQWXvDlEmEd.BPN + topics
+    override fun toString() = AdStringConstants.TOPICS_PARAM_PREFIX + topics
 }

@@ -106,10 +106,10 @@ public final class ResizableVideoContainer {
 
     // TextureViewの現在のフレームをImageViewに表示する。取得に失敗した場合はエラーを通知する。
     public static void takeScreenshot(ResizableVideoContainer container) {
-        Result<Bitmap, AdError2> bmp = container.takeDummyScreenshot();
+        Result<Bitmap> bmp = container.takeDummyScreenshot();
         // The error listener must also implement AdErrorReporter, or the cast below throws
         // ClassCastException.
-        if (!bmp.isSuccess) {
+        if (!bmp.success) {
             ErrorListener elistener = container.errorListener;
             AdError2 err = bmp.error;
             ((AdErrorReporter) elistener).reportError(err);
@@ -119,7 +119,7 @@ public final class ResizableVideoContainer {
         container.screenshotView.setVisibility(View.VISIBLE);
     }
 
-    private Result<Bitmap, AdError2> takeDummyScreenshot() {
+    private Result<Bitmap> takeDummyScreenshot() {
         Bitmap bmp;
         try {
             // RGB_565 uses 2 bytes per pixel, so a 1080x1920 view needs about 4.1 MB. A zero width

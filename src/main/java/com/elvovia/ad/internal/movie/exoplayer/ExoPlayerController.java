@@ -1,59 +1,41 @@
 package com.elvovia.ad.internal.movie.exoplayer;
 
-import A0.k_2;
-
-import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Surface;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.common.PlaybackException;
+
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.AdError2;
 import com.elvovia.ad.internal.view.ResizableVideoContainer;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import app.model.H_2;
-import app.model.J_2;
-import app.model.M;
-import app.model.P_2;
-import app.model.Q_2;
-import app.model.S_2;
-import app.model.T_2;
-import app.model.U_2;
-import app.model.V_2;
-import app.model.d0_2;
-import app.model.h0_2;
-import app.model.j0_2;
-import app.model.k0_2;
-import app.model.l_2;
-
-import t2.r_2;
-
-import u0.q_2;
-import u0.s;
-
-import y0.D_2;
-import y0.G_2;
-import y0.I_2;
-import y0.W_2;
-import y0.o_2;
 
 /**
  * ExoPlayer is designed to be accessed from a single thread (the UI thread).
  */
 @MainThread
-public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
+public final class ExoPlayerController implements ExoPlayerCallbacks, Player.Listener {
     @NonNull
-    public final o_2 player;
+    public final ExoPlayer player;
 
     @NonNull
     public final Handler handler;
@@ -92,7 +74,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     public int getPosition() {
         // The long position is truncated to int. Positions above Integer.MAX_VALUE ms (about 24.8
         // days) wrap to negative.
-        return (int) ((D_2) player).h();
+        return (int) player.getCurrentPosition();
     }
 
     @Override
@@ -100,42 +82,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     public void seekTo(int positionMillis) {
         // Seek within the current media item.
         long positionMs = positionMillis;
-        D_2 impl = (D_2) player;
-        int mediaItemIndex = impl.g();
-        impl.y();
-        u0.a_2.e(mediaItemIndex >= 0);
-        z0.e_2 analyticsCollector = impl.r;
-        // The flag is set before the event is sent, so this block fires only once per collector.
-        if (!analyticsCollector.i) {
-            z0.a_2 eventTime = analyticsCollector.k();
-            analyticsCollector.i = true;
-            analyticsCollector.p(eventTime, -1, new r_2(28));
-        }
-        d0_2 timeline = impl.X.a;
-        // If mediaItemIndex is out of range for the timeline, no seek is issued. The overlay and
-        // deadline steps below still run.
-        if (timeline.p() || mediaItemIndex < timeline.o()) {
-            impl.C++;
-            if (impl.n()) {
-                u0.a_2.v();
-                W_2 playbackInfo = impl.X;
-                G_2 playbackInfoUpdate = new G_2(playbackInfo);
-                playbackInfoUpdate.a(1);
-                D_2 updateTarget = impl.j.a;
-                updateTarget.i.c(new k_2(16, updateTarget, playbackInfoUpdate));
-            } else {
-                W_2 playbackInfo = impl.X;
-                int playbackState = playbackInfo.e;
-                // Because && binds tighter than ||, state 3 is always masked to 2. State 4 is
-                // masked only when timeline.p() is false.
-                W_2 maskedInfo = playbackState == 3 || playbackState == 4 && !timeline.p() ? impl.X.f(2) : playbackInfo;
-                int oldMediaItemIndex = impl.g();
-                W_2 seekedInfo = impl.o(maskedInfo, timeline, impl.p(timeline, mediaItemIndex, positionMs));
-                long positionUs = s.y(positionMs);
-                impl.k.h.a(3, new I_2(timeline, mediaItemIndex, positionUs)).b();
-                impl.w(seekedInfo, 0, 1, true, 1, impl.i(seekedInfo), oldMediaItemIndex);
-            }
-        }
+        player.seekTo(positionMs);
         view.showOverlay();
         // A seek restarts the timeout window. The old chain is removed before the new one is
         // armed, so two chains never poll at once.
@@ -151,28 +98,14 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
 
     @Override
     public boolean isVolumeOn() {
-        D_2 impl = (D_2) player;
-        impl.y();
-        return impl.S > 0.0F;
+        return player.getVolume() > 0.0F;
     }
 
     @Override
     public void setMuted(boolean volumeOn) {
-        D_2 impl = (D_2) player;
         // Despite the method name, true means sound on (volume 1.0) and false means muted (0.0).
         float requested = volumeOn ? 1.0F : 0.0F;
-        impl.y();
-        float volume = s.g(requested, 0.0F, 1.0F);
-        // Listeners get event 22 only when the clamped volume actually changes. Repeated calls
-        // with the same value are no-ops.
-        if (impl.S != volume) {
-            impl.S = volume;
-            // The applied value is scaled by impl.y.f, so the stored volume S and the volume
-            // actually applied can differ. isVolumeOn() reads S only.
-            impl.s(1, 2, impl.y.f * volume);
-            y0.r_2 volumeEvent = new y0.r_2(volume);
-            impl.l.e(22, volumeEvent);
-        }
+        player.setVolume(requested);
     }
 
     @Override
@@ -184,9 +117,9 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
             handler.removeCallbacksAndMessages(pendingDeadline);
             pendingDeadline = null;
         }
-        ((D_2) player).t(false);
+        player.setPlayWhenReady(false);
 
-        view.captureAndReleaseScreen();
+        view.onPlaybackPaused();
     }
 
     @Override
@@ -198,13 +131,13 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
             handler.removeCallbacksAndMessages(pendingDeadline);
             pendingDeadline = null;
         }
-        ((D_2) player).t(true);
-        view.showVideo();
+        player.setPlayWhenReady(true);
+        view.onPlaybackStarted();
     }
 
     @Override
     public void start() {
-        ((D_2) player).t(true);
+        player.setPlayWhenReady(true);
 
         // Playback is requested first, then the timeout window starts from the current uptime.
         if (pendingDeadline != null) {
@@ -219,28 +152,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
 
     @Override
     public void prepare() {
-        D_2 impl = (D_2) player;
-        impl.y();
-        boolean playWhenReady = impl.l();
-        y0.d_2 audioFocusManager = impl.y;
-        int focusCommand = audioFocusManager.c(2, playWhenReady);
-        // The second argument is 2 only when playWhenReady is true and the focus command is not 1.
-        // Otherwise it is 1.
-        impl.v(focusCommand, playWhenReady && focusCommand != 1 ? 2 : 1, playWhenReady);
-        W_2 playbackInfo = impl.X;
-        // Only an idle player gets prepared.
-        if (playbackInfo.e == 1) {
-            W_2 clearedInfo = playbackInfo.e(null);
-            // The new state is 4 when clearedInfo.a.p() is true, otherwise 2.
-            W_2 preparedInfo = clearedInfo.f(clearedInfo.a.p() ? 4 : 2);
-            impl.C++;
-            q_2 internalHandler = impl.k.h;
-            u0.p_2 message = q_2.b();
-            message.a = internalHandler.a.obtainMessage(0);
-            message.b();
-            // -9223372036854775807L equals Long.MIN_VALUE + 1.
-            impl.w(preparedInfo, 1, 1, false, 5, -9223372036854775807L, -1);
-        }
+        player.prepare();
     }
 
     @Override
@@ -252,90 +164,31 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
             handler.removeCallbacksAndMessages(pendingDeadline);
             pendingDeadline = null;
         }
-        D_2 impl = (D_2) player;
-        Integer.toHexString(System.identityHashCode(impl));
-        int sdkInt = s.a;
-        HashSet modules = H_2.a;
-        synchronized (H_2.class) {
-            HashSet registeredModules = H_2.a;
-        }
-        u0.a_2.q();
-        impl.y();
-        if (s.a < 21) {
-            AudioTrack track = impl.K;
-            if (track != null) {
-                track.release();
-                impl.K = null;
-            }
-        }
-        impl.x.a();
-        y0.d_2 audioFocusManager = impl.y;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        if (!impl.k.x()) {
-            impl.l.e(10, new r_2(5));
-        }
-        impl.l.d();
-        impl.i.a.removeCallbacksAndMessages(null);
-        // Detach the analytics collector from the bandwidth meter.
-        H0.d_2 bandwidthMeter = impl.t;
-        z0.e_2 analyticsCollector = impl.r;
-        // Removing while iterating works because CopyOnWriteArrayList iterators walk a snapshot.
-        // Every holder whose b is the collector is marked and removed, including duplicates.
-        CopyOnWriteArrayList handlers = (CopyOnWriteArrayList) ((H0.g_2) bandwidthMeter).b.b;
-        for (H0.c_2 holder : (CopyOnWriteArrayList<H0.c_2>) handlers) {
-            if (holder.b == analyticsCollector) {
-                holder.c = true;
-                handlers.remove(holder);
-            }
-        }
-        W_2 playbackInfo = impl.X;
-        if (playbackInfo.o) {
-            impl.X = playbackInfo.a();
-        }
-        // State is forced to 1 before the remaining reset steps, whatever it was before.
-        W_2 idleInfo = impl.X.f(1);
-        impl.X = idleInfo;
-        W_2 resetInfo = idleInfo.b(idleInfo.b);
-        impl.X = resetInfo;
-        resetInfo.p = resetInfo.r;
-        impl.X.q = 0L;
-        z0.e_2 collector = impl.r;
-        q_2 collectorHandler = collector.h;
-        u0.a_2.i(collectorHandler);
-        collectorHandler.c(new B0.f_2(collector, 23));
-        impl.h.a();
-        impl.r();
-        Surface surface = app.model.M;
-        if (surface != null) {
-            surface.release();
-            app.model.M = null;
-        }
-        int cueGroupValue = t0.c_2.b;
+        player.release();
     }
 
     // callbacks for Player.Listener
 
-    public void onAudioAttributesChanged(r0.e_2 audioAttributes) {}
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
     public void onAudioSessionIdChanged(int audioSessionId) {}
 
     @Override
-    public void onAvailableCommandsChanged(Q_2 availableCommands) {}
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
     @Override
     @Deprecated
     public void onCues(List cues) {}
 
     @Override
-    public void onCues(t0.c_2 cueGroup) {}
+    public void onCues(CueGroup cueGroup) {}
 
-    public void onDeviceInfoChanged(l_2 deviceInfo) {}
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
     public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
     @Override
-    public void onEvents(V_2 eventPlayer, S_2 events) {}
+    public void onEvents(Player eventPlayer, Player.Events events) {}
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {}
@@ -350,19 +203,19 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
     @Override
-    public void onMediaItemTransition(r0.G_2 mediaItem, int reason) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override
-    public void onMediaMetadataChanged(J_2 mediaMetadata) {}
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
     @Override
-    public void onMetadata(M metadata) {}
+    public void onMetadata(Metadata metadata) {}
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
     @Override
-    public void onPlaybackParametersChanged(P_2 playbackParameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
@@ -509,14 +362,14 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     @Deprecated
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
-    public void onPlaylistMetadataChanged(J_2 mediaMetadata) {}
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
     @Override
     @Deprecated
     public void onPositionDiscontinuity(int reason) {}
 
     @Override
-    public void onPositionDiscontinuity(U_2 oldPosition, U_2 newPosition, int reason) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
     public void onRenderedFirstFrame() {}
@@ -536,15 +389,15 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     public void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public void onTimelineChanged(d0_2 timeline, int reason) {}
+    public void onTimelineChanged(Timeline timeline, int reason) {}
 
-    public void onTrackSelectionParametersChanged(h0_2 parameters) {}
-
-    @Override
-    public void onTracksChanged(j0_2 tracks) {}
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
     @Override
-    public void onVideoSizeChanged(k0_2 videoSize) {}
+    public void onTracksChanged(Tracks tracks) {}
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {}
 
     @Override
     public void onVolumeChanged(float volume) {}
@@ -566,12 +419,12 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, T_2 {
     }
 
     public ExoPlayerController(
-            @NonNull o_2 player,
+            @NonNull ExoPlayer player,
             @NonNull ResizableVideoContainer view,
             @Nullable Long timeoutMillis,
             @NonNull ExoPlayerEventListener listener) {
         this.player = player;
-        ((D_2) player).l.a(this);
+        player.addListener(this);
         // The handler is bound to the main looper, so deadline polls always run on the main
         // thread, whichever thread built this controller.
         this.handler = new Handler(Looper.getMainLooper());

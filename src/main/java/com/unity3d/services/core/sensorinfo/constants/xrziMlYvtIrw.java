@@ -1,4 +1,4 @@
-package com.unity3d.services.core.sensorinfo.ehA;
+package com.unity3d.services.core.sensorinfo.constants;
 
 /**
  * Every field is public, static and non-final, so any class can reassign a value and all readers

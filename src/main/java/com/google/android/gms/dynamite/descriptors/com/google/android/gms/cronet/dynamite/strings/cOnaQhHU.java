@@ -1,4 +1,4 @@
-package com.google.android.gms.dynamite.descriptors.com.google.android.gms.cronet.dynamite.aauG;
+package com.google.android.gms.dynamite.descriptors.com.google.android.gms.cronet.dynamite.strings;
 
 /**
  * Shared string constants read by field name. The fields are public static but not final, so a
