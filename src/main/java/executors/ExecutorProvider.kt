@@ -1,5 +1,12 @@
 package executors
 
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
@@ -7,9 +14,9 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * The kind value picks which executor this instance resolves: 0, 1 or 2, and any other value falls
  * to the last branch.
  */
-class ExecutorProvider(val kind: Int) : y3.d_2 {
+class ExecutorProvider(val kind: Int) : ComponentFactory<Any> {
 
-    override fun h(c: B5.A_2): Any {
+    override fun create(c: ComponentContainer): Any {
         return APICall(c)
     }
 
@@ -28,15 +35,15 @@ class ExecutorProvider(val kind: Int) : y3.d_2 {
     }
 
     /**
-     * Kind 3 and any value above 2 resolve the x3.d_2 executor. The executor is wrapped as a
+     * Kind 3 and any value above 2 resolve the UiThread executor. The executor is wrapped as a
      * coroutine dispatcher on every call.
      */
-    private fun APICall(c: B5.A_2): Any {
+    private fun APICall(c: ComponentContainer): Any {
         return when (kind) {
-            0 -> (c.f(y3.o_2(x3.a_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-            1 -> (c.f(y3.o_2(x3.c_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-            2 -> (c.f(y3.o_2(x3.b_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-            else -> (c.f(y3.o_2(x3.d_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            0 -> (c.get(Qualified(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            1 -> (c.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            2 -> (c.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+            else -> (c.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         }
     }
 }

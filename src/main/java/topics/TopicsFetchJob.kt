@@ -1,16 +1,16 @@
 package topics
 
-import app.topics.a_2
+import app.topics.TopicsRequest
 
 class TopicsFetchJob(
     private val provider: TopicsProvider,
-    private val request: a_2
+    private val request: TopicsRequest
 ) {
     /**
      * Forwards the stored request unchanged to the provider's service and returns its result
      * untyped.
      */
     suspend fun run(): Any? {
-        return provider.service.b(request)
+        return provider.service.getTopics(request)
     }
 }

@@ -52,7 +52,40 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.GetTopicsResponse;
+import android.adservices.topics.TopicsManager;
+import android.content.ComponentName;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.OutcomeReceiver;
+import app.analytics.AnalyticsConfigProvider;
+import app.backend.BackendConfig;
+import app.backend.BackendRegistry;
+import app.io.lines.LineIterator;
+import app.model.DrmConfig;
+import app.model.DrmConfigBuilder;
+import app.query.ProductQueryBlock;
+import app.topics.ModeTopicsClient;
+import app.topics.Topic;
+import app.topics.TopicSet;
+import app.topics.TopicsRequest;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import java.io.BufferedReader;
+import java.io.StringReader;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -208,5 +241,79 @@ public class LibraryPiecesTest {
     idle(600);
     assertEquals(2, errors.size());
     controller.release();
+  }
+
+  /** A topics manager that answers every request with one topic and keeps the request it got. */
+  @Implements(TopicsManager.class)
+  public static class ShadowTopicsManager {
+    static GetTopicsRequest lastRequest;
+
+    @Implementation protected void __constructor__(android.content.Context context) {}
+
+    @Implementation
+    protected void getTopics(GetTopicsRequest request, Executor executor, OutcomeReceiver<GetTopicsResponse, Exception> receiver) {
+      lastRequest = request;
+      executor.execute(() -> receiver.onResult(new GetTopicsResponse.Builder(
+          List.of(new android.adservices.topics.Topic(2L, 5L, 10))).build()));
+    }
+  }
+
+  private static TopicSet topics(ModeTopicsClient client, TopicsRequest request) throws InterruptedException {
+    return (TopicSet) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> client.getTopics(request, cont));
+  }
+
+  @Config(shadows = ShadowTopicsManager.class)
+  @Test public void topicsClientAsksTheManager() throws Exception {
+    TopicsManager manager = ReflectionHelpers.callConstructor(TopicsManager.class,
+        ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
+    TopicSet set = topics(new ModeTopicsClient(manager, 1), new TopicsRequest(false));
+    assertEquals(new TopicSet(List.of(new Topic(2L, 5L, 10))), set);
+    assertEquals("Topics=[Topic { TaxonomyVersion=2, ModelVersion=5, TopicCode=10 }]", set.toString());
+    assertFalse(ShadowTopicsManager.lastRequest.shouldRecordObservation());
+    assertEquals("com.google.android.gms.ads", ShadowTopicsManager.lastRequest.getAdsSdkName());
+    topics(new ModeTopicsClient(manager, 0), new TopicsRequest(false));
+    assertTrue(ShadowTopicsManager.lastRequest.shouldRecordObservation());
+  }
+
+  @Test public void drmConfigAndLinesReadBack() {
+    DrmConfigBuilder builder = new DrmConfigBuilder();
+    builder.uuid = UUID.randomUUID();
+    builder.licenseUri = Uri.parse("https://license.example/x");
+    builder.multiSession = true;
+    builder.keySetId = new byte[] {4, 2};
+    DrmConfig config = new DrmConfig(builder);
+    builder.keySetId[0] = 9;
+    DrmConfig back = DrmConfig.CREATOR.fromBundle(config.toBundle());
+    assertEquals(config, back);
+    assertEquals(config.hashCode(), back.hashCode());
+    assertArrayEquals(new byte[] {4, 2}, back.keySetId);
+    builder.forceDefaultLicenseUri = true;
+    builder.licenseUri = null;
+    assertThrows(IllegalArgumentException.class, () -> new DrmConfig(builder));
+
+    LineIterator lines = new LineIterator(new ProductQueryBlock(new BufferedReader(new StringReader("one\ntwo"))));
+    assertTrue(lines.hasNext());
+    assertTrue(lines.hasNext());
+    assertEquals("one", lines.next());
+    assertEquals("two", lines.next());
+    assertFalse(lines.hasNext());
+    assertThrows(NoSuchElementException.class, lines::next);
+  }
+
+  @Test public void transportSchedulingAndBackends() {
+    SchedulerConfig config = (SchedulerConfig) new AnalyticsConfigProvider().get();
+    assertEquals(Set.of(SchedulerConfig.Flag.DEVICE_IDLE), config.getFlags(Priority.VERY_LOW));
+    assertTrue(config.getFlags(Priority.HIGHEST).isEmpty());
+
+    ServiceInfo discovery = new ServiceInfo();
+    discovery.packageName = app.getPackageName();
+    discovery.name = "com.google.android.datatransport.runtime.backends.TransportBackendDiscovery";
+    discovery.metaData = new Bundle();
+    discovery.metaData.putString("backend:cct", "com.google.android.datatransport.cct.CctBackendFactory");
+    shadowOf(app.getPackageManager()).addOrUpdateService(discovery);
+    BackendRegistry registry = new BackendRegistry(app, new BackendConfig(app, new WallTimeClock(), new WallTimeClock()));
+    assertNotNull(registry.getOrCreateBackend("cct"));
+    assertSame(registry.getOrCreateBackend("cct"), registry.getOrCreateBackend("cct"));
+    assertNull(registry.getOrCreateBackend("none"));
   }
 }

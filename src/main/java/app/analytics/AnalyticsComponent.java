@@ -1,8 +1,12 @@
 package app.analytics;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.events.Subscriber;
 
 import java.io.Serializable;
 
@@ -21,6 +25,6 @@ public final class AnalyticsComponent implements AnalyticsListener, EventListene
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        return AnalyticsConnectorImpl.getInstance(componentContainer.get(FirebaseApp.class), componentContainer.get(Context.class), componentContainer.get(Subscriber.class));
     }
 }

@@ -15,11 +15,8 @@ import java.util.Set;
 
 import listeners.EventListener;
 
-import scheduling.SchedulingConfig;
-import scheduling.SchedulingConfigValue;
-import scheduling.SchedulingFlag;
-
-import timing.TimeSource;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 /**
  * The lifecycle callbacks do nothing; get builds the scheduling config for every priority.
@@ -85,7 +82,7 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
     // Builds the scheduling delays and flags for every priority.
     @Override
     public Object get() {
-        TimeSource clock = new TimeSource(4);
+        WallTimeClock clock = new WallTimeClock();
         HashMap map = new HashMap();
         Priority defaultPriority = Priority.DEFAULT;
         Set defaultFlags = Collections.emptySet();
@@ -93,31 +90,35 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
             throw new NullPointerException("Null flags");
         }
         // Default priority: 30,000 ms and 86,400,000 ms (one day), with no flags.
-        map.put(defaultPriority, new SchedulingConfigValue(30000L, 86400000L, defaultFlags));
+        map.put(defaultPriority, SchedulerConfig.ConfigValue.builder().setDelta(30000L).setMaxAllowedDelay(86400000L).setFlags(defaultFlags).build());
         Priority highestPriority = Priority.HIGHEST;
         Set highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
         // Highest priority: 1,000 ms, the same one-day second value, and no flags.
-        map.put(highestPriority, new SchedulingConfigValue(1000L, 86400000L, highestFlags));
+        map.put(highestPriority, SchedulerConfig.ConfigValue.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(highestFlags).build());
         Priority veryLowPriority = Priority.VERY_LOW;
         if ((Set) Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         // Very low priority requires DEVICE_IDLE and uses one day for both values.
-        SchedulingFlag[] flags = {SchedulingFlag.DEVICE_IDLE};
+        SchedulerConfig.Flag[] flags = {SchedulerConfig.Flag.DEVICE_IDLE};
         Set veryLowFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(flags)));
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        map.put(veryLowPriority, new SchedulingConfigValue(86400000L, 86400000L, veryLowFlags));
+        map.put(veryLowPriority, SchedulerConfig.ConfigValue.builder().setDelta(86400000L).setMaxAllowedDelay(86400000L).setFlags(veryLowFlags).build());
         // Every Priority constant needs an entry, so adding a constant without a map entry makes
         // this throw IllegalStateException.
         if (map.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap();
-        return new SchedulingConfig(clock, map);
+        SchedulerConfig.Builder config = SchedulerConfig.builder().setClock(clock);
+        for (Object priority : map.keySet()) {
+            config.addConfig((Priority) priority, (SchedulerConfig.ConfigValue) map.get(priority));
+        }
+        return config.build();
     }
 }

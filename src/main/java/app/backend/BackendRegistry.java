@@ -3,6 +3,7 @@ package app.backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import factories.BackendFactoryLookup;
@@ -32,7 +33,7 @@ public final class BackendRegistry {
             return null;
         }
         BackendConfig backendConfig = this.config;
-        TransportBackend transportBackendCreate = cctBackendFactory.create(new BackendCreationContext(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, str));
+        TransportBackend transportBackendCreate = cctBackendFactory.create(CreationContext.create(backendConfig.applicationContext, backendConfig.wallClock, backendConfig.monotonicClock, str));
         this.cache.put(str, transportBackendCreate);
         return transportBackendCreate;
     }

@@ -1,8 +1,17 @@
 package app.model;
 
 import android.net.Uri;
+import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.UUID;
 
 public final class DrmConfig implements DrmConfigSource {
@@ -14,18 +23,18 @@ public final class DrmConfig implements DrmConfigSource {
     public static final String KEY_5;
     public static final String KEY_6;
     public static final String KEY_7;
-    public static final com.unity3d.services.ads.token.a_2 CREATOR;
+    public static final Bundleable.Creator<DrmConfig> CREATOR;
     public final UUID uuid;
     public final Uri licenseUri;
-    public final n3.c0_2 keyMode;
+    public final ImmutableMap<String, String> keyMode;
     public final boolean multiSession;
     public final boolean forceDefaultLicenseUri;
     public final boolean playClearContentWithoutKey;
-    public final n3.G_2 sessionType;
+    public final ImmutableList<Integer> sessionType;
     public final byte[] keySetId;
 
     static {
-        int ignored = u0.s.a;
+        int ignored = Util.SDK_INT;
         // Bundle keys are field indices in base 36, so 0 to 7 become "0" to "7".
         KEY_0 = Integer.toString(0, 36);
         KEY_1 = Integer.toString(1, 36);
@@ -35,12 +44,12 @@ public final class DrmConfig implements DrmConfigSource {
         KEY_5 = Integer.toString(5, 36);
         KEY_6 = Integer.toString(6, 36);
         KEY_7 = Integer.toString(7, 36);
-        CREATOR = new com.unity3d.services.ads.token.a_2(11);
+        CREATOR = DrmConfig::fromBundle;
     }
 
     public DrmConfig(DrmConfigBuilder builder) {
         // The condition requires a license URI whenever forceDefaultLicenseUri is set.
-        u0.a_2.h(!builder.forceDefaultLicenseUri || builder.licenseUri != null);
+        Assertions.checkArgument(!builder.forceDefaultLicenseUri || builder.licenseUri != null);
         UUID uuid = builder.uuid;
         // Dereferencing uuid makes a null builder UUID fail here rather than later in equals or
         // hashCode.
@@ -58,6 +67,45 @@ public final class DrmConfig implements DrmConfigSource {
         this.keySetId = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
     }
 
+    /** Stores this configuration under the keys KEY_0 to KEY_7. */
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_0, uuid.toString());
+        bundle.putParcelable(KEY_1, licenseUri);
+        Bundle headers = new Bundle();
+        for (java.util.Map.Entry<String, String> header : keyMode.entrySet()) {
+            headers.putString(header.getKey(), header.getValue());
+        }
+        bundle.putBundle(KEY_2, headers);
+        bundle.putBoolean(KEY_3, multiSession);
+        bundle.putBoolean(KEY_4, playClearContentWithoutKey);
+        bundle.putBoolean(KEY_5, forceDefaultLicenseUri);
+        bundle.putIntegerArrayList(KEY_6, new ArrayList<>(sessionType));
+        bundle.putByteArray(KEY_7, keySetId);
+        return bundle;
+    }
+
+    /** Reads a configuration stored under the keys KEY_0 to KEY_7. */
+    public static DrmConfig fromBundle(Bundle bundle) {
+        DrmConfigBuilder builder = new DrmConfigBuilder();
+        builder.uuid = UUID.fromString(bundle.getString(KEY_0));
+        builder.licenseUri = bundle.getParcelable(KEY_1);
+        Bundle headers = bundle.getBundle(KEY_2);
+        HashMap<String, String> headerMap = new HashMap<>();
+        for (String key : headers == null ? new java.util.HashSet<String>() : headers.keySet()) {
+            headerMap.put(key, headers.getString(key));
+        }
+        builder.keyMode = ImmutableMap.copyOf(headerMap);
+        builder.multiSession = bundle.getBoolean(KEY_3);
+        builder.playClearContentWithoutKey = bundle.getBoolean(KEY_4);
+        builder.forceDefaultLicenseUri = bundle.getBoolean(KEY_5);
+        ArrayList<Integer> trackTypes = bundle.getIntegerArrayList(KEY_6);
+        builder.sessionType = trackTypes == null ? ImmutableList.of() : ImmutableList.copyOf(trackTypes);
+        builder.keySetId = bundle.getByteArray(KEY_7);
+        return new DrmConfig(builder);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
@@ -68,8 +116,8 @@ public final class DrmConfig implements DrmConfigSource {
             // uuid and sessionType are dereferenced directly and must be non-null; keySetId
             // compares by content, so equal bytes in separate arrays are equal.
             if (!this.uuid.equals(other.uuid)
-                    || !u0.s.a(this.licenseUri, other.licenseUri)
-                    || !u0.s.a(this.keyMode, other.keyMode)
+                    || !Util.areEqual(this.licenseUri, other.licenseUri)
+                    || !Util.areEqual(this.keyMode, other.keyMode)
                     || this.multiSession != other.multiSession
                     || this.forceDefaultLicenseUri != other.forceDefaultLicenseUri
                     || this.playClearContentWithoutKey != other.playClearContentWithoutKey

@@ -2,16 +2,20 @@ package app.model;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.UUID;
 
 public final class DrmConfigBuilder {
     public UUID uuid;
     public Uri licenseUri;
-    public n3.c0_2 keyMode;
+    public ImmutableMap<String, String> keyMode;
     public boolean multiSession;
     public boolean forceDefaultLicenseUri;
     public boolean playClearContentWithoutKey;
-    public n3.G_2 sessionType;
+    public ImmutableList<Integer> sessionType;
     public byte[] keySetId;
 
     /**
@@ -19,9 +23,9 @@ public final class DrmConfigBuilder {
      * instead.
      */
     public DrmConfigBuilder() {
-        keyMode = n3.c0_2.g;
-        n3.E_2 ignored = n3.G_2.b;
-        sessionType = n3.X_2.e;
+        keyMode = ImmutableMap.of();
+        UnmodifiableListIterator<Integer> ignored = ImmutableList.<Integer>of().listIterator();
+        sessionType = ImmutableList.of();
     }
 
     public DrmConfigBuilder(int unused) {}

@@ -1,6 +1,6 @@
 package app.savedstate;
 
-import B1.e_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -8,5 +8,5 @@ import androidx.lifecycle.LifecycleOwner;
  * Lifecycle owner that also hands out the object returned by getSavedStateRegistry.
  */
 public interface SavedStateOwner extends LifecycleOwner {
-    e_2 getSavedStateRegistry();
+    SavedStateRegistry getSavedStateRegistry();
 }

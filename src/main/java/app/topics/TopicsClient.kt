@@ -25,6 +25,7 @@ abstract class TopicsClient(val manager: TopicsManager) {
     }
 
     companion object {
+        @JvmStatic
         suspend fun fetchTopics(client: TopicsClient, request: TopicsRequest): TopicSet {
             val topicsRequest: GetTopicsRequest = client.buildRequest(request)
             // Suspends until the receiver resumes the continuation, with a new SimpleExecutor

@@ -7,11 +7,7 @@ import android.os.LocaleList;
 import android.os.UserManager;
 import android.widget.EditText;
 
-import com.google.android.gms.measurement.internal.zzjm;
-import com.google.android.gms.measurement.internal.zzjn;
 import com.google.firebase.crashlytics.buildtools.buildids.BuildIdInfo;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.d_2;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -24,6 +20,7 @@ import java.util.Set;
 import java.util.Spliterator;
 import java.util.Spliterators;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.BiFunction;
 import java.util.function.BiPredicate;
 import java.util.function.Function;
@@ -53,7 +50,7 @@ public abstract class a_2 {
         return Optional.ofNullable(value);
     }
 
-    public static Comparator i(zzjn keyExtractor, zzjm keyComparator) {
+    public static Comparator i(Function keyExtractor, Comparator keyComparator) {
         return Comparator.comparing(keyExtractor, keyComparator);
     }
 
@@ -112,18 +109,18 @@ public abstract class a_2 {
         format.setTimeZone(timeZone);
     }
 
-    public static void w(Map map, b_2 action) {
+    public static void w(Map map, BiConsumer action) {
         map.forEach(action);
     }
 
-    public static void v(Collection collection, d_2 action) {
+    public static void v(Collection collection, Consumer action) {
         collection.forEach(action);
     }
 
     /**
      * The consumer runs only when a value is present. An empty Optional does nothing.
      */
-    public static void y(Optional optional, com.google.firebase.crashlytics.buildtools.buildids.a_2 consumer) {
+    public static void y(Optional optional, Consumer consumer) {
         optional.ifPresent(consumer);
     }
 

@@ -8,12 +8,12 @@ import util.BundleUtils;
  * Value type: two topics are equal only when taxonomy version, model version and topic code all
  * match.
  */
-public final class Topic2 {
+public final class Topic {
     public final long taxonomyVersion;
     public final long modelVersion;
     public final int topicCode;
 
-    public Topic2(long taxonomyVersion, long modelVersion, int topicCode) {
+    public Topic(long taxonomyVersion, long modelVersion, int topicCode) {
         this.taxonomyVersion = taxonomyVersion;
         this.modelVersion = modelVersion;
         this.topicCode = topicCode;
@@ -24,10 +24,10 @@ public final class Topic2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Topic2)) {
+        if (!(obj instanceof Topic)) {
             return false;
         }
-        Topic2 topic = (Topic2) obj;
+        Topic topic = (Topic) obj;
         return this.taxonomyVersion == topic.taxonomyVersion && this.modelVersion == topic.modelVersion && this.topicCode == topic.topicCode;
     }
 

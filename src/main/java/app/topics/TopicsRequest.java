@@ -4,10 +4,10 @@ package app.topics;
  * Requests are compared and hashed only by shouldRecordObservation; the SDK name appears only in
  * toString.
  */
-public final class GetTopicsRequest2 {
+public final class TopicsRequest {
     public final boolean shouldRecordObservation;
 
-    public GetTopicsRequest2(boolean shouldRecordObservation) {
+    public TopicsRequest(boolean shouldRecordObservation) {
         this.shouldRecordObservation = shouldRecordObservation;
     }
 
@@ -16,10 +16,10 @@ public final class GetTopicsRequest2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GetTopicsRequest2)) {
+        if (!(obj instanceof TopicsRequest)) {
             return false;
         }
-        GetTopicsRequest2 getTopicsRequest = (GetTopicsRequest2) obj;
+        TopicsRequest getTopicsRequest = (TopicsRequest) obj;
         getTopicsRequest.getClass();
         return this.shouldRecordObservation == getTopicsRequest.shouldRecordObservation;
     }

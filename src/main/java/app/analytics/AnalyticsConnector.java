@@ -1,0 +1,6 @@
+package app.analytics;
+
+/** Registers one listener per origin for measurement events. */
+public interface AnalyticsConnector {
+    AnalyticsListener registerListener(String origin, AnalyticsMessageListener listener);
+}

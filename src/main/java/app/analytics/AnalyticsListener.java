@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The handle a successful registerListener returns. */
+public interface AnalyticsListener {
+}

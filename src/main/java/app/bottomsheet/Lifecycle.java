@@ -1,0 +1,28 @@
+package app.bottomsheet;
+
+/** Callbacks for the stages a sheet and its list go through. */
+public interface Lifecycle {
+    void onAttach();
+
+    void onClose();
+
+    void onCreate();
+
+    void onDestroy();
+
+    void onDetach();
+
+    void onFlush();
+
+    void onNextFrame();
+
+    void onPause();
+
+    void onReset();
+
+    void onResume();
+
+    void onSettingChanged(int setting);
+
+    void onStart();
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/** A clipping of a media item: start and end in milliseconds, the end Long.MIN_VALUE for the end of the source. */
+public class BaseConfig {
+    public final long startPositionMs;
+    public final long endPositionMs;
+
+    public BaseConfig(BaseConfigBuilder builder) {
+        this.startPositionMs = builder.startPositionMs;
+        this.endPositionMs = builder.endPositionMs;
+    }
+}

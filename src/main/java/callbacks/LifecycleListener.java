@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Hands out the object this listener provides. */
+public interface LifecycleListener {
+    Object get();
+}
