@@ -82,7 +82,22 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.http.ByteArrayRequestBody;
+import app.http.Request;
+import app.http.RequestBody;
+import app.http.RequestBuilder;
+import app.http.Response;
+import app.http.ResponseBuilder;
+import app.http.SourceResponseBody;
+import com.google.android.exoplayer2.text.Cue;
+import java.util.HashMap;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okio.Buffer;
 import org.junit.Test;
+import ttml.TtmlNode;
+import ttml.TtmlRegion;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
@@ -315,5 +330,55 @@ public class LibraryPiecesTest {
     assertNotNull(registry.getOrCreateBackend("cct"));
     assertSame(registry.getOrCreateBackend("cct"), registry.getOrCreateBackend("cct"));
     assertNull(registry.getOrCreateBackend("none"));
+  }
+
+  @Test public void requestAndResponseAreBuiltAndReadBack() throws Exception {
+    RequestBuilder builder = new RequestBuilder();
+    builder.url("wss://example.com/a");
+    builder.addHeader("X-A: 1");
+    builder.method("POST", RequestBody.create(MediaType.parse("text/plain"), "h\u00e9"));
+    Request request = builder.build();
+    assertEquals("https://example.com/a", request.url.toString());
+    assertEquals("POST", request.method);
+    assertEquals("1", request.headers.get("X-A"));
+    ByteArrayRequestBody body = (ByteArrayRequestBody) request.body;
+    assertEquals("text/plain; charset=utf-8", body.contentType.toString());
+    assertEquals(3, body.byteCount);
+    Request copy = request.newBuilder().build();
+    assertEquals(request.url, copy.url);
+    assertEquals(request.headers, copy.headers);
+    assertThrows(IllegalArgumentException.class, () -> builder.method("GET", body));
+    assertThrows(IllegalArgumentException.class, () -> builder.method("PUT", null));
+    assertThrows(IllegalStateException.class, () -> new RequestBuilder().build());
+
+    ResponseBuilder parts = new ResponseBuilder(0);
+    parts.request = request;
+    parts.protocol = Protocol.HTTP_1_1;
+    parts.code = 200;
+    parts.message = "OK";
+    parts.headers = new Headers.Builder().add("Content-Language", "de");
+    parts.body = new SourceResponseBody(2, new Buffer().writeUtf8("hi"));
+    Response response = new Response(parts);
+    assertEquals("de", response.header("Content-Language"));
+    assertNull(response.header("None"));
+    assertEquals(200, new Response(response.newBuilder()).code);
+    assertEquals("hi", response.body.string());
+    parts.body = null;
+    assertThrows(IllegalStateException.class, new Response(parts)::close);
+  }
+
+  @Test public void ttmlSubtitleGivesItsTimesAndCues() {
+    TtmlNode root = new TtmlNode(null, null, "r", 0, 10);
+    root.children.add(new TtmlNode(" a   b ", null, null, 0, 5));
+    HashMap<String, TtmlRegion> regions = new HashMap<>();
+    regions.put("r", new TtmlRegion("r", 0.1f, 0.8f, 0, 0, 0.5f, 0.2f, Integer.MIN_VALUE, 0f, Integer.MIN_VALUE));
+    RequestBuilder subtitle = new RequestBuilder(root, new HashMap(), regions, new HashMap());
+    assertEquals(3, subtitle.getEventTimeCount());
+    assertEquals(2, subtitle.getNextEventTimeIndex(5));
+    assertEquals(-1, subtitle.getNextEventTimeIndex(10));
+    List<Cue> cues = subtitle.getCues(1);
+    assertEquals("a b", cues.get(0).text.toString());
+    assertEquals(0.8f, cues.get(0).line, 0f);
+    assertTrue(subtitle.getCues(7).isEmpty());
   }
 }

@@ -1,34 +1,35 @@
 package app.http;
 
-import B5.d_2;
-import B5.p_2;
-import B5.r_2;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class Request {
-    public final r_2 url;
+    public final HttpUrl url;
     public final String method;
-    public final p_2 headers;
+    public final Headers headers;
     public final RequestBody body;
     public final Map tags;
     /**
      * Volatile, so a value written by one thread is seen by others without a lock.
      */
-    public volatile d_2 cacheControl;
+    public volatile CacheControl cacheControl;
 
     public Request(RequestBuilder builder) {
 
-        this.url = (r_2) builder.url;
+        this.url = (HttpUrl) builder.url;
         this.method = (String) builder.method;
 
-        r4.i_2 d1 = (r4.i_2) builder.headers;
+        Headers.Builder d1 = (Headers.Builder) builder.headers;
         d1.getClass();
-        this.headers = new p_2(d1);
+        this.headers = d1.build();
         this.body = (RequestBody) builder.body;
-        byte[] bArr = C5.d_2.a;
+        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
         Map map = (Map) builder.tags;
         // Tags are copied into a LinkedHashMap, which keeps insertion order, and wrapped as
         // unmodifiable. Later changes to the builder's map do not reach this request.
@@ -48,7 +49,7 @@ public final class Request {
         // The copy is a mutable LinkedHashMap unless the tags are empty, in which case the shared
         // immutable empty map is used.
         builder.tags = map.isEmpty() ? Collections.emptyMap() : new LinkedHashMap(map);
-        builder.headers = this.headers.e();
+        builder.headers = this.headers.newBuilder();
 
         return builder;
     }

@@ -8,10 +8,29 @@ import android.util.Pair;
 
 import androidx.media3.exoplayer.messages.PlayerStrings;
 
-import B5.q_2;
-import B5.r_2;
-
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Util;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.DependencyException;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal.http.HttpMethod;
+
+import ttml.DeleteTextSpan;
+import ttml.TtmlNode;
+import ttml.TtmlRegion;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +50,7 @@ import java.util.concurrent.Executor;
  * a sorted long[] of times. As a request builder, the fields hold request parts. Calling a method
  * from the wrong role throws ClassCastException.
  */
-public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
+public final class RequestBuilder implements Subtitle, Factory, ComponentContainer {
   public Object url;
   public Object method;
   public Object headers;
@@ -39,26 +58,26 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
   public Object tags;
 
   @Override
-  public Object a(Class anInterface) {
-    y3.o_2 key = y3.o_2.a(anInterface);
+  public Object get(Class anInterface) {
+    Qualified key = Qualified.unqualified(anInterface);
     // A request for any type not declared for direct access fails with DependencyException instead
     // of reaching the delegate.
     if (!((Set) url).contains(key)) {
       throw new DependencyException(
           "Attempting to request an undeclared dependency " + anInterface + ".");
     }
-    Object obj = ((y3.c_2) tags).a(anInterface);
-    if (!anInterface.equals(I3.a_2.class)) {
+    Object obj = ((ComponentContainer) tags).get(anInterface);
+    if (!anInterface.equals(Publisher.class)) {
       return obj;
     }
-    I3.a_2 instance = (I3.a_2) obj;
-    return new y3.p_2();
+    Publisher instance = (Publisher) obj;
+    return instance;
   }
 
   @Override
-  public int b(long timeUs) {
+  public int getNextEventTimeIndex(long timeUs) {
     long[] times = (long[]) this.method;
-    int b = u0.s.b(times, timeUs, false);
+    int b = Util.binarySearchCeil(times, timeUs, false, false);
     // Any index at or past the end of the times means there is no later event, reported as -1.
     if (b >= times.length) {
       return -1;
@@ -67,39 +86,39 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
   }
 
   @Override
-  public K3.c_2 c(Class anInterface) {
-    y3.o_2 key = y3.o_2.a(anInterface);
-    return g(key);
+  public Provider getProvider(Class anInterface) {
+    Qualified key = Qualified.unqualified(anInterface);
+    return getProvider(key);
   }
 
   @Override
-  public long d(int i) {
+  public long getEventTime(int i) {
     // No bounds check; i must be in 0..m()-1.
     return ((long[]) this.method)[i];
   }
 
   @Override
-  public K3.b_2 e(y3.o_2 key) {
+  public Deferred getDeferred(Qualified key) {
     if (((Set) this.headers).contains(key)) {
-      return ((y3.c_2) this.tags).e(key);
+      return ((ComponentContainer) this.tags).getDeferred(key);
     }
     throw new DependencyException(
         "Attempting to request an undeclared dependency Deferred<" + key + ">.");
   }
 
   @Override
-  public Object f(y3.o_2 key) {
+  public Object get(Qualified key) {
     if (!((Set) this.url).contains(key)) {
       throw new DependencyException(
           "Attempting to request an undeclared dependency " + key + ".");
     }
-    return ((y3.c_2) this.tags).f(key);
+    return ((ComponentContainer) this.tags).get(key);
   }
 
   @Override
-  public K3.c_2 g(y3.o_2 key) {
+  public Provider getProvider(Qualified key) {
     if (((Set) this.method).contains(key)) {
-      return ((y3.c_2) this.tags).g(key);
+      return ((ComponentContainer) this.tags).getProvider(key);
     }
     throw new DependencyException(
         "Attempting to request an undeclared dependency Provider<" + key + ">.");
@@ -107,38 +126,47 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
 
   @Override
   public Object get() {
-    return new y2.a_2(
-      (Executor) ((U4.a_2) this.url).get(),
-      (u2.e_2) ((U4.a_2) this.method).get(),
-      (z2.d_2) ((t2.u_2) this.headers).get(),
-      (A2.d_2) ((U4.a_2) this.body).get(),
-      (B2.b_2) ((U4.a_2) this.tags).get());
+    return new DefaultScheduler(
+      (Executor) ((javax.inject.Provider) this.url).get(),
+      (BackendRegistry) ((javax.inject.Provider) this.method).get(),
+      (WorkScheduler) ((javax.inject.Provider) this.headers).get(),
+      (EventStore) ((javax.inject.Provider) this.body).get(),
+      (SynchronizationGuard) ((javax.inject.Provider) this.tags).get());
   }
 
   @Override
-  public K3.b_2 h(Class anInterface) {
-    y3.o_2 key = y3.o_2.a(anInterface);
-    return e(key);
+  public Deferred getDeferred(Class anInterface) {
+    Qualified key = Qualified.unqualified(anInterface);
+    return getDeferred(key);
   }
 
   @Override
-  public Set i(y3.o_2 key) {
+  public Set setOf(Qualified key) {
     if (((Set) this.body).contains(key)) {
-      return ((y3.c_2) this.tags).i(key);
+      return ((ComponentContainer) this.tags).setOf(key);
     }
     throw new DependencyException(
         "Attempting to request an undeclared dependency Set<" + key + ">.");
   }
 
   @Override
-  public List j(long timeUs) {
-    j1.e_2 segment = (j1.e_2) this.url;
+  public Provider setOfProvider(Qualified key) {
+    if (((Set) this.body).contains(key)) {
+      return ((ComponentContainer) this.tags).setOfProvider(key);
+    }
+    throw new DependencyException(
+        "Attempting to request an undeclared dependency Provider<Set<" + key + ">>.");
+  }
+
+  @Override
+  public List getCues(long timeUs) {
+    TtmlNode segment = (TtmlNode) this.url;
     ArrayList arrayList = new ArrayList();
-    segment.g(timeUs, segment.h, arrayList);
+    segment.traverseForImage(timeUs, segment.regionId, arrayList);
     TreeMap treeMap = new TreeMap();
-    segment.i(timeUs, false, segment.h, treeMap);
+    segment.traverseForText(timeUs, false, segment.regionId, treeMap);
     HashMap hashMap = (HashMap) this.headers;
-    segment.h(timeUs, (Map) this.tags, hashMap, segment.h, treeMap);
+    segment.traverseForStyle(timeUs, (Map) this.tags, hashMap, segment.regionId, treeMap);
     ArrayList cues = new ArrayList();
     Iterator it = arrayList.iterator();
     while (true) {
@@ -153,41 +181,33 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
       }
       byte[] bytes = Base64.decode(str, 0);
       Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-      j1.f_2 style = (j1.f_2) hashMap.get(pair.first);
+      TtmlRegion style = (TtmlRegion) hashMap.get(pair.first);
       // The style must exist for the region key. A missing one throws NullPointerException here.
       style.getClass();
       cues.add(
-          new t0.b_2(
-              null,
-              null,
-              null,
-              bitmap,
-              style.c,
-              0,
-              style.e,
-              style.b,
-              0,
-              Integer.MIN_VALUE,
-              -3.4028235E38f,
-              style.f,
-              style.g,
-              false,
-              -16777216,
-              style.j,
-              0.0f));
+          new Cue.Builder()
+              .setBitmap(bitmap)
+              .setLine(style.line, 0)
+              .setLineAnchor(style.lineAnchor)
+              .setPosition(style.position)
+              .setPositionAnchor(0)
+              .setSize(style.width)
+              .setBitmapHeight(style.height)
+              .setVerticalType(style.verticalType)
+              .build());
     }
     for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-      j1.f_2 entryStyle = (j1.f_2) hashMap.get(entry.getKey());
+      TtmlRegion entryStyle = (TtmlRegion) hashMap.get(entry.getKey());
       entryStyle.getClass();
-      t0.a_2 cueBuilder = (t0.a_2) entry.getValue();
-      CharSequence charSequence = cueBuilder.a;
+      Cue.Builder cueBuilder = (Cue.Builder) entry.getValue();
+      CharSequence charSequence = cueBuilder.getText();
       charSequence.getClass();
       SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
-      j1.a_2[] spans =
-          (j1.a_2[])
-              spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), j1.a_2.class);
+      DeleteTextSpan[] spans =
+          (DeleteTextSpan[])
+              spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), DeleteTextSpan.class);
       // Deletes the text covered by each such span before whitespace is tidied.
-      for (j1.a_2 span : spans) {
+      for (DeleteTextSpan span : spans) {
         spannableStringBuilder.replace(
             spannableStringBuilder.getSpanStart(span),
             spannableStringBuilder.getSpanEnd(span),
@@ -238,22 +258,20 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
           && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == '\n') {
         spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
       }
-      cueBuilder.e = entryStyle.c;
-      cueBuilder.f = entryStyle.d;
-      cueBuilder.g = entryStyle.e;
-      cueBuilder.h = entryStyle.b;
-      cueBuilder.l = entryStyle.f;
-      cueBuilder.k = entryStyle.i;
-      cueBuilder.j = entryStyle.h;
-      cueBuilder.p = entryStyle.j;
-      cues.add(cueBuilder.a());
+      cueBuilder.setLine(entryStyle.line, entryStyle.lineType);
+      cueBuilder.setLineAnchor(entryStyle.lineAnchor);
+      cueBuilder.setPosition(entryStyle.position);
+      cueBuilder.setSize(entryStyle.width);
+      cueBuilder.setTextSize(entryStyle.textSize, entryStyle.textSizeType);
+      cueBuilder.setVerticalType(entryStyle.verticalType);
+      cues.add(cueBuilder.build());
     }
     return cues;
   }
 
   public Request build() {
     // A URL is required. Method defaults to GET and tags to an empty map.
-    if (((r_2) this.url) != null) {
+    if (((HttpUrl) this.url) != null) {
       return new Request(this);
     }
     throw new IllegalStateException("url == null");
@@ -266,9 +284,9 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
     if (str.length() == 0) {
       throw new IllegalArgumentException("method.length() == 0");
     }
-    // Only methods accepted by a2.a_2.m may carry a body.
-    if (requestBody != null && !a2.a_2.m(str)) {
-      throw new IllegalArgumentException(q1.a_2.p("method ", str, " must not have a request body."));
+    // Only methods that HttpMethod.permitsRequestBody accepts may carry a body.
+    if (requestBody != null && !HttpMethod.permitsRequestBody(str)) {
+      throw new IllegalArgumentException("method " + str + " must not have a request body.");
     }
     // These methods always need a body, even an empty one.
     if (requestBody == null
@@ -277,21 +295,21 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
             || str.equals("PATCH")
             || str.equals("PROPPATCH")
             || str.equals("REPORT"))) {
-      throw new IllegalArgumentException(q1.a_2.p("method ", str, " must have a request body."));
+      throw new IllegalArgumentException("method " + str + " must have a request body.");
     }
     this.method = str;
     this.body = requestBody;
   }
   @Override
-  public int m() {
+  public int getEventTimeCount() {
       return ((long[]) this.method).length;
   }
   public void addHeader(String str) {
-    ((r4.i_2) this.headers).t(str);
+    ((Headers.Builder) this.headers).add(str);
   }
   public Set getSetOf(Class anInterface) {
-    y3.o_2 key = y3.o_2.a(anInterface);
-    return i(key);
+    Qualified key = Qualified.unqualified(anInterface);
+    return setOf(key);
   }
   public void url(String str) {
     String str2;
@@ -302,18 +320,16 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
     } else {
       str2 = str;
     }
-    q_2 urlBuilder = new q_2();
-    urlBuilder.b(null, str2);
-    this.url = urlBuilder.a();
+    this.url = HttpUrl.get(str2);
   }
 
   public RequestBuilder() {
     this.tags = Collections.emptyMap();
     this.method = "GET";
-    this.headers = new r4.i_2(1);
+    this.headers = new Headers.Builder();
   }
 
-  public RequestBuilder(j1.e_2 segment, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+  public RequestBuilder(TtmlNode segment, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
     this.url = segment;
     this.headers = hashMap2;
     this.body = hashMap3;
@@ -321,7 +337,7 @@ public final class RequestBuilder implements d1.b_2, v2.b_2, y3.c_2 {
     // A TreeSet sorts the times and drops duplicates, e.g. {5, 1, 5} becomes [1, 5]. This is why b
     // can treat the array as sorted.
     TreeSet treeSet = new TreeSet();
-    segment.d(treeSet, false);
+    segment.getEventTimes(treeSet, false);
     long[] times = new long[treeSet.size()];
     Iterator it = treeSet.iterator();
     int i = 0;

@@ -1,23 +1,22 @@
 package app.http;
 
-import B5.E_2;
-import B5.o_2;
-import B5.p_2;
-import B5.w_2;
-
 import java.io.Closeable;
 
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+
 /**
- * Immutable response. newBuilder copies every field into a fresh E_2, so a modified response never
+ * Immutable response. newBuilder copies every field into a fresh ResponseBuilder, so a modified response never
  * changes this one.
  */
 public final class Response implements Closeable {
     public final Request request;
-    public final w_2 protocol;
+    public final Protocol protocol;
     public final int code;
     public final String message;
-    public final o_2 handshake;
-    public final p_2 headers;
+    public final Handshake handshake;
+    public final Headers headers;
     public final ResponseBody body;
     public final Response networkResponse;
     public final Response cacheResponse;
@@ -28,23 +27,23 @@ public final class Response implements Closeable {
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
 
-    public Response(E_2 builder) {
-        this.request = builder.a;
-        this.protocol = builder.b;
-        this.code = builder.c;
-        this.message = builder.d;
-        this.handshake = builder.e;
+    public Response(ResponseBuilder builder) {
+        this.request = builder.request;
+        this.protocol = builder.protocol;
+        this.code = builder.code;
+        this.message = builder.message;
+        this.handshake = builder.handshake;
 
-        r4.i_2 d1 = builder.f;
+        Headers.Builder d1 = builder.headers;
         d1.getClass();
-        this.headers = new p_2(d1);
+        this.headers = d1.build();
 
-        this.body = builder.g;
-        this.networkResponse = builder.h;
-        this.cacheResponse = builder.i;
-        this.priorResponse = builder.j;
-        this.sentRequestAtMillis = builder.k;
-        this.receivedResponseAtMillis = builder.l;
+        this.body = builder.body;
+        this.networkResponse = builder.networkResponse;
+        this.cacheResponse = builder.cacheResponse;
+        this.priorResponse = builder.priorResponse;
+        this.sentRequestAtMillis = builder.sentRequestAtMillis;
+        this.receivedResponseAtMillis = builder.receivedResponseAtMillis;
     }
 
     /**
@@ -52,25 +51,25 @@ public final class Response implements Closeable {
      */
     public final String header(String str) {
 
-        String c2 = this.headers.c(str);
+        String c2 = this.headers.get(str);
         return c2 == null ? null : c2;
     }
 
 
-    public final E_2 newBuilder() {
-        E_2 builder = new E_2(0);
-        builder.a = this.request;
-        builder.b = this.protocol;
-        builder.c = this.code;
-        builder.d = this.message;
-        builder.e = this.handshake;
-        builder.f = this.headers.e();
-        builder.g = this.body;
-        builder.h = this.networkResponse;
-        builder.i = this.cacheResponse;
-        builder.j = this.priorResponse;
-        builder.k = this.sentRequestAtMillis;
-        builder.l = this.receivedResponseAtMillis;
+    public final ResponseBuilder newBuilder() {
+        ResponseBuilder builder = new ResponseBuilder(0);
+        builder.request = this.request;
+        builder.protocol = this.protocol;
+        builder.code = this.code;
+        builder.message = this.message;
+        builder.handshake = this.handshake;
+        builder.headers = this.headers.newBuilder();
+        builder.body = this.body;
+        builder.networkResponse = this.networkResponse;
+        builder.cacheResponse = this.cacheResponse;
+        builder.priorResponse = this.priorResponse;
+        builder.sentRequestAtMillis = this.sentRequestAtMillis;
+        builder.receivedResponseAtMillis = this.receivedResponseAtMillis;
         return builder;
     }
 

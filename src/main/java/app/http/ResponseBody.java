@@ -1,44 +1,48 @@
 package app.http;
 
-import B5.t_2;
-
 import java.io.Closeable;
+import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
 public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();
 
-    public abstract t_2 contentType();
+    public abstract MediaType contentType();
 
-    public abstract L5.g_2 source();
+    public abstract BufferedSource source();
 
     @Override
     public final void close() {
-        C5.d_2.e(source());
+        Util.closeQuietly(source());
     }
 
     /**
      * The source is closed in the finally block whether or not reading succeeds. A missing or
-     * unknown charset name falls back to C5.d_2.i.
+     * unknown charset name falls back to UTF-8.
      */
-    public final String string() {
-        L5.g_2 source = source();
+    public final String string() throws IOException {
+        BufferedSource source = source();
         try {
-            t_2 contentType = contentType();
-            Charset charset = C5.d_2.i;
+            MediaType contentType = contentType();
+            Charset charset = StandardCharsets.UTF_8;
             if (contentType != null) {
                 try {
-                    String str = contentType.b;
+                    String str = contentType.parameter("charset");
                     if (str != null) {
                         charset = Charset.forName(str);
                     }
                 } catch (IllegalArgumentException unused) {
-                    charset = C5.d_2.i;
+                    charset = StandardCharsets.UTF_8;
                 }
             }
-            return source.q(C5.d_2.b(source, charset));
+            return source.readString(Util.readBomAsCharset(source, charset));
         } finally {
-            C5.d_2.e(source);
+            Util.closeQuietly(source);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-import B5.a_2;
+import okhttp3.Address;
 
 import com.google.android.gms.dynamite.descriptors.com.google.android.gms.cronet.dynamite.strings.cOnaQhHU;
 
@@ -8,7 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class Route {
-  public final a_2 address;
+  public final Address address;
   public final Proxy proxy;
   public final InetSocketAddress inetSocketAddress;
 
@@ -16,7 +16,7 @@ public final class Route {
    * Address and socket address must be non-null. Proxy is not checked here, but equals and
    * hashCode call methods on it, so it must be non-null too.
    */
-  public Route(a_2 address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+  public Route(Address address, Proxy proxy, InetSocketAddress inetSocketAddress) {
     if (address == null) {
       throw new NullPointerException("address == null");
     }

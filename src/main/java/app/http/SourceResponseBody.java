@@ -1,14 +1,16 @@
 package app.http;
 
-import B5.t_2;
+import okhttp3.MediaType;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Body with a fixed length over an existing source. contentType is always null, so string()
- * decodes with C5.d_2.i. The length is stored as given and never checked against the source.
+ * decodes as UTF-8. The length is stored as given and never checked against the source.
  */
 public final class SourceResponseBody extends ResponseBody {
     public final long contentLength;
-    public final L5.e_2 source;
+    public final Buffer source;
 
     @Override
     public final long contentLength() {
@@ -16,17 +18,17 @@ public final class SourceResponseBody extends ResponseBody {
     }
 
     @Override
-    public final t_2 contentType() {
+    public final MediaType contentType() {
 
         return null;
     }
 
     @Override
-    public final L5.g_2 source() {
+    public final BufferedSource source() {
         return this.source;
     }
 
-    public SourceResponseBody(long contentLength, L5.e_2 source) {
+    public SourceResponseBody(long contentLength, Buffer source) {
         this.contentLength = contentLength;
         this.source = source;
     }
