@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 import com.android.billingclient.api.gj.qaWQaqEdM;
 import com.google.android.material.datepicker.IQEN.JEBYwd;
-import com.unity3d.services.core.sensorinfo.ehA.xrziMlYvtIrw;
+import com.unity3d.services.core.sensorinfo.constants.xrziMlYvtIrw;
 
 import norvetec.countablepad.persistence.NotesDatabase_Impl;
 
