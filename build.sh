@@ -7,7 +7,8 @@ cd "$(dirname "$0")"
 T=target; mkdir -p $T/classes $T/generated-sources/r
 rm -rf $T/src; mkdir -p $T/src
 cp -rp src/main/java/. $T/src/; [ -d stubs ] && cp -rp stubs/. $T/src/
-[ -f build-excludes.txt ] && grep -v '^#' build-excludes.txt | while read -r f; do [ -n "$f" ] && rm -f "$T/src/$f"; done
+E=${EXCLUDES:-build-excludes.txt}
+[ -f "$E" ] && grep -v '^#' "$E" | while read -r f; do [ -n "$f" ] && rm -f "$T/src/$f"; done
 S=""; P=""
 for a in $T/aar/*.aar; do
   d=${a%.aar}/
