@@ -5,9 +5,14 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.binding.AdTemplateBinding
 import app.binding.ImageTextBinding
 import app.binding.ScrollContentBinding
 import app.task.SwitchingAdapter
+import androidx.core.widget.NestedScrollView
+import bindings.BottomSheetMoreOptionsListView
 
 /**
  * onCreateDialog hides every row. Subclasses show rows by overriding the open setup and hide
@@ -17,8 +22,12 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
 
     lateinit var binding: ScrollContentBinding
 
+    /** The binding, for subclasses that ask for it by call. */
+    @JvmName("requireBinding")
+    fun getBinding(): ScrollContentBinding = binding
+
     open fun hideHandleBadge() {
-        this.binding.includeHeader.badge.visibility = View.GONE
+        this.binding.includeHeader.container.visibility = View.GONE
     }
 
     open fun setupBottomItem() {
@@ -47,7 +56,7 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
         // With toggleTint false, any filter set earlier on the pin icon stays in place.
         if (toggleTint) {
             this.binding.itemPin.image.setColorFilter(
-                PorterDuffColorFilter(H.e_2.getColor(requireContext(), 2131099703), PorterDuff.Mode.SRC_IN))
+                PorterDuffColorFilter(ContextCompat.getColor(requireContext(), 2131099703), PorterDuff.Mode.SRC_IN))
         }
     }
 
@@ -66,10 +75,10 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)
         val view = this.inflater.inflate(2131492913, null, false)
-        binding = X.c_2.a.b(view, 2131492913) as ScrollContentBinding
+        binding = DataBindingUtil.inflate(inflater, 2131492913, null, false)
         val itemHandle = binding.itemHandle
         binding.itemScrollView.setOnScrollChangeListener(SwitchingAdapter(21, this, itemHandle))
-        binding.itemHandle.handle.container.visibility = View.GONE
+        binding.itemHandle.includedLayout.rootLayout.visibility = View.GONE
         // These open calls run subclass overrides while the dialog is still being created, after
         // binding is set.
         hidePinItem()
@@ -122,3 +131,24 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
         }
     }
 }
+
+/*
+ * The option rows of bottom_sheet_options under the names the dialogs give them, in the order the layout shows
+ * them; the handle and the scroll view likewise.
+ */
+val ScrollContentBinding.itemAd: AdTemplateBinding get() = includeHeader
+val ScrollContentBinding.itemPin: ImageTextBinding get() = itemOne
+val ScrollContentBinding.itemSecondary: ImageTextBinding get() = itemTwo
+val ScrollContentBinding.itemRestore: ImageTextBinding get() = itemThree
+val ScrollContentBinding.itemDelete: ImageTextBinding get() = itemFour
+val ScrollContentBinding.itemCopy: ImageTextBinding get() = itemFive
+val ScrollContentBinding.itemShare: ImageTextBinding get() = itemSix
+val ScrollContentBinding.itemSend: ImageTextBinding get() = itemSeven
+val ScrollContentBinding.itemSave: ImageTextBinding get() = itemEight
+val ScrollContentBinding.itemMove: ImageTextBinding get() = itemNine
+val ScrollContentBinding.itemEdit: ImageTextBinding get() = itemTen
+val ScrollContentBinding.itemLabel: ImageTextBinding get() = itemEleven
+val ScrollContentBinding.itemPrint: ImageTextBinding get() = itemTwelve
+val ScrollContentBinding.itemBottom: ImageTextBinding get() = itemThirteen
+val ScrollContentBinding.itemHandle: BottomSheetMoreOptionsListView get() = includeHelp
+val ScrollContentBinding.itemScrollView: NestedScrollView get() = scrollView

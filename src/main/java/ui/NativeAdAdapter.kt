@@ -5,27 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adbinding.AdCompactTemplateBinding
-import app.adbinding.AdExtendedTemplateBinding
-import app.adbinding.AdIconTemplateBinding
-import app.adbinding.AdTemplateBinding
+import bindings.GntItemViewBinding as AdCompactTemplateBinding
+import bindings.GntItemViewBinding as AdExtendedTemplateBinding
+import bindings.GntItemViewBinding as AdIconTemplateBinding
+import bindings.GntItemViewBinding as AdTemplateBinding
 import app.ads.AdSettings
-import app.bottomsheet.HeaderClickListener
+import app.bottomsheet.ActionClickListener as HeaderClickListener
 import app.bottomsheet.HeaderData
 import app.bottomsheet.HeaderViewHolder
 import app.bottomsheet.ItemClickListener
-import app.bottomsheet.ItemData
+import app.bottomsheet.ItemPayload as ItemData
 import app.bottomsheet.ItemDiffCallback
 import app.bottomsheet.ItemViewHolder
 import app.bottomsheet.OptionsListener
 import app.bottomsheet.StaticViewHolder
-import app.list.FolderListItem
-import app.sheetbinding.BottomSheetHeaderBinding
-import app.sheetbinding.BottomSheetItemBinding
-import app.sheetbinding.BottomSheetItemDividerBinding
-import app.sheetbinding.BottomSheetMoreOptionsItemSpaceBinding
+import model.FolderListItem
+import bindings.BottomSheetItemGroupHeaderBinding as BottomSheetHeaderBinding
+import bindings.BottomSheetMoreOptionsItemBinding as BottomSheetItemBinding
+import bindings.BottomSheetItemDividerBinding
+import bindings.BottomSheetMoreOptionsItemSpaceBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import executors.AdTemplates
 import np.NPFog
@@ -66,7 +68,7 @@ open class NativeAdAdapter(
                 // A payload that is not a NativeAd is passed on as null.
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
-                val view = AdTemplates.populateTemplate(templateView, binding.container, ad)
+                val view = AdTemplates.populateTemplate(templateView, binding.rootLayout, ad)
                 // Styling runs only when populateTemplate returns a view.
                 if (view != null) {
                     val style = AdTemplates.styleFor(templateStyle)
@@ -90,7 +92,7 @@ open class NativeAdAdapter(
                 val templateStyle = AdSettings.templateStyle()
                 // This type populates and styles in a single call instead of the separate steps
                 // used by the other ad types.
-                AdTemplates.populateStyledTemplate(adContext, templateView, binding.container, ad, templateStyle)
+                AdTemplates.populateStyledTemplate(adContext, templateView, binding.rootLayout, ad, templateStyle)
             }
         } else if (viewType == 2147483633) {
             if (holder is AdExtendedViewHolder) {
@@ -98,7 +100,7 @@ open class NativeAdAdapter(
                 val templateView = binding.templateView
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
-                val view = AdTemplates.populateTemplate(templateView, binding.container, ad)
+                val view = AdTemplates.populateTemplate(templateView, binding.rootLayout, ad)
                 if (view != null) {
                     val style = AdTemplates.styleFor(templateStyle)
                     val primaryText = adContext.getString(style.primaryTextResId)
@@ -119,7 +121,7 @@ open class NativeAdAdapter(
                 val templateView = binding.templateView
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
-                val view = AdTemplates.populateTemplate(templateView, binding.container, ad)
+                val view = AdTemplates.populateTemplate(templateView, binding.rootLayout, ad)
                 if (view != null) {
                     val style = AdTemplates.styleFor(templateStyle)
                     val primaryText = adContext.getString(style.primaryTextResId)
@@ -228,28 +230,28 @@ open class NativeAdAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             2147483630 -> {
-                AdIconViewHolder(X.c_2.a(
+                AdIconViewHolder(inflateBinding(
                     2131492967,
                     inflater,
                     parent
                 ) as AdIconTemplateBinding)
             }
             2147483631 -> {
-                AdViewHolder(X.c_2.a(
+                AdViewHolder(inflateBinding(
                     2131492951,
                     inflater,
                     parent
                 ) as AdTemplateBinding)
             }
             2147483633 -> {
-                AdExtendedViewHolder(X.c_2.a(
+                AdExtendedViewHolder(inflateBinding(
                     2131492956,
                     inflater,
                     parent
                 ) as AdExtendedTemplateBinding)
             }
             2147483636 -> {
-                AdCompactViewHolder(X.c_2.a(
+                AdCompactViewHolder(inflateBinding(
                     2131492981,
                     inflater,
                     parent
@@ -261,28 +263,28 @@ open class NativeAdAdapter(
                     // The space and divider types have no branch in onBindViewHolder, so their
                     // views are never rebound.
                     2147483643 -> {
-                        StaticViewHolder((X.c_2.a(
+                        StaticViewHolder((inflateBinding(
                             2131492910,
                             itemInflater,
                             parent
                         ) as BottomSheetMoreOptionsItemSpaceBinding).root)
                     }
                     2147483644 -> {
-                        HeaderViewHolder(X.c_2.a(
+                        HeaderViewHolder(inflateBinding(
                             2131492905,
                             itemInflater,
                             parent
                         ) as BottomSheetHeaderBinding)
                     }
                     2147483645 -> {
-                        StaticViewHolder((X.c_2.a(
+                        StaticViewHolder((inflateBinding(
                             2131492904,
                             itemInflater,
                             parent
                         ) as BottomSheetItemDividerBinding).root)
                     }
                     else -> {
-                        ItemViewHolder(X.c_2.a(
+                        ItemViewHolder(inflateBinding(
                             2131492907,
                             itemInflater,
                             parent
@@ -294,11 +296,15 @@ open class NativeAdAdapter(
     }
 
     companion object {
+        /** Inflates a row's layout under the parent, unattached, and binds it. */
+        private fun inflateBinding(layoutId: Int, inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding =
+            DataBindingUtil.inflate(inflater, layoutId, parent, false)
+
         @JvmStatic
         fun bindItem(holder: ItemViewHolder, item: ItemData, listener: View.OnClickListener) {
             val binding = holder.binding
-            binding.container.visibility = View.VISIBLE
-            binding.container.setOnClickListener(listener)
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.rootLayout.setOnClickListener(listener)
             binding.icon.setImageResource(item.iconResId)
             // A positive resource id takes precedence. A value of 0 or less falls back to
             // item.text.

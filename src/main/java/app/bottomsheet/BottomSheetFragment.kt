@@ -7,10 +7,11 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.StyleRes
 import norvetec.countablepad.R
-import J2.l_2
-import J2.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import model.FolderListItem
 
-open class BottomSheetFragment : m_2() {
+open class BottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var inflater: LayoutInflater
 
@@ -22,7 +23,7 @@ open class BottomSheetFragment : m_2() {
         // Assigned before the dialog is built so subclasses can inflate views once
         // super.onCreateDialog returns; reading it earlier throws.
         inflater = LayoutInflater.from(requireContext())
-        val dialog = l_2(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // Applied only on API 26 and below; newer versions keep the theme's own bar color.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             val window = dialog.window
@@ -36,4 +37,23 @@ open class BottomSheetFragment : m_2() {
         return dialog
     }
 
+    companion object {
+        /** An empty row that spaces the rows around it. */
+        @JvmStatic
+        fun spacer(): FolderListItem = FolderListItem().apply {
+            id = 2147483643
+            key = id
+        }
+
+        /** The row that asks the user to review the app. */
+        @JvmStatic
+        fun reviewItem(): FolderListItem = FolderListItem().apply {
+            id = 2147483627
+            key = id
+            payload = ItemPayload().apply {
+                iconRes = R.drawable.ic_rate_review
+                labelRes = R.string.rate_app
+            }
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
-/** Callbacks for the stages a sheet and its list go through. */
-public interface Lifecycle {
+/** Callbacks for the stages a sheet and its list go through; a sheet list's listener, whose rows it leaves alone. */
+public interface Lifecycle extends OptionsListener {
     void onAttach();
 
     void onClose();

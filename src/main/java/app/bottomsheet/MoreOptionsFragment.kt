@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import norvetec.countablepad.R
-import databinding.MoreModalBottomSheetBinding
+import bindings.BottomSheetMoreOptionsBinding as MoreModalBottomSheetBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.FolderListItem
-import options.MoreOptionsListAdapter
+import ui.NativeAdAdapter as MoreOptionsListAdapter
 
 /**
  * Subclasses supply the adapter and views through createAdapter and bindViews; dialog setup stays
@@ -39,12 +39,12 @@ open class MoreOptionsFragment : BottomSheetFragment() {
      * header container visible.
      */
     fun bindHeader() {
-        val handle = binding.listView.handle
+        val handle = binding.includedLayout.includedLayout
         arguments?.let { args ->
             val iconRes = args.getInt("icon_res_id", 0)
             // Missing or 0 means no icon; the tint below is applied only when an icon is shown.
             if (iconRes > 0) {
-                handle.container.visibility = View.VISIBLE
+                handle.rootLayout.visibility = View.VISIBLE
                 handle.icon.visibility = View.VISIBLE
                 handle.icon.setImageResource(iconRes)
 
@@ -63,7 +63,7 @@ open class MoreOptionsFragment : BottomSheetFragment() {
         arguments?.let {
             val title = it.getString("title")
             if (null != title) {
-                handle.container.visibility = View.VISIBLE
+                handle.rootLayout.visibility = View.VISIBLE
                 handle.title.text = title.trim()
             }
         }
@@ -71,7 +71,7 @@ open class MoreOptionsFragment : BottomSheetFragment() {
         arguments?.let {
             val subtitle = it.getString("subtitle")
             if (null != subtitle) {
-                handle.container.visibility = View.VISIBLE
+                handle.rootLayout.visibility = View.VISIBLE
                 handle.subtitle.text = subtitle.trim()
                 handle.subtitle.visibility = View.VISIBLE
             }
@@ -93,7 +93,7 @@ open class MoreOptionsFragment : BottomSheetFragment() {
         // to the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.Main) {
             val adapter = binding.recycler.adapter as MoreOptionsListAdapter
-            adapter.differ.b(items, null)
+            adapter.submitList(items)
         }
     }
 
@@ -103,6 +103,12 @@ open class MoreOptionsFragment : BottomSheetFragment() {
     val optionId: Int
         get() = arguments?.getInt("id", 0) ?: 0
 
+    /** The "use your own" row. */
+    fun createAlternateOption(): FolderListItem = useMyOwnOption
+
+    /** The "use fallback" row. */
+    fun createDefaultOption(): FolderListItem = useFallbackOption
+
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Relies on inflater, which super.onCreateDialog has just assigned.
@@ -111,7 +117,7 @@ open class MoreOptionsFragment : BottomSheetFragment() {
         binding.recycler.setLayoutManager(manager)
         binding.recycler.adapter = createAdapter()
         // Type 0 selects the header elevation and divider handling.
-        binding.recycler.h(ScrollListener(this, 0))
+        binding.recycler.addOnScrollListener(ScrollListener(this, 0))
         bindViews(binding)
         dialog.setContentView(binding.root)
         return dialog

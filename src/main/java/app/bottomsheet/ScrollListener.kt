@@ -3,20 +3,16 @@ package app.bottomsheet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import norvetec.countablepad.R
-import kotlin.math.min
-import x1.Z
-import x1.q_2
 
 /**
- * Type 0 expects a MoreOptionsFragment target; any other type expects a q_2. A mismatched target
- * throws ClassCastException.
+ * Type 0 expects a MoreOptionsFragment target; a mismatched target throws ClassCastException.
  */
 class ScrollListener(
     private val target: Any,
     private val type: Int
-) : Z() {
+) : RecyclerView.OnScrollListener() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (type) {
             0 -> {
                 // False means the list sits at its very top.
@@ -25,9 +21,9 @@ class ScrollListener(
                 // Raise the header while scrolling down away from the top, and flatten it only
                 // when at the top and not scrolling down; other cases leave it as is.
                 if (shouldElevate || dy <= 0 && !canScrollUp) {
-                    val listView = (target as MoreOptionsFragment).binding.listView
-                    val header = listView.header
-                    val divider = listView.handle.divider
+                    val listView = (target as MoreOptionsFragment).binding.includedLayout
+                    val header = listView.rootLayout
+                    val divider = listView.includedLayout.divider
                     if (shouldElevate) {
                         // Guarded so repeated scroll events don't set the same value again.
                         if (0f == header.elevation) {
@@ -50,43 +46,6 @@ class ScrollListener(
                 }
             }
 
-            else -> {
-                val x = recyclerView.computeHorizontalScrollOffset()
-                val y = recyclerView.computeVerticalScrollOffset()
-
-                val step = target as q_2
-
-                val v = step.s.computeVerticalScrollRange()
-                val trackHeight = step.r
-                // A bar is needed only when content exceeds the track and the track is at least
-                // step.a long.
-                step.t = (v - trackHeight > 0) && (trackHeight >= step.a)
-
-                val h = step.s.computeHorizontalScrollRange()
-                val trackWidth = step.q
-                step.u = (h - trackWidth > 0) && (trackWidth >= step.a)
-
-                if (step.t || step.u) {
-                    if (step.t) {
-                        val height = trackHeight.toFloat()
-                        // Example: track 400, range 1600, offset 600 gives (200 + 600) * 400 /
-                        // 1600 = 200.
-                        step.l = ((height / 2.0f + y) * height / v).toInt()
-                        // Integer division: 400 * 400 / 1600 = 100; capped at the track when
-                        // content is shorter.
-                        step.k = min(trackHeight, trackHeight * trackHeight / v)
-                    }
-                    if (step.u) {
-                        val width = trackWidth.toFloat()
-                        step.o = ((width / 2.0f + x) * width / h).toInt()
-                        step.n = min(trackWidth, trackWidth * trackWidth / h)
-                    }
-                    // Only states 0 and 1 switch to 1; any other state is left untouched.
-                    if (step.v == 0 || step.v == 1) {
-                        step.j(1)
-                    }
-                } else if (step.v != 0) step.j(0)
-            }
         }
     }
 }

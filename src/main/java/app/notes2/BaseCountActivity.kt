@@ -13,18 +13,19 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.V_2
 import app.billing.ThemedBaseActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.binding.ProgressGridBinding
 import worker.CountRunnable
 import app.work.WorkUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
+import norvetec.countablepad.persistence.NotesDatabase
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import prefs.CacheNameProvider
+import settings.CacheNameProvider
 import util.getInputMethodManager
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -82,7 +83,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   var registeredWorker: Thread? = null
   var condition: Condition? = null
   val pickFileLauncher = registerForActivityResult(
-    V_2(1),
+    V_2<Uri?>(1),
   ) { result ->
     if (result != null) {
       this.onFilePicked(result)
@@ -139,7 +140,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
    * The flags to compute the countings; each enabled option sets one bit.
    * @return the flags.
    */
-  fun getCountingFlags(): Int {
+  val countingFlags: Int get() {
     // Each option adds one bit, and only when prefEnglish is on. For example, the first and third
     // options give 1 or 4 = 5.
     var flags = 0
@@ -165,7 +166,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       return sentenceLength.toInt()
     }
 
-  val encodingName: String
+  open val encodingName: String
     get() = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822913)), null)
       ?: getString(NPFog.d(2133822607))
 
@@ -191,52 +192,64 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     }
 
   /** Overridable; empty by default. */
-  open val subtitle: String
-    get() = ""
+  open fun getSubtitle(): String
+    = ""
 
+  @get:JvmName("charactersShownSetting")
   val isCharactersShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
-        CacheNameProvider.getPreferencesName(this),
+        CacheNameProvider.defaultPreferencesName(this),
         Context.MODE_PRIVATE,
       )
       return preferences.getBoolean(getString(NPFog.d(2133822914)), true)
     }
 
+  @get:JvmName("wordsShownSetting")
   val isWordsShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
-        CacheNameProvider.getPreferencesName(this),
+        CacheNameProvider.defaultPreferencesName(this),
         Context.MODE_PRIVATE,
       )
       return preferences.getBoolean(getString(NPFog.d(2133822916)), true)
     }
 
+  @get:JvmName("paragraphsShownSetting")
   val isParagraphsShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
-        CacheNameProvider.getPreferencesName(this),
+        CacheNameProvider.defaultPreferencesName(this),
         Context.MODE_PRIVATE,
       )
       return preferences.getBoolean(getString(NPFog.d(2133822919)), false)
     }
 
+  @get:JvmName("sentencesShownSetting")
   val isSentencesShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
-        CacheNameProvider.getPreferencesName(this),
+        CacheNameProvider.defaultPreferencesName(this),
         Context.MODE_PRIVATE,
       )
       return preferences.getBoolean(getString(NPFog.d(2133822918)), false)
     }
+  @get:JvmName("bytesShownSetting")
   val isBytesShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
-        CacheNameProvider.getPreferencesName(this),
+        CacheNameProvider.defaultPreferencesName(this),
         Context.MODE_PRIVATE,
       )
       return preferences.getBoolean(getString(NPFog.d(2133822923)), true)
     }
+
+  /* The five settings above, in the call form most callers use. */
+  fun isCharactersShown(): Boolean = isCharactersShown
+  fun isWordsShown(): Boolean = isWordsShown
+  fun isParagraphsShown(): Boolean = isParagraphsShown
+  fun isSentencesShown(): Boolean = isSentencesShown
+  fun isBytesShown(): Boolean = isBytesShown
 
   fun isLegacyModeEnabled(): Boolean {
     return WorkUtils.getDefaultPreferences(this).getBoolean(getString(NPFog.d(2133822902)), false)
@@ -335,11 +348,11 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
 
     // Title, number and progress views of each row, in display order
     val rows = arrayOf(
-      Triple(binding.firstTitle, binding.firstValue, binding.firstProgress),
-      Triple(binding.secondTitle, binding.secondValue, binding.secondProgress),
-      Triple(binding.thirdTitle, binding.thirdValue, binding.thirdProgress),
-      Triple(binding.fourthTitle, binding.fourthValue, binding.fourthProgress),
-      Triple(binding.fifthTitle, binding.fifthValue, binding.fifthProgress),
+      Triple(binding.labelOne, binding.labelTwo, binding.barOne),
+      Triple(binding.labelThree, binding.labelFour, binding.barTwo),
+      Triple(binding.labelFive, binding.labelSix, binding.barThree),
+      Triple(binding.labelSeven, binding.labelEight, binding.barFour),
+      Triple(binding.labelNine, binding.labelTen, binding.barFive),
     )
 
     // metrics holds at most five keys: one of two locale-dependent keys plus four more. That
@@ -355,7 +368,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       number.setTextSize(TypedValue.COMPLEX_UNIT_PX, numberSize)
       progress.indeterminateDrawable.setColorFilter(
         PorterDuffColorFilter(
-          ColorCompat.getColor(this, R.color.colorAccent),
+          ContextCompat.getColor(this, R.color.colorAccent),
           PorterDuff.Mode.SRC_IN,
         ),
       )
@@ -407,14 +420,23 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   suspend fun updateNoteColors(from: String, to: String) {
     // Runs on the IO dispatcher so the database write stays off the main thread.
     withContext(Dispatchers.IO) {
-      val database = EditableNoteDatabase.getDatabase(this@BaseCountActivity)
+      val database = NotesDatabase.getInstance(this@BaseCountActivity)
 
-      database.notesDao?.updateNoteColors(to, from)
+      database.tagsDao().updateNoteColors(to, from)
     }
   }
 
+  /** Refreshes the app locale before a locale check (BaseBillingActivity.applyLocaleWorkaround). */
+  fun prepareLocale() = applyLocaleWorkaround()
+
+  /**
+   * Deletes a note on the list screen (MainActivity overrides it); other screens delete nothing here.
+   */
+  open fun deleteNote(noteId: Int) {
+  }
+
   final override fun onNavigateBack() {
-    this.onBackPressedDispatcher.c()
+    this.onBackPressedDispatcher.onBackPressed()
   }
 
   override fun onPause() {

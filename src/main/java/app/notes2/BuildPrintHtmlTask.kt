@@ -16,7 +16,7 @@ class BuildPrintHtmlTask(
         val note = StringBuilder()
         // Line breaks become <br> so the text keeps its lines in HTML.
         note.append(text.replace("\n", "<br>"))
-        val html = if (noteActivity.isLegacyModeEnabled) {
+        val html = if (noteActivity.isLegacyModeEnabled()) {
             var t = title.trim()
             // A blank title falls back to a string resource.
             if (t.isEmpty()) {

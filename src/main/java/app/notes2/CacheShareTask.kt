@@ -2,13 +2,13 @@ package app.notes2
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import com.unity3d.ads.core.domain.work.sr.DhqzN
 import executors.Checks
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
 import np.NPFog
+import norvetec.countablepad.R
 import share.ShareHelper
 
 internal object CacheShareTask {
@@ -43,7 +43,7 @@ internal object CacheShareTask {
 		}
 
 		// The bytes use the activity's chosen encoding, so the shared file matches it.
-		val bytes: ByteArray = text.toByteArray(Charset.forName(activity.getEncodingName()))
+		val bytes: ByteArray = text.toByteArray(Charset.forName(activity.encodingName))
 		val file = File(activity.cacheDir, suggestedFileName)
 		try {
 			if (!file.createNewFile()) {
@@ -68,39 +68,7 @@ internal object CacheShareTask {
 			}
 		}
 
-		// Build a content URI for the cached file below the most specific configured root.
-		val strategy = FileProvider.c(activity, activity.getString(NPFog.d(2133822629)))
-		val canonicalPath: String
-		try {
-			canonicalPath = file.canonicalPath
-		} catch (e: IOException) {
-			throw IllegalArgumentException("Failed to resolve canonical path for $file")
-		}
-		// The longest containing root wins. With roots /d/cache and /d/cache/s, the file
-		// /d/cache/s/a.txt maps below /d/cache/s.
-		var mostSpecific: Map.Entry<String, File>? = null
-		for (root in strategy.roots.entries) {
-			val rootPath = root.value.path
-			// The added "/" keeps root /d/cache from matching /d/cache2/a.txt.
-			if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath) + "/")
-				&& (mostSpecific == null || rootPath.length > mostSpecific.value.path.length)) {
-				mostSpecific = root
-			}
-		}
-		if (mostSpecific == null) {
-			throw IllegalArgumentException("Failed to find configured root that contains $canonicalPath")
-		}
-		val rootPath = mostSpecific.value.path
-		// Drops the root and its separator. With root /d/cache, /d/cache/a.txt gives "a.txt".
-		val relativePath = if (rootPath.endsWith("/")) canonicalPath.substring(rootPath.length)
-			else canonicalPath.substring(rootPath.length + 1)
-		// Keeping "/" unencoded leaves subfolders as separate path segments.
-		val encodedPath = Uri.encode(mostSpecific.key) + "/" + Uri.encode(relativePath, "/")
-		val contentUri: Uri = Uri.Builder()
-			.scheme(DhqzN.UFkSfSsG)
-			.authority(strategy.authority)
-			.encodedPath(encodedPath)
-			.build()
+		val contentUri: Uri = FileProvider.getUriForFile(activity, activity.getString(NPFog.d(2133822629)), file)
 
 		try {
 			ShareHelper.share(

@@ -1,6 +1,6 @@
 package app.notes2
 
-import app.stats.StatsCallback
+import bindings.BottomSheetMoreOptionsBinding as StatsCallback
 import app.work.WorkUtils
 import com.elvovia.ad.internal.context.LV.CuRksNip
 import norvetec.countablepad.BaseApplication
@@ -18,7 +18,7 @@ class CountStatsLoader(
      * query runs on IO.
      */
     suspend fun load() {
-        val noteActivity = fragment.getNoteActivity()
+        val noteActivity = fragment.noteActivity
         val noteId = noteActivity.getSubtitle()
 
         val context = fragment.requireContext()
@@ -45,7 +45,7 @@ class CountStatsLoader(
         // Counts are refreshed only when the first check fails
         var shouldComputeWordCount = noteActivity.isParagraphsShown()
         if (!shouldComputeWordCount) {
-            noteActivity.refreshCounts()
+            noteActivity.prepareLocale()
             shouldComputeWordCount =
                 (BaseApplication.isEastAsianNonKorean(noteActivity) && noteActivity.isSentencesShown()) ||
                         noteActivity.isBytesShown()
@@ -63,7 +63,7 @@ class CountStatsLoader(
         }
 
         if (noteActivity.isCharactersShown()) {
-            val encodingName = noteActivity.getEncodingName()
+            val encodingName = noteActivity.encodingName
             // The encoding name is read on the caller's thread before the IO hop.
             fragment.byteSize = withContext(Dispatchers.IO) {
                 fetchByteSize(noteId, encodingName)
@@ -72,8 +72,8 @@ class CountStatsLoader(
 
         // The line count is only computed when full stats are requested
         if (loadFullStats && noteActivity.isWordsShown()) {
-            val sentencesPref = noteActivity.getSentencesPrefInt()
-            val pagesPref = noteActivity.getPagesPerLinePref()
+            val sentencesPref = noteActivity.sentencesPrefInt
+            val pagesPref = noteActivity.pagesPerLinePref
             fragment.lineCount = withContext(Dispatchers.IO) {
                 fetchLineCount(sentencesPref, pagesPref, noteId)
             }
@@ -85,4 +85,14 @@ class CountStatsLoader(
             updateCountDisplay(fragment, callback)
         }
     }
+}
+
+/** Counts the selection for the summary sheet, then shows the counts. */
+suspend fun loadSummary(fragment: NoteSummaryFragment, loadFullStats: Boolean, binding: StatsCallback) {
+    CountStatsLoader(fragment, loadFullStats, binding).load()
+}
+
+/** Rebuilds the summary sheet's rows from its counts. */
+fun updateCountDisplay(fragment: NoteSummaryFragment, binding: StatsCallback) {
+    fragment.bindViews(binding)
 }

@@ -3,7 +3,7 @@ package app.notes2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsConfigProvider
-import app.bottomsheet.MoreOptionsBinding
+import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.bottomsheet.MoreOptionsFragment
 import app.util.BundleUtils
 import app.util.ColorBinder
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.CountAdapter
 import ui.CountData
-import ui.FolderListItem
+import model.FolderListItem
 import ui.NativeAdAdapter
 
 class NoteSummaryFragment : MoreOptionsFragment() {
@@ -25,8 +25,8 @@ class NoteSummaryFragment : MoreOptionsFragment() {
     }
 
     override fun bindViews(binding: MoreOptionsBinding) {
-        val barBinding = binding.header.toolbar
-        barBinding.iconLayout.visibility = View.VISIBLE
+        val barBinding = binding.includedLayout.includedLayout
+        barBinding.rootLayout.visibility = View.VISIBLE
         barBinding.icon.visibility = View.VISIBLE
         barBinding.icon.setImageResource(R.drawable.ic_action_summary)
         barBinding.title.setText(R.string.more_notes_summary)
@@ -77,7 +77,7 @@ class NoteSummaryFragment : MoreOptionsFragment() {
         itemList.add(listItem)
         val activity = noteActivity
         // Only the flags read after this call see the refreshed settings.
-        activity.refreshSettings()
+        activity.prepareLocale()
         if (BaseApplication.isEastAsianNonKorean(activity) && noteActivity.isSentencesShown) {
             val listChars = FolderListItem()
             listChars.viewType = 2147483547

@@ -3,6 +3,7 @@ package app.notes2
 import android.print.PrintManager
 import android.webkit.WebView
 import app.util.ResultUtils
+import executors.Checks
 
 class PrintDocumentTask(
     private val noteActivity: BaseCountActivity,
@@ -14,9 +15,9 @@ class PrintDocumentTask(
         // In legacy mode the derived name starts from the title. Otherwise it starts from an empty
         // name and the text.
         if (documentName == null) {
-            val name = if (noteActivity.isLegacyModeEnabled) title else ""
+            val name = if (noteActivity.isLegacyModeEnabled()) title else ""
             documentName =
-                buildDocumentName(noteActivity, name, fullText, "pdf")
+                Checks.buildFileName(noteActivity, name, fullText, "pdf")
         }
         ResultUtils.webView = WebView(noteActivity)
         ResultUtils.webView?.webViewClient = PrintWebViewClient(printManager, documentName)

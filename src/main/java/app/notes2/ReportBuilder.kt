@@ -13,12 +13,12 @@ internal object ReportBuilder {
 	suspend fun build(activity: BaseCountActivity, title: String, preparedString: String?, fileName: String?): Note {
 		val counts = Note()
 
-		counts.setCharacters(activity.getCharactersCount())
-		counts.setPaper(activity.getManuscriptPapersCount())
-		counts.setWords(activity.getWordsCount())
-		counts.setSentences(activity.getSentencesCount())
-		counts.setLines(activity.getParagraphsCount())
-		counts.setBytes(activity.getBytesCount())
+		counts.characters = activity.charactersCount
+		counts.paper = activity.manuscriptPapersCount
+		counts.words = activity.wordsCount
+		counts.sentences = activity.sentencesCount
+		counts.lines = activity.paragraphsCount
+		counts.bytes = activity.bytesCount
 		counts.setTitle(title)
 		withContext(Dispatchers.IO) {
 			ReportComposer.compose(activity, counts, preparedString, fileName)

@@ -2,7 +2,7 @@ package app.notes2
 
 import app.notes.Note
 import norvetec.countablepad.BaseApplication
-import reader.NoteTextProvider
+import text.NoteTextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -21,7 +21,7 @@ internal object ReportComposer {
 		var string = callingActivity.getString(NPFog.d(2133822606)) + ": " +
 				counts.characters;
 
-		callingActivity.updateCounts()
+		callingActivity.prepareLocale()
 
 		// East Asian locales get the paper count and other locales the words count, each behind a
 		// different setting.
@@ -36,7 +36,7 @@ internal object ReportComposer {
 						": " + counts.words;
 			}
 		}
-		callingActivity.updateCounts()
+		callingActivity.prepareLocale()
 		// The sentences line appears only for East Asian locales other than Korean.
 		if(BaseApplication.isEastAsianNonKorean(callingActivity) &&
 			callingActivity.isSentencesShown()) {
@@ -58,7 +58,7 @@ internal object ReportComposer {
 		// Without prepared text, the note's file supplies the text. A null file name becomes an
 		// empty one.
 		val textToShare = preparedString ?: withContext(Dispatchers.IO) {
-			NoteTextProvider(counts.fileName ?: "", callingActivity)
+			NoteTextProvider(counts.fileName ?: "", callingActivity).run()
 		}
 		withContext(Dispatchers.IO) {
 			CacheShareTask.share(textToShare, fileName, callingActivity, title, string)

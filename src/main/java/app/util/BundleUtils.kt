@@ -1,0 +1,8 @@
+package app.util
+
+/** String helpers of the summary sheet. */
+object BundleUtils {
+    /** The strings one after another. */
+    @JvmStatic
+    fun concatStrings(vararg parts: String): String = parts.joinToString("")
+}

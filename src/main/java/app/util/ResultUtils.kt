@@ -1,0 +1,9 @@
+package app.util
+
+import android.webkit.WebView
+
+/** Holds the print job's WebView until it has laid out its page; a view nothing refers to may go before. */
+object ResultUtils {
+    @JvmStatic
+    var webView: WebView? = null
+}
