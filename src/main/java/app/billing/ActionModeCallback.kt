@@ -22,12 +22,12 @@ class ActionModeCallback(
             // reporting it unhandled.
             0 -> if (item.itemId == 2131296334) {
                 val editActivity = owner as EditActivity
-                editActivity.removeAndExit()
+                editActivity.showWordCountDialog()
                 return true
             }
             else -> if (item.itemId == 2131296334) {
                 val registerActivity = owner as RegisterActivity
-                registerActivity.removeAndExit()
+                registerActivity.showWordCountDialog()
                 return true
             }
         }

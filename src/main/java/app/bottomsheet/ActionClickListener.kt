@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.binding.EditScrollBinding
-import c3.i_2
+import com.google.android.material.snackbar.Snackbar
 import norvetec.countablepad.ui.folder.FolderEditActivity
 import norvetec.countablepad.ui.folder.FolderNameActivity
 import norvetec.countablepad.ui.main.MainActivity
@@ -17,10 +17,10 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import app.main.actions.CheckableItemAdapter
 import app.main.actions.CheckableItemData
-import mainlist.NoteRecyclerAdapter
+import app.main.actions.MainListAdapter as NoteRecyclerAdapter
 import model.FolderListItem
 import app.notes.Note
-import options.MoreOptionsListAdapter
+import ui.NativeAdAdapter as MoreOptionsListAdapter
 import selection.SelectionCompleteListener
 import tasks.ResultCompleteListener
 
@@ -30,13 +30,13 @@ import tasks.ResultCompleteListener
 class ActionClickListener(private val type: Int, private val target: Any, private val payload: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> (target as MoreOptionsListAdapter).listener.onItemClick((payload as FolderListItem).id)
+            0 -> (target as MoreOptionsListAdapter).callback.onItemClick((payload as FolderListItem).id)
 
             1 -> {
-                val vh = target as i_2
+                val vh = target as Snackbar
                 (payload as View.OnClickListener).onClick(v)
                 // Runs only after the wrapped click handler has finished.
-                vh.a(1)
+                vh.dismiss()
             }
 
             2 -> {
@@ -57,14 +57,14 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                 val activity = adapter.listener.activity as FolderEditActivity
                 val intent = Intent(activity, FolderNameActivity::class.java)
                 intent.putExtra("norvetec.intent.extra.FOLDER_ID", folderId)
-                activity.folderNameLauncher.a(intent)
+                activity.folderNameLauncher.launch(intent)
             }
 
             4 -> {
                 val keypadReceiver = target as FolderNameActivity
                 val b = payload as EditScrollBinding
 
-                b.itemName.apply {
+                b.input.apply {
                     // The keyboard is requested only if the field actually took focus.
                     if (requestFocus()) {
                         val imm = keypadReceiver.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -92,7 +92,7 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                 // Throws if the item has no color.
                 extras.noteColor!!.let { color ->
                     (target as CheckableItemAdapter).listener.sheet.let { sheet ->
-                        val mainActivity = sheet.mainActivity
+                        val mainActivity = sheet.mainActivity()
 
                         // Choosing a color clears any folder selection.
                         mainActivity.selectedFolderId = 0
@@ -117,7 +117,7 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
 
             else -> {
                 (target as CheckableItemAdapter).listener.sheet.let { sheet ->
-                    val mainActivity = sheet.mainActivity
+                    val mainActivity = sheet.mainActivity()
                     val data = payload as FolderListItem
                     val folderId = data.id
                     val task = mainActivity.pendingTask

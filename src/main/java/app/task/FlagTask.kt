@@ -1,6 +1,6 @@
 package app.task
 
-import com.elvovia.ad.internal.movie.exoplayer.a_2
+import com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer
 import norvetec.countablepad.ui.main.MainActivity
 import player.SilenceSkippingEvent
 import util.Platform
@@ -30,12 +30,12 @@ class FlagTask(val target: Any?, val kind: Int, val flag: Boolean) : Runnable {
                 }
             }
 
-            1 -> a_2.h(target as a_2, flag)
+            1 -> MainThreadMoviePlayer.accessApplyMute(target as MainThreadMoviePlayer, flag)
 
             else -> {
                 // Acts only when the flag is true; false does nothing.
                 if (flag) {
-                    (target as MainActivity).binding.recycler.c0(0)
+                    (target as MainActivity).binding.recycler.scrollToPosition(0)
                 }
             }
         }

@@ -10,7 +10,10 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.Display
 
-import androidx.media3.common.PlaybackException
+import androidx.core.widget.NestedScrollView
+import com.google.android.exoplayer2.PlaybackException
+import bindings.BottomSheetMoreOptionsListView
+import android.view.View
 
 import app.analytics.MetricsCollector
 import app.backend.BackendResponse
@@ -50,7 +53,7 @@ import app.prefs.PreferenceNames
 import app.proto.RequestBatch
 import app.proto.UploadResponse
 import app.request.SendRequest
-import app.result.ActivityOutcome
+import androidx.activity.result.ActivityResult as ActivityOutcome
 import app.result.ResultCallback
 import app.sessions.SessionEventData
 import app.sessions.SessionEventEncoding
@@ -102,7 +105,7 @@ import java.util.zip.GZIPOutputStream
 // Shared callback object: caseId selects which behaviour runs against the stored target.
 class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTransformer,
 	ValueMapper, IUnityAdsTokenListener, ReadyHandler, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-	OnFailureListener, ValueConverter, ResultCallback, ListenerEvent {
+	OnFailureListener, ValueConverter, ResultCallback, ListenerEvent, NestedScrollView.OnScrollChangeListener {
 	/**
 	 * Only some methods switch on caseId. The rest use target alone. Every method casts target to
 	 * the type it expects and throws ClassCastException on a mismatch.
@@ -299,8 +302,8 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 				// nothing.
 				if (activityResult.resultCode == -1) {
 					val data: Intent? = activityResult.data
-					if (data != null && data.hasExtra("examplevendor.intent.extra.GOOGLE_DRIVE_RESTORED")
-						&& data.getBooleanExtra("examplevendor.intent.extra.GOOGLE_DRIVE_RESTORED", false)
+					if (data != null && data.hasExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED")
+						&& data.getBooleanExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", false)
 					) {
 						val context: Context = settingsActivity.requireAppContext()
 						// Each "_changed" flag is written to the default preferences in private
@@ -335,6 +338,23 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Case 21: the options dialog's scroll. The handle (target) is raised and its divider hidden once the list
+	 * is scrolled away from the top, and flattened with the divider shown at the top.
+	 */
+	override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+		val handle = target as BottomSheetMoreOptionsListView
+		val header = handle.rootLayout
+		val divider = handle.includedLayout.divider
+		if (scrollY > 0) {
+			header.elevation = header.resources.getDimension(norvetec.countablepad.R.dimen.candy_list_bg_normal_elevation)
+			divider.visibility = View.GONE
+		} else {
+			header.elevation = 0f
+			divider.visibility = View.VISIBLE
 		}
 	}
 
@@ -532,3 +552,6 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		}
 	}
 }
+
+/** The settings screen's application context, which outlives the screen. */
+private fun SettingsActivity.requireAppContext(): Context = applicationContext
