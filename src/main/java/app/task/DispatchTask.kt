@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.media.AudioTrack
 import android.os.Process
 import android.os.StrictMode
-import androidx.media3.exoplayer.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import backpress.BackPressCallback
 import backpress.BackPressDispatcher
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -21,7 +21,7 @@ import executor.SequentialExecutor
 import extractor.FixedSeekTable
 import extractor.ReleaseLatch
 import extractor.SeekTable
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import futures.FutureHolder
 import inject.ValueProvider
 import java.util.concurrent.Callable
@@ -222,14 +222,14 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                 }
             }
 
-            13 -> com.elvovia.ad.internal.movie.exoplayer.a_2.a(
-                receiver as com.elvovia.ad.internal.movie.exoplayer.a_2,
-                argument as com.elvovia.ad.internal.s
+            13 -> com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer.accessApplyError(
+                receiver as com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer,
+                argument as com.elvovia.ad.internal.AdError2
             )
 
-            14 -> com.elvovia.ad.internal.movie.exoplayer.h_2.a(
-                receiver as com.elvovia.ad.internal.movie.exoplayer.h_2,
-                argument as com.elvovia.ad.internal.movie.exoplayer.h_2.a_2
+            14 -> com.elvovia.ad.internal.movie.exoplayer.PlayerHandoff.deliver(
+                receiver as com.elvovia.ad.internal.movie.exoplayer.PlayerHandoff,
+                argument as com.elvovia.ad.internal.movie.exoplayer.PlayerHandoff.Item
             )
 
             15 -> {
@@ -333,7 +333,6 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
 
             21 -> {
                 // Passing false asks the scheduler not to reschedule the finished job.
-                val staticValue = JobInfoSchedulerService.a
                 (receiver as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
             }
 

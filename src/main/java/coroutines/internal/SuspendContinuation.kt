@@ -1,13 +1,13 @@
 package coroutines.internal
 
-import coroutines.Continuation2
-import coroutines.ContinuationInterceptor
-import coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import dispatch.DispatchSymbols
 import dispatch.DispatchedContinuation
 import kotlin.jvm.Transient
 import tasks.CancellableContinuationImpl
-import tasks.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Continuation that keeps its context and caches its intercepted form.
