@@ -19,7 +19,7 @@ final class SignInHubLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     /**
      * signInHubHelper is accepted but not kept.
      */
-    public SignInHubLoaderCallbacks(SignInHubActivity signInHubActivity, SignInHubHelper signInHubHelper) {
+    public SignInHubLoaderCallbacks(SignInHubActivity signInHubActivity, zbv signInHubHelper) {
         this.activity = signInHubActivity;
     }
 
@@ -35,7 +35,7 @@ final class SignInHubLoaderCallbacks implements LoaderManager.LoaderCallbacks {
         Void result = (Void) data;
         // The result is set the same way whatever the loader returned, and before finish so it
         // reaches the caller.
-        activity.setResult(SignInHubActivity.getResultCode(activity), SignInHubActivity.getResultData(activity));
+        activity.setResult(SignInHubResults.resultCode(activity), SignInHubResults.resultData(activity));
         activity.finish();
     }
 
