@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import norvetec.countablepad.R
 
 /**
- * Type 0 expects a MoreOptionsFragment target; a mismatched target throws ClassCastException.
+ * Type 0 expects a MoreOptionsFragment target. A mismatched target
+ * throws ClassCastException.
  */
 class ScrollListener(
     private val target: Any,
