@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import norvetec.countablepad.ui.main.MainActivity
 
 /** Once the list screen's pending task is done, shows the notes of the chosen folder. */
-class SelectionCompleteListener(private val activity: MainActivity, private val folderId: Int) :
-    OnCompleteListener<Any?> {
+class SelectionCompleteListener<T>(private val activity: MainActivity, private val folderId: Int) :
+    OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         activity.lifecycleScope.launch { activity.refreshPageRetry(folderId) }
     }
 }

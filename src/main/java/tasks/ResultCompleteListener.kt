@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import norvetec.countablepad.ui.main.MainActivity
 
 /** Once the list screen's pending task is done, filters its notes by the colour key (kind 8). */
-class ResultCompleteListener(private val kind: Int, private val activity: MainActivity, private val name: String) :
-    OnCompleteListener<Any?> {
+class ResultCompleteListener<T>(private val kind: Int, private val activity: MainActivity, private val name: String) :
+    OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         activity.lifecycleScope.launch { activity.filterText(name) }
     }
 }
