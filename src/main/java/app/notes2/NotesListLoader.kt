@@ -21,20 +21,23 @@ class NotesListLoader(private val database: NotesViewModel) {
         CoroutinesRoom.execute(noteDao.db, false, CancellationSignal(), NoteQueryTask(noteDao, query, 18)) as List<Note>
     }
 
-    private val orders = mapOf(
-        NPFog.d(2133823094) to ", title ASC, sentence ASC, file_name ASC",
-        NPFog.d(2133823097) to ", title DESC, sentence DESC, file_name DESC",
-        NPFog.d(2133823092) to ", sentence ASC, file_name ASC",
-        NPFog.d(2133823095) to ", sentence DESC, file_name DESC",
-        NPFog.d(2133823089) to ", created_at DESC, rowid DESC",
-        NPFog.d(2133823086) to ", created_at ASC, rowid ASC",
-        NPFog.d(2133823091) to ", updated_at DESC, rowid DESC",
-        NPFog.d(2133823088) to ", updated_at ASC, rowid ASC",
-        NPFog.d(2133823093) to ", opened_at DESC, updated_at DESC",
-        NPFog.d(2133823090) to ", opened_at ASC, updated_at ASC",
-        NPFog.d(2133823087) to ", characters DESC, bytes DESC",
-        NPFog.d(2133823084) to ", characters ASC, bytes ASC",
-        NPFog.d(2133823085) to ", bytes DESC, characters DESC",
-        NPFog.d(2133823082) to ", bytes ASC, characters ASC"
-    )
+    companion object {
+        /** The ORDER BY tail after "pin DESC" for each sort option's string resource. */
+        internal val orders = mapOf(
+            NPFog.d(2133823094) to ", title ASC, sentence ASC, file_name ASC",
+            NPFog.d(2133823097) to ", title DESC, sentence DESC, file_name DESC",
+            NPFog.d(2133823092) to ", sentence ASC, file_name ASC",
+            NPFog.d(2133823095) to ", sentence DESC, file_name DESC",
+            NPFog.d(2133823089) to ", created_at DESC, rowid DESC",
+            NPFog.d(2133823086) to ", created_at ASC, rowid ASC",
+            NPFog.d(2133823091) to ", updated_at DESC, rowid DESC",
+            NPFog.d(2133823088) to ", updated_at ASC, rowid ASC",
+            NPFog.d(2133823093) to ", opened_at DESC, updated_at DESC",
+            NPFog.d(2133823090) to ", opened_at ASC, updated_at ASC",
+            NPFog.d(2133823087) to ", characters DESC, bytes DESC",
+            NPFog.d(2133823084) to ", characters ASC, bytes ASC",
+            NPFog.d(2133823085) to ", bytes DESC, characters DESC",
+            NPFog.d(2133823082) to ", bytes ASC, characters ASC"
+        )
+    }
 }

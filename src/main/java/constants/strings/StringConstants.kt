@@ -53,6 +53,9 @@ object StringConstants {
 
   @JvmField var moreOptionsNoteText: String = "more options for note"
 
+  /** The analytics content type of the note menu's events. */
+  @JvmField var contentType: String = "more options for note"
+
   @JvmField var englishLanguageCode: String = "en"
 
   @JvmField var androidNamespace: String = "http://schemas.android.com/apk/res/android"

@@ -1,15 +1,17 @@
 package app.main.actions
 
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 import norvetec.countablepad.ui.main.MainActivity
 import np.NPFog
 
-class AdConsentCallback(val activity: MainActivity) : l3.b_2 {
+class AdConsentCallback(val activity: MainActivity) : ConsentForm.OnConsentFormDismissedListener {
 
-  override fun a(e: l3.h_2?) {
+  override fun onConsentFormDismissed(e: FormError?) {
     val activity = this.activity
 
     e?.apply {
-      String.format("%s: %s", a, b)
+      String.format("%s: %s", errorCode, message)
 
     }
 

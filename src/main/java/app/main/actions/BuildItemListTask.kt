@@ -8,7 +8,9 @@ import items.FolderListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
-import settings.getBooleanSetting
+import app.work.WorkUtils.Companion.getBooleanSetting
+import app.notes2.countAllNotes
+import app.notes2.countAllNotesByColor as countNotesByColor
 
 /**
  * Builds the drawer rows in order: the all-notes row, the color header with one row per theme, the

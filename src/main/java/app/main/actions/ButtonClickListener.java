@@ -2,10 +2,6 @@ package app.main.actions;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
-
-import async.CoroutineLaunchers;
-
 import norvetec.countablepad.ui.main.MainActivity;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -26,6 +22,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         // Each click launches a new ShowMessageTask with the stored mode and count.
-        CoroutineLaunchers.launch(S_2.e(mainActivity), null, new ShowMessageTask(mainActivity, this.mode, this.count, null), 3);
+        new ShowMessageTask(mainActivity, this.mode, this.count).start();
     }
 }

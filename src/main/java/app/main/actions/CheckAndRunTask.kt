@@ -2,7 +2,9 @@ package app.main.actions
 
 import app.notes2.NoteFlagSetTask
 import norvetec.countablepad.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CheckAndRunTask(
@@ -20,10 +22,13 @@ class CheckAndRunTask(
         val successful = withContext(Dispatchers.IO) {
             val position = position
             val status = flag
-            NoteFlagSetTask(viewModel, position, status).run()
+            NoteFlagSetTask(viewModel, position, status).execute()
         }
         if (successful) {
             activity.syncData()
         }
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.main.actions.NavigationClickListener as CheckableItemClickListener
 import app.binding.ImageTextTwoBinding
 import app.bottomsheet.ActionClickListener
 import norvetec.countablepad.R
@@ -15,7 +17,7 @@ import ui.NativeAdAdapter
  * Adds four fixed folder rows, view types 2147483543 to 2147483546, to the NativeAdAdapter rows;
  * any other type is bound and created by the superclass.
  */
-class CheckableItemAdapter(context: Context, private val listener: CheckableItemListener) : NativeAdAdapter(context, listener) {
+class CheckableItemAdapter(context: Context, val listener: CheckableItemListener) : NativeAdAdapter(context, listener) {
 
     companion object {
         /**
@@ -97,7 +99,7 @@ class CheckableItemAdapter(context: Context, private val listener: CheckableItem
         return when (viewType) {
             // All four fixed types share one layout and TotalViewHolder, which bindItem relies on.
             2147483543, 2147483544, 2147483545, 2147483546 -> {
-                val binding = ImageTextTwoBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ImageTextTwoBinding>(inflater, R.layout.bottom_sheet_nav_item, parent, false)
                 TotalViewHolder(binding)
             }
 

@@ -10,4 +10,16 @@ data class CheckableItemData(
     var checked: Boolean = false,
     var count: Int = 0,
     var noteColor: NoteColor? = null,
-)
+) {
+    /** The names the navigation sheet's list builder writes. */
+    var label: String
+        get() = name
+        set(value) {
+            name = value
+        }
+    var theme: NoteColor?
+        get() = noteColor
+        set(value) {
+            noteColor = value
+        }
+}

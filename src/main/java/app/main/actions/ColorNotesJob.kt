@@ -18,12 +18,12 @@ internal suspend fun MainActivity.loadColorNotes(colorIdString: String, forceRel
     folders = if (allColor != colorIdString) {
         val noteViewModel = getNoteViewModel()
         withContext(Dispatchers.IO) {
-            NoteColorSortQuery(noteViewModel, colorIdString)
+            NoteColorSortQuery(noteViewModel, colorIdString)(this)
         }
     } else {
         val noteViewModel = getNoteViewModel()
         withContext(Dispatchers.IO) {
-            UnfiledNotesLoader(noteViewModel)
+            UnfiledNotesLoader(noteViewModel)(this)
         }
     }
 

@@ -9,7 +9,7 @@ class FilterTextJob(private val activity: MainActivity, private val text: String
     suspend fun run() {
         // Same work as SearchTextJob: ColorNotesJob on IO, flag true.
         withContext(Dispatchers.IO) {
-            ColorNotesJob(text, true, activity).run()
+            activity.loadColorNotes(text, true)
         }
     }
 }

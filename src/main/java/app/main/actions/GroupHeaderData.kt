@@ -8,4 +8,10 @@ data class GroupHeaderData(
     var title: String = "",
 
     var textSizeLittle: Float = 0f
-)
+) {
+    /** The names the main list's adapter reads. */
+    val label: String
+        get() = title
+    val textSize: Float
+        get() = textSizeLittle
+}

@@ -24,4 +24,24 @@ data class Item(
     var isShowWords: Boolean = true,
 
     var isShowBytes: Boolean = true
-)
+) {
+    /** The names the main list's adapter reads. */
+    val viewType: Int
+        get() = type
+    val content: Any?
+        get() = data
+    val bodyTextSize: Float
+        get() = textSizeLittle
+    val detailTextSize: Float
+        get() = textSizeMedium
+    val showTitle: Boolean
+        get() = isTitleShow
+    val showDate: Boolean
+        get() = isShowDate
+    val showPaper: Boolean
+        get() = isShowManuscriptPapers
+    val showWords: Boolean
+        get() = isShowWords
+    val showBytes: Boolean
+        get() = isShowBytes
+}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MainActivity.loadList(remakeAdapter: Boolean) {
     val noteViewModel = getNoteViewModel()
     folders = withContext(Dispatchers.IO) {
-        NotesListLoader(noteViewModel)
+        NotesListLoader(noteViewModel).run()
     }
     withContext(Dispatchers.Main) { refreshList(remakeAdapter) }
 }

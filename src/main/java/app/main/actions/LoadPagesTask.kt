@@ -1,6 +1,6 @@
 package app.main.actions
 
-import app.files.NoteTextProvider
+import text.NoteTextProvider
 import app.notes.Note
 import app.notes2.NotesListLoader
 import norvetec.countablepad.R

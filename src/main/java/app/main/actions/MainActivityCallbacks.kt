@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.view.MenuItem
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbl
@@ -11,18 +13,20 @@ import com.google.android.gms.internal.consent_sdk.zzbm
 import com.google.android.gms.internal.consent_sdk.zzcr
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.ump.ConsentInformation
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.main.MainActivity
 import norvetec.countablepad.ui.preference.SettingsActivity
 import kotlinx.coroutines.launch
-import p.Z0_2
+import androidx.appcompat.widget.Toolbar
 
 /**
  * One class serves several callback roles. `kind` picks the branch in onComplete and c, so the
  * same kind value must be passed wherever each role is registered.
  */
 class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
-  : f.b_2<f.a_2>, OnCompleteListener<Any?>, l3.e_2, Z0_2 {
+  : ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, ConsentInformation.OnConsentInfoUpdateSuccessListener, Toolbar.OnMenuItemClickListener {
 
   override fun onMenuItemClick(item: MenuItem): Boolean {
     val activity = this.activity
@@ -35,12 +39,12 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
 
       R.id.action_settings -> {
         val intent = Intent(activity, SettingsActivity::class.java)
-        activity.destinationLauncher.a(intent)
+        activity.settingsLauncher.launch(intent)
         return true
       }
 
       2131296309 -> {
-        activity.onBackPressedDispatcher.c()
+        activity.onBackPressedDispatcher.onBackPressed()
         return true
       }
 
@@ -54,15 +58,15 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
    * Kinds 1 and 7 start their jobs whether or not the task succeeded. Any other kind stores the
    * task result only on success.
    */
-  override fun onComplete(task: Task<Any?>) {
+  override fun onComplete(task: Task<ReviewInfo>) {
     when (kind) {
-      1 -> activity.lifecycleScope.launch { ResetListTask(activity) }
+      1 -> activity.lifecycleScope.launch { ResetListTask(activity).run() }
 
-      7 -> activity.lifecycleScope.launch { ReloadDataJob(activity) }
+      7 -> activity.lifecycleScope.launch { ResetStateJob(activity).run() }
 
       else ->
         if (task.isSuccessful) {
-          activity.reviewInfo = task.result as i3.a_2
+          activity.reviewInfo = task.result as ReviewInfo
         }
     }
   }
@@ -73,7 +77,7 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
     // When ads can already be requested, the listener runs at once with no error. Otherwise the
     // consent form path is taken and reports to the same listener.
     if (zza.zza(activity).zzb().canRequestAds()) {
-      listener.a(null)
+      listener.onConsentFormDismissed(null)
     } else {
       val consentManager = zza.zza(activity).zzc()
       zzcr.zza()
@@ -83,12 +87,12 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
     }
   }
 
-  override fun c(o: f.a_2) {
+  override fun onActivityResult(o: ActivityResult) {
     val activity = this.activity
     when (kind) {
       0 -> {
-        if (o.a == Activity.RESULT_OK) {
-          o.b?.let { data ->
+        if (o.resultCode == Activity.RESULT_OK) {
+          o.data?.let { data ->
             val sdkInt = Build.VERSION.SDK_INT
             // From API 29 a dark theme change only sets configChanged. Below 29 a night mode
             // change recreates the activity and returns early, which skips the locale check.
@@ -122,21 +126,21 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       2 -> {
-        if (o.a == Activity.RESULT_OK) {
-          o.b
-            ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
+        if (o.resultCode == Activity.RESULT_OK) {
+          o.data
+            ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
-              activity.lifecycleScope.launch { OpenFolderJob(activity, intent) }
+              activity.lifecycleScope.launch { activity.openFolder(intent) }
             }
         }
       }
 
       3 -> {
-        if (o.a == Activity.RESULT_OK) {
-          o.b
-            ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
+        if (o.resultCode == Activity.RESULT_OK) {
+          o.data
+            ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
-              activity.lifecycleScope.launch { LoadFolderJob(activity, intent) }
+              activity.lifecycleScope.launch { activity.loadFolder(intent) }
             }
         }
       }
@@ -146,17 +150,17 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
         // any other result a nonzero saved id is resolved instead.
         activity.repository?.let { entity ->
           val savedId = entity.id
-          if (Activity.RESULT_OK == o.a) {
+          if (Activity.RESULT_OK == o.resultCode) {
             // A missing extra reads as 0 and is dropped by the positive-id check, as are negative
             // ids.
-            o.b
-              ?.takeIf { it.hasExtra("notes.intent.extra.FOLDER_ID") }
-              ?.getIntExtra("notes.intent.extra.FOLDER_ID", 0)
+            o.data
+              ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
+              ?.getIntExtra("norvetec.intent.extra.FOLDER_ID", 0)
               ?.takeIf { it > 0 }
               ?.let { id -> activity.openFolderEditor(savedId, id) }
           } else if (savedId != 0)
             activity.lifecycleScope.launch {
-              ResolveIndexTask(activity, savedId)
+              ResolveIndexTask(activity, savedId).run()
             }
         }
       }

@@ -16,7 +16,7 @@ class MainClickListener(val activity: MainActivity, val kind: Int) : View.OnClic
         if (activity.selectedFolderName.isEmpty())
           Intent()
             .putExtra(
-              "notes.intent.extra.FOLDER_ID", if (0 <= activity.selectedFolderId)
+              "padmaker.intent.extra.FOLDER_ID", if (0 <= activity.selectedFolderId)
                 activity.selectedFolderId
               else
                 0).let {
@@ -24,14 +24,14 @@ class MainClickListener(val activity: MainActivity, val kind: Int) : View.OnClic
             }
         else
           Intent()
-            .putExtra("notes.intent.extra.NOTE_COLOR", activity.selectedFolderName)
+            .putExtra("padmaker.intent.extra.NOTE_COLOR", activity.selectedFolderName)
             .let {
               activity.finishWithResult(it)
             }
 
       else ->
         if (0 < activity.pendingName.length)
-          activity.onBackPressedDispatcher.c()
+          activity.onBackPressedDispatcher.onBackPressed()
         else
           MainActivity.ItemPickerSheetFragment().show(activity.supportFragmentManager, "NavigationBSDF")
     }

@@ -7,6 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.NoteColor
 import app.binding.CardTextBinding
 import app.binding.FlagOnlyAltBinding
@@ -33,24 +38,36 @@ import theme.AdTheme
 /**
  * Each row's view type comes from its own ListItem. The constants here must match those used in e.
  */
-class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(ItemDiffCallback(2)) {
+class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
 
   var viewHelper: ContentFolderClickListener? = null
 
-  override fun c(position: Int): Int {
-    return g(position).viewType
+  /** The same as [viewHelper]; the activity sets it under this name. */
+  var listener: ContentFolderClickListener?
+    get() = viewHelper
+    set(value) {
+      viewHelper = value
+    }
+
+  /** Builds the rows for these notes (pinned header, notes, footer) and shows them. */
+  suspend fun submitNotes(notes: List<*>, scrollToTop: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    BuildItemsTask(context, notes as List<Note>, scrollToTop).run()
   }
 
-  override fun d(holder: x1.l0_2, p: Int) {
-    val item = g(p)
-    val position = item.position
+  override fun getItemViewType(position: Int): Int {
+    return getItem(position).viewType
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
+    val item = getItem(p)
     val entity = item.content
 
     val ctx = context
 
     // Each branch also checks the holder class and the content type, so a mismatched pair binds
     // nothing.
-    when (holder.f) {
+    when (holder.itemViewType) {
 
 
       2147483647 -> if (holder is RecordViewHolder) {
@@ -85,7 +102,7 @@ class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(Ite
               }
 
               if (theme != null) view.flag.backgroundTintList = ColorStateList.valueOf(
-                H.e_2.getColor(
+                ContextCompat.getColor(
                   ctx,
                   theme.colorRes
                 )
@@ -93,7 +110,7 @@ class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(Ite
               // --------------------------------------------------------------------------------------//
 
               val item =
-                g(p)
+                getItem(p)
 
               // Display body of notes
               view.sentence.setTextSize(
@@ -105,7 +122,7 @@ class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(Ite
               // The body colour depends on showTitle even when the title itself is hidden for
               // being empty.
               val defaultTextColor = ColorStateList.valueOf(
-                H.e_2.getColor(
+                ContextCompat.getColor(
                   ctx,
                   if (item.showTitle) 2131100480 else 2131100471
                 )
@@ -301,7 +318,7 @@ class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(Ite
    * Inflates the item layout for the given view type and returns the view holder
    * wrapping its binding.
    */
-  override fun e(parent: ViewGroup, viewType: Int): x1.l0_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
 
     // Unlisted view types fall back to the record layout. This table and the holder table below
@@ -320,7 +337,7 @@ class MainListAdapter(val context: MainActivity) : x1.I_2<ListItem, x1.l0_2>(Ite
       else -> 2131492987
     }
 
-    val binding = X.c_2.a.b(inflater.inflate(layout, parent, false), layout)
+    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, parent, false)
 
     return when (viewType) {
       2147483632 -> HeaderViewHolder(binding as HeaderModel)

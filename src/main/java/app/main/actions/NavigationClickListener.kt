@@ -22,7 +22,7 @@ class NavigationClickListener(val owner: CheckableItemAdapter, val kind: Int) : 
 
         // Falls back to a coroutine when no task is available
         task?.addOnCompleteListener(MainActivityCallbacks(activity, 1)) ?: activity.lifecycleScope.launch {
-          ReloadListTask(activity)
+          ReloadListTask(activity).run()
         }
 
         // Dismissed right away, without waiting for the reload to finish.
@@ -31,8 +31,8 @@ class NavigationClickListener(val owner: CheckableItemAdapter, val kind: Int) : 
       } else {
         // Starts the folder name screen with folder id 0.
         val intent = Intent(sheet.requireContext(), FolderNameActivity::class.java)
-          .putExtra("notes.intent.extra.FOLDER_ID", 0)
-        sheet.mainActivity().folderNameLauncher.a(intent)
+          .putExtra("norvetec.intent.extra.FOLDER_ID", 0)
+        sheet.mainActivity().folderNameLauncher.launch(intent)
         sheet.dismiss()
       }
     }

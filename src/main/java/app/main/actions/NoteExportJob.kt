@@ -1,10 +1,12 @@
 package app.main.actions
 
 import app.notes2.NoteTimestampInserter
-import app.storage.NoteTextProvider
-import app.storage.SaveTextFile
+import app.notes2.writeTextFile
+import text.NoteTextProvider
 import norvetec.countablepad.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,10 +18,10 @@ internal suspend fun MainActivity.exportNote(noteId: Int) {
     if (note != null) {
         val codeText = withContext(Dispatchers.IO) {
             // A null file name is passed as an empty string.
-            NoteTextProvider(note.run { fileName ?: "" }, this@exportNote)
+            NoteTextProvider(note.run { fileName ?: "" }, this@exportNote).run()
         }
         val fileName = "${System.currentTimeMillis()}.txt"
-        val successful = withContext(Dispatchers.IO) { SaveTextFile(this@exportNote, fileName, codeText) }
+        val successful = withContext(Dispatchers.IO) { writeTextFile(this@exportNote, fileName, codeText) }
         if (successful) {
             val newNoteViewModel = getNoteViewModel()
             // The fetched note object itself is reused as the copy, with id 0 and the new file
@@ -27,7 +29,7 @@ internal suspend fun MainActivity.exportNote(noteId: Int) {
             note.id = 0
             note.fileName = fileName
             val rowId = withContext(Dispatchers.IO) {
-                app.notes2.NoteTimestampInserter(note)
+                app.notes2.NoteTimestampInserter(note, newNoteViewModel).insert()
             }
             // Only a positive row id counts as inserted and triggers a sync.
             if (0 < rowId) {
@@ -35,4 +37,15 @@ internal suspend fun MainActivity.exportNote(noteId: Int) {
             }
         }
     }
+}
+
+/**
+ * Makes a copy of a note; the menu sheet's job for [exportNote].
+ */
+class NoteExportJob(private val activity: MainActivity, private val noteId: Int) {
+
+    suspend fun run() = activity.exportNote(noteId)
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

@@ -1,7 +1,7 @@
 package app.main.actions
 
 import android.content.Intent
-import app.widget.MessageBar
+import com.google.android.material.snackbar.Snackbar
 import norvetec.countablepad.ui.main.MainActivity
 import np.NPFog
 
@@ -13,7 +13,6 @@ internal suspend fun MainActivity.openFolder(intent: Intent) {
 
     // Unlike loadFolder, this path also shows a message bar.
     val message = getString(NPFog.d(2133822723))
-    val messageBar = MessageBar.make(binding.container, message)
+    val messageBar = Snackbar.make(binding.container, message, Snackbar.LENGTH_SHORT)
     messageBar.show()
-    messageBar.dismiss()
 }

@@ -12,6 +12,9 @@ class PageLongClickListener(
     private val page: Note
 ) : View.OnLongClickListener {
 
+    /** The adapter's form; the position is not needed. */
+    constructor(adapter: MainListAdapter, page: Note, position: Int) : this(adapter, page)
+
     /**
      * Always returns true, even with no view helper, so the long click counts as consumed.
      */
@@ -21,7 +24,7 @@ class PageLongClickListener(
         // folder is set before the dialog is launched in the activity's lifecycle scope.
         activity.folder = page
         activity.lifecycleScope.launch {
-            NoteDialogContinuation(activity, page).run()
+            NoteDialogContinuation(activity, page)(this)
         }
         return true
     }

@@ -3,10 +3,13 @@ package app.main.actions
 import norvetec.countablepad.ui.main.MainActivity
 import text.NoteTextProvider
 import app.notes2.NoteLoadTask
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import bundles.BundleUtils
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
 
@@ -24,7 +27,7 @@ class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
         eventParams.putInt("paper", note.paper)
         eventParams.putInt("sentences", note.sentences)
         eventParams.putInt("paragraphs", note.lines)
-        analytics.a(eventParams)
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, eventParams)
 
         val title = note.title
         // A missing file name becomes an empty string before it reaches NoteTextProvider.
@@ -37,11 +40,13 @@ class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
         // The file text is read on IO first, then the load task runs on the main thread.
         withContext(Dispatchers.Main) {
             NoteLoadTask(
-                null,
                 title,
                 content as String,
                 activity
-            ).run()
+            )()
         }
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

@@ -2,7 +2,9 @@ package app.main.actions
 
 import app.notes2.NoteFolderIdLookup
 import norvetec.countablepad.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ResolveIndexTask(
@@ -18,11 +20,14 @@ class ResolveIndexTask(
                 val viewModel = activity.getNoteViewModel()
                 val position = position
                 withContext(Dispatchers.IO) {
-                    NoteFolderIdLookup(viewModel, position).run()
+                    NoteFolderIdLookup(viewModel, position)(this)
                 }
             } else {
                 activity.selectedFolderId
             }
         activity.showSelectDestinationDialog(position, parentFolderId)
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

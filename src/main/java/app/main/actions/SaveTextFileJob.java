@@ -5,8 +5,6 @@ import android.os.Bundle;
 import app.notes.Note;
 import app.notes2.NotesViewModel;
 
-import async.CoroutineLaunchers;
-import async.DispatcherProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.protobuf.mg.NuFo;
@@ -23,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import np.NPFog;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import util.BundleUtils;
 
@@ -65,12 +63,12 @@ public final class SaveTextFileJob extends SuspendLambda implements Function2 {
                     // Any other label is an invalid resume point.
                     throw new IllegalStateException(NuFo.MISrzWwTJy);
                 }
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             NotesViewModel notesViewModel = mainActivity.getNoteViewModel();
             // The label is set before the call, so a suspended lookup resumes below with obj
             // holding the note.
@@ -94,12 +92,12 @@ public final class SaveTextFileJob extends SuspendLambda implements Function2 {
             bundle.putInt("sentences", note.sentences);
             // The "paragraphs" key is filled from note.lines.
             bundle.putInt("paragraphs", note.lines);
-            firebaseAnalytics.a(bundle);
-            WritePlainTextTask writePlainTextTask = new WritePlainTextTask(mainActivity, note, null);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+            WritePlainTextTask writePlainTextTask = new WritePlainTextTask(mainActivity, note);
             this.label = 2;
             // The write runs on the background dispatcher. Label 2 makes the resumed call only
             // return Unit, without repeating the write.
-            if (CoroutineLaunchers.withContext(DispatcherProvider.background, writePlainTextTask, this) == coroutineSingletons) {
+            if (writePlainTextTask.run(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

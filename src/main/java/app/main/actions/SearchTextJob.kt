@@ -9,7 +9,7 @@ class SearchTextJob(private val activity: MainActivity, private val text: String
     suspend fun run() {
         // Runs ColorNotesJob on the IO dispatcher, always with the flag true.
         withContext(Dispatchers.IO) {
-            ColorNotesJob(text, true, activity).run()
+            activity.loadColorNotes(text, true)
         }
     }
 }

@@ -2,10 +2,13 @@ package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
 import app.notes2.ReportDispatcher
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import bundles.BundleUtils
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class SendTextJob(private val activity: MainActivity, private val index: Int) {
 
@@ -25,11 +28,14 @@ class SendTextJob(private val activity: MainActivity, private val index: Int) {
         eventParams.putInt("paragraphs", note.lines)
         // The event is logged before the dispatch starts, so it is sent even if the dispatch later
         // fails.
-        analytics.a(eventParams)
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, eventParams)
 
         withContext(Dispatchers.IO) {
             // The whole note object is handed to the dispatcher, on IO.
-            ReportDispatcher(activity, note).run()
+            ReportDispatcher.dispatch(activity, note)
         }
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

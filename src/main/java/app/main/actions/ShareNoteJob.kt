@@ -2,10 +2,13 @@ package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
 import text.NoteTextProvider
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import bundles.BundleUtils
+import com.google.firebase.analytics.FirebaseAnalytics
 
 class ShareNoteJob(private val activity: MainActivity, private val index: Int) {
 
@@ -23,7 +26,7 @@ class ShareNoteJob(private val activity: MainActivity, private val index: Int) {
         eventParams.putInt("paper", note.paper)
         eventParams.putInt("sentences", note.sentences)
         eventParams.putInt("paragraphs", note.lines)
-        analytics.a(eventParams)
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, eventParams)
 
         val title = note.title
         // A missing file name becomes an empty string before it reaches NoteTextProvider.
@@ -36,4 +39,7 @@ class ShareNoteJob(private val activity: MainActivity, private val index: Int) {
         // The loaded text is cast to String and passed on in the caller's context, not on IO.
         activity.updateNoteColor(title, content as String)
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

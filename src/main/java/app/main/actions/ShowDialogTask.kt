@@ -8,6 +8,6 @@ class ShowDialogTask(private val activity: MainActivity) {
      * Delegates to showDialog with false; nothing else happens here.
      */
     suspend fun run() {
-        activity.showDialog(false)
+        activity.setSelectionMode(false)
     }
 }

@@ -1,8 +1,10 @@
 package app.main.actions
 
-import c3.i_2
+import com.google.android.material.snackbar.Snackbar
 import norvetec.countablepad.ui.main.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 
@@ -21,11 +23,13 @@ class ShowMessageTask(
             activity.noteRepository.updatePageCount(noteId, folderId)
         }
 
-        val snackbar = i_2.h(activity.binding.coordinator,
-                activity.getString(NPFog.d(2133823205)))
-        snackbar.e()
-        snackbar.j()
+        val snackbar = Snackbar.make(activity.binding.root,
+                activity.getString(NPFog.d(2133823205)), Snackbar.LENGTH_SHORT)
+        snackbar.show()
 
         activity.syncData()
     }
+
+    /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
+    fun start() = activity.lifecycleScope.launch { run() }
 }

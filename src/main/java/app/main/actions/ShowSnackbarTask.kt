@@ -1,7 +1,7 @@
 package app.main.actions
 
-import H.e_2
-import c3.i_2
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.main.MainActivity
@@ -25,19 +25,18 @@ class ShowSnackbarTask(
             activity.noteRepository.updatePageCount(noteId, folderId)
         }
 
-        val snackbar = i_2.h(activity.binding.coordinator,
+        val snackbar = Snackbar.make(activity.binding.root,
                 activity.getString(
                         R.string.message_changed_note_folder,
                         if (folderId == 0) activity.getString(NPFog.d(2133823181)) else withContext(Dispatchers.IO) {
                             activity.folderRepository.getFolderName(folderId)
                         }
-                ))
-        snackbar.e()
-        snackbar.i(R.string.action_undo, ButtonClickListener(activity, noteId, origFolderId))
+                ), Snackbar.LENGTH_LONG)
+        snackbar.setAction(R.string.action_undo, ButtonClickListener(activity, noteId, origFolderId))
 
-        val actionTextColor = e_2.getColor(activity, R.color.colorYellow)
-        (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionTextColor)
-        snackbar.j()
+        val actionTextColor = ContextCompat.getColor(activity, R.color.colorYellow)
+        snackbar.setActionTextColor(actionTextColor)
+        snackbar.show()
 
         activity.syncData()
     }

@@ -1,7 +1,7 @@
 package app.main.actions
 
 import android.util.Log
-import app.files.NoteTextProvider
+import text.NoteTextProvider
 import app.notes.Note
 import app.notes2.ClipboardLauncher
 import norvetec.countablepad.ui.main.MainActivity
@@ -22,7 +22,7 @@ class WritePlainTextTask(
             NoteTextProvider(page.fileName ?: "", activity).run()
         }
         val title = page.name
-        withContext(Dispatchers.IO) { ClipboardLauncher(null, title, text, activity).run() }
+        withContext(Dispatchers.IO) { ClipboardLauncher.launch(activity, title, text) }
         Log.d("MainActivity", "writeAsPlainText: end")
     }
 }

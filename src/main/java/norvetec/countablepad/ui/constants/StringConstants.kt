@@ -2,6 +2,9 @@ package norvetec.countablepad.ui.constants
 
 object StringConstants {
     @JvmField var COLON_SEPARATOR = ": "
+    /** Between a count's label and its number in the main list. */
+    val LABEL_SEPARATOR: String
+        get() = COLON_SEPARATOR
     @JvmField var EMPTY_STRING = ""
     @JvmField var BUT_HAD_EMPTY_STACK_SUFFIX = " but had empty stack"
     /**

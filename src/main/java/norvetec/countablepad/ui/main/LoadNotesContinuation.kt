@@ -13,7 +13,7 @@ class LoadNotesContinuation(
         val creator: MainActivity = target.mainActivity()
         // Builds the item list on the IO dispatcher, then passes the result to the sheet on the
         // caller's context.
-        val items = withContext(Dispatchers.IO, BuildItemListTask(creator))
+        val items = withContext(Dispatchers.IO) { BuildItemListTask(creator).run().toMutableList() }
         target.addItemsAndSubmit(items)
     }
 }

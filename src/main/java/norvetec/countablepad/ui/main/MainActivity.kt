@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui.main
 
-import norvetec.countablepad.ui.main.IconArrayAdapter
+import ui.NativeAdAdapter as IconArrayAdapter
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -56,13 +56,50 @@ import app.binding.ColorTintBinding
 import sheetitem.SheetItem
 import util.PrefUtils
 import views.ViewUtils
+import app.main.actions.BuildItemsTask
+import app.main.actions.FilterTextJob
+import app.main.actions.FolderDao
+import app.main.actions.ImportFileJob
+import app.main.actions.ListRefreshTask
+import app.main.actions.RefreshPageRetryJob
+import app.notes.Note
+import app.notes2.NotesViewModel
+import app.notes2.TextShareTask
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import np.NPFog
+import app.main.actions.adViewContainer
+import app.main.actions.toolbar
+import app.main.actions.checkMark
+import app.main.actions.colorBlue
+import app.main.actions.colorBrown
+import app.main.actions.colorButton
+import app.main.actions.colorCyan
+import app.main.actions.colorDefault
+import app.main.actions.colorGray
+import app.main.actions.colorGreen
+import app.main.actions.colorOrange
+import app.main.actions.colorPink
+import app.main.actions.colorPurple
+import app.main.actions.colorRed
+import app.main.actions.colorTeal
+import app.main.actions.colorYellow
+import app.main.actions.deleteNote as deleteNoteJob
+import app.bottomsheet.MoreOptionsFragment
+import bindings.BottomSheetMoreOptionsBinding
+import model.FolderListItem
+import norvetec.countablepad.ui.main.IconArrayAdapter as DestinationAdapter
+import norvetec.countablepad.ui.main.MoreOptionsSheetListener as MenuItemListener
+import norvetec.countablepad.ui.main.CheckableItemListener as PickerItemListener
 
 class MainActivity : BaseCountActivity() {
 
     lateinit var binding: AppBarRecyclerBinding
     var redirected = false
-    var folders: List<FolderEntity>? = null
-    lateinit var repository: FolderRepository
+    var folders: List<Note>? = null
+    var repository: Note? = null
     var searchQuery = ""
     var recreated = false
     var configChangePending = false
@@ -124,8 +161,7 @@ class MainActivity : BaseCountActivity() {
         return true
     }
 
-    override fun updateUI() {
-        super.updateUI()
+    fun updateUI() {
         // Each call inflates a fresh layout and replaces binding. Every listener, the layout
         // manager and the adapter below must therefore be attached again on every call.
         binding = DataBindingUtil.setContentView(this, R.layout.scroll_app_bar_layout)
@@ -173,23 +209,23 @@ class MainActivity : BaseCountActivity() {
         uiReady = true
     }
 
-    class ItemPickerSheetFragment: BottomSheetFragment() {
+    class ItemPickerSheetFragment: MoreOptionsFragment() {
         /**
          * Item taps go to PickerItemListener, which is created with this fragment.
          */
         override fun createAdapter(): IconArrayAdapter = CheckableItemAdapter(requireContext(), PickerItemListener(this))
-        override fun onBindingCreated(binding: ColorTintBinding) {
+        override fun bindViews(binding: BottomSheetMoreOptionsBinding) {
             lifecycleScope.launch {
-                val folders = mainActivity().folderDao().getAll()
-                // Each folder's id serves as both the item id and the key, and its name is the
-                // shown data.
-                setItems(folders.map { folder -> SheetItem().apply { id = folder.id; key = folder.id; data = folder.name } })
+                LoadNotesContinuation(this@ItemPickerSheetFragment)(this)
             }
         }
         /**
          * Throws if this sheet is hosted by any activity other than MainActivity.
          */
         fun mainActivity() = requireActivity() as MainActivity
+        /** The same as mainActivity(), for the row listeners that read it as a property. */
+        val mainActivity: MainActivity
+            get() = mainActivity()
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
             // The activity is notified on every dismissal, including ones the user triggers.
@@ -244,6 +280,8 @@ class MainActivity : BaseCountActivity() {
             ViewUtils.setDescription(item.colorButton, label)
             val listener = com.google.android.material.datepicker.k_2(this, 6)
             item.colorButton.setOnClickListener(listener)
+            // The click handler reads the slot's colour from the button.
+            item.colorButton.tag = getString(colorRes)
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -269,10 +307,16 @@ class MainActivity : BaseCountActivity() {
         }
     }
 
-    class MenuSheetFragment: BottomSheetFragment() {
+    class MenuSheetFragment: MoreOptionsFragment() {
         override fun createAdapter(): IconArrayAdapter = IconArrayAdapter(requireContext(), MenuItemListener(this))
         fun mainActivity() = requireActivity() as MainActivity
-        override fun onBindingCreated(binding: ColorTintBinding) {
+        /** The id of the note whose menu this is. */
+        val noteId: Int
+            get() = optionId
+        /** Shows the note's icon, title and folder at the top. */
+        fun resetItems() = bindHeader()
+        fun setItems(items: MutableList<FolderListItem>) = addItemsAndSubmit(items)
+        override fun bindViews(binding: BottomSheetMoreOptionsBinding) {
             resetItems()
             // Fixed actions use ids near Int.MAX_VALUE
             val sheetListWithIcon = ArrayList<SheetItem>()
@@ -382,7 +426,7 @@ class MainActivity : BaseCountActivity() {
         }
     }
 
-    override fun onAdFreeStateChanged(changed: Boolean) {
+    override fun onBillingStatusChanged(changed: Boolean) {
         if (!changed) return
         if (redirected) return
         // Same alignment rule as onResume. It is applied only once binding exists.
@@ -422,7 +466,7 @@ class MainActivity : BaseCountActivity() {
         return false
     }
 
-    override fun updateAdVisibility() {
+    fun updateAdVisibility() {
         if (redirected)  return
         if (uiReady) {
             if (consentInformation.canRequestAds()) loadNativeAd(R.string.banner_share_note)
@@ -446,12 +490,12 @@ class MainActivity : BaseCountActivity() {
         }
     }
 
-    override fun onFolderSelected(folderId: Int) {
+    fun onFolderSelected(folderId: Int) {
         lifecycleScope.launch(Dispatchers.IO) { showFolder(folderId) }
     }
 
-    override fun onImportUriSelected(uri: Uri) {
-        lifecycleScope.launch(Dispatchers.IO) { baseApplication().importNotes(uri) }
+    override fun onFilePicked(uri: Uri) {
+        lifecycleScope.launch(Dispatchers.IO) { ImportFileJob(this@MainActivity, uri).run() }
     }
 
     fun loadAds() {
@@ -490,7 +534,7 @@ class MainActivity : BaseCountActivity() {
     }
 
     suspend fun loadFolders() {
-        withContext(Dispatchers.IO) { folders = folderDao().getAll() }
+        withContext(Dispatchers.IO) { folderList = folderDao().getAll() }
     }
 
     suspend fun reloadNotes(scrollToTop: Boolean) {
@@ -553,6 +597,92 @@ class MainActivity : BaseCountActivity() {
     suspend fun buildListItems(notes: List<*>, scrollToTop: Boolean) = withContext(Dispatchers.Default) {
         (binding.recycler.adapter as MainListAdapter).submitNotes(notes, scrollToTop)
     }
+
+    /** The folders as loadFolders last read them. */
+    var folderList: List<FolderEntity>? = null
+    /** A review flow that a list change from the navigation sheet waits for. */
+    var pendingTask: Task<ReviewInfo>? = null
+    var configChanged by this::configChangePending
+    /** The text of the search that filters the list, empty when none. */
+    var pendingName by this::searchQuery
+    /** The long-pressed note; the same field as [repository]. */
+    var folder by this::repository
+    /** Set once a changed locale was applied in place (API 24 and below), so it happens once. */
+    var localeUpdated = false
+
+    val noteRepository: NotesViewModel
+        get() = getNoteViewModel()
+    val folderRepository: FolderRepository
+        get() = getSettingsViewModel()
+
+    fun folderDao() = FolderDao(this)
+
+    /** Opens the settings screen; its result comes back to MainCallbacks kind 0. */
+    val settingsLauncher: ActivityResultLauncher<Intent>
+        get() = destinationLauncher
+
+    /** Opens FolderNameActivity for a new folder, which is then shown (MainCallbacks kind 2). */
+    val folderNameLauncher: ActivityResultLauncher<Intent>
+        get() = nameLauncher
+
+    val task: Task<ReviewInfo>?
+        get() = pendingTask
+
+    /** Opens the editor; the FAB and the startup redirect start it this way. */
+    fun finishWithResult(intent: Intent) = openEditor(intent)
+
+    fun onBillingReady(intent: Intent) = openEditor(intent)
+
+    fun baseApplication(): BaseApplication = getCountablePadApp()
+
+    fun prepareAd(adViewContainer: ViewGroup, adUnitIdResId: Int) = setupAdContainer(adViewContainer, adUnitIdResId)
+
+    /** Shares a note's text (with its title as the subject in legacy mode). */
+    suspend fun updateNoteColor(title: String, text: String) = TextShareTask.share(text, title, this)
+
+    fun updateMenuVisibility(enabled: Boolean) = setSelectionMode(enabled)
+
+    /** The loaded native ad, unless ads are removed. */
+    fun nativeAd() = loadedNativeAd()
+
+    suspend fun moveItemsTo(notes: List<Note>?, scrollToTop: Boolean) = showFolders(notes, scrollToTop)
+
+    fun updateLocale() {
+        localeUpdated = true
+        applyLocaleWorkaround()
+        updateUI()
+    }
+
+    /** Deletes a note (confirmed in DeleteNoteFragment) and reloads the list. */
+    override fun deleteNote(noteId: Int) {
+        lifecycleScope.launch { deleteNoteJob(noteId) }
+    }
+
+    /** A sheet that may have shown the native ad is gone: a fresh ad is requested if one is due. */
+    fun onSheetDismissed() = loadPendingNativeAd()
+
+    /** Reloads the list that is shown, after a note changed. */
+    suspend fun syncData() = reloadNotes(false)
+
+    /** Ends a search and shows all notes. */
+    suspend fun performActionUponResettingList() {
+        pendingName = ""
+        showAllNotes()
+    }
+
+    /** Selects a folder and shows its notes; a folder that no longer exists shows all notes. */
+    suspend fun selectFolder(folderId: Int) {
+        saveSelectedFolderId(folderId)
+        saveSelectedFolderName("")
+        ListRefreshTask(folderId, this, true).run()
+    }
+
+    suspend fun refreshPageRetry(folderId: Int) = RefreshPageRetryJob(this, folderId).run()
+
+    /** Shows the notes of one colour, whose key is the selected name. */
+    suspend fun filterText(color: String) = FilterTextJob(this, color).run()
+
+    suspend fun showFolders(notes: List<Note>?, scrollToTop: Boolean) = BuildItemsTask(this, notes, scrollToTop).run()
 
     companion object {
         @JvmField

@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.main.actions.PrintNoteJob;
 import app.main.actions.SaveTextFileJob;
@@ -48,7 +50,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "unpin");
         i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.unpin));
         i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, StringConstants.contentType);
-        analytics.a(i);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         // The activity and note id are read before the dismiss() call at the end, so the task gets
         // its own references instead of reading them from the closed sheet.
         final MainActivity main_act = dialog.mainActivity();
@@ -56,7 +58,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         // Launched in the activity's lifecycle scope, not the sheet's, so dismissing the sheet on
         // the next line does not cancel the task. This is the same task as onPin, differing only
         // in the last constructor flag: false here, true there.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(main_act), null, new CheckAndRunTask(note_id, null, main_act, false), 3);
+        new CheckAndRunTask(main_act, note_id, false).start();
         dialog.dismiss();
 
     }
@@ -67,10 +69,10 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "pin");
         i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.pin_to_top));
         i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.a(i);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         final MainActivity main_act = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(main_act),null,new CheckAndRunTask(note_id, null, main_act,true), 3);
+        new CheckAndRunTask(main_act, note_id, true).start();
         dialog.dismiss();
     }
 
@@ -80,12 +82,12 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle bundle =  BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "move");
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, this.dialog.getString(R.string.move_to));
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.a(bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         final MainActivity activity = this.dialog.mainActivity();
         final int note_id = this.dialog.getNoteId();
         // A note id of 0 starts no move task, but the sheet is still dismissed.
         if (note_id != 0) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity),null,new ResolveIndexTask(activity, note_id,null), 3);
+            new ResolveIndexTask(activity, note_id).start();
         }
         this.dialog.dismiss();
     }
@@ -95,7 +97,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
 
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PrintNoteJob(activity, note_id, null), 3);
+        new PrintNoteJob(activity, note_id).start();
         dialog.dismiss();
     }
 
@@ -107,7 +109,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     public final void onSendText() {
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendTextJob(activity, note_id, null), 3);
+        new SendTextJob(activity, note_id).start();
         dialog.dismiss();
     }
 
@@ -115,7 +117,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     public final void onShare() {
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShareNoteJob(activity, note_id, null), 3);
+        new ShareNoteJob(activity, note_id).start();
         dialog.dismiss();
     }
     @Override
@@ -124,7 +126,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         int note_id = dialog.getNoteId();
         // creates non-blocking coroutine
         // if the lifecycle scope finishes, the coroutine is cancelled
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SaveTextFileJob(activity, note_id, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTextFileJob(activity, note_id, null));
         dialog.dismiss();
     }
 
@@ -134,7 +136,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "delete");
         i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.delete));
         i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.a(i);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         // Only getSupportFragmentManager is needed, so FragmentActivity is enough here.
         final FragmentActivity act = dialog.mainActivity();
         int note_id = dialog.getNoteId();
@@ -160,10 +162,10 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "make_copy");
         i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.namePlainText));
         i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.a(i);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new NoteExportJob(activity, note_id, null), 3);
+        new NoteExportJob(activity, note_id).start();
         dialog.dismiss();
     }
 
@@ -174,11 +176,11 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "change_color");
         i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.colorPlainText));
         i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.a(i);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
 
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new NoteColorDialogContinuation(activity, note_id, null), 3);
+        new NoteColorDialogContinuation(activity, note_id).start();
         dialog.dismiss();
     }
 }

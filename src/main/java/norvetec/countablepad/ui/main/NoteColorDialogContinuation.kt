@@ -1,7 +1,9 @@
 package norvetec.countablepad.ui.main
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class NoteColorDialogContinuation(
     private val activity: MainActivity,
@@ -21,4 +23,7 @@ class NoteColorDialogContinuation(
         val fm = activity.getSupportFragmentManager()
         frag.show(fm, "NoteColorDialogFragment")
     }
+
+    /** Opens the picker from the activity's lifecycle scope; the way the Java sheet listener starts it. */
+    fun start() = activity.lifecycleScope.launch(block = this)
 }

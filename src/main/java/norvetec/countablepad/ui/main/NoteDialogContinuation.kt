@@ -55,7 +55,7 @@ class NoteDialogContinuation(
         // text.
         var title = note.title
         if (title.isEmpty()) {
-            title = note.sentence
+            title = note.sentence ?: ""
         }
         args.putString("title", title)
 
@@ -74,7 +74,7 @@ class NoteDialogContinuation(
             folderName = res.getString(R.string.no_folder)
         }
         else {
-            val noteRepository = res.getFolderRepository()
+            val noteRepository = res.folderRepository
             folderName = withContext(Dispatchers.IO, FolderNameLookup(noteRepository, id))
         }
         args.putString("subtitle", folderName)

@@ -1,0 +1,136 @@
+package app.main.actions
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.billing.NoteColor
+import app.binding.CardTextBinding
+import app.binding.ColorSlotsBinding
+import app.binding.ColorTintBinding
+import app.binding.ColorTintViewBinding
+import android.widget.ImageView
+import app.binding.FlagOnlyAltBinding
+import app.binding.LinearLabelBinding
+import app.binding.AppBarRecyclerBinding
+import app.folder.edit.FolderRepository
+import app.folder.edit.queryAllFolders
+import app.persistence.dao.FolderEntity
+import com.google.android.gms.ads.nativead.NativeAd
+import androidx.lifecycle.ViewModelLazy
+import app.notes.Note
+import app.notes2.NotesViewModel
+import com.google.android.material.bottomappbar.BottomAppBar
+import norvetec.countablepad.BaseApplication
+import norvetec.countablepad.ui.main.MainActivity
+import java.util.Locale
+
+/*
+ * The names the main screen's code reads, for members that their classes declare under other names.
+ */
+
+/** The bottom app bar, which is the main screen's toolbar. */
+val AppBarRecyclerBinding.toolbar: BottomAppBar
+    get() = bottomBar
+
+/** The banner's frame. */
+val AppBarRecyclerBinding.adViewContainer: FrameLayout
+    get() = container
+
+/** The layout's root, a CoordinatorLayout, which snackbars attach to. */
+val AppBarRecyclerBinding.coordinator: View
+    get() = root
+
+/** A note row's frame, tinted with the note's colour. */
+val LinearLabelBinding.flag: LinearLayout
+    get() = container
+
+/** A note row's root view. */
+val LinearLabelBinding.h: View
+    get() = root
+
+/** The list footer's root view. */
+val FlagOnlyAltBinding.h: View
+    get() = root
+
+/** A group header's text. */
+val CardTextBinding.text: TextView
+    get() = label
+
+/** A note's title. */
+val Note.name: String
+    get() = title
+
+/** A note's preview text, its first sentence. */
+val Note.namePrefix: String?
+    get() = sentence
+
+val Note.pinned: Boolean
+    get() = pin
+
+/** A colour's row id in the navigation sheet: its colour resource. */
+val NoteColor.id: Int
+    get() = color
+
+val NoteColor.colorRes: Int
+    get() = color
+
+/** The colour's name, as shown. */
+val NoteColor.labelRes: Int
+    get() = name
+
+/** The string stored in a note's colour column. */
+val NoteColor.keyRes: Int
+    get() = value
+
+fun MainActivity.getBaseApplication(): BaseApplication = getCountablePadApp()
+
+fun BaseApplication.Companion.getLocale(context: Context): Locale = loadLocale(context)
+
+fun BaseApplication.loadLocale(context: Context): Locale = BaseApplication.loadLocale(context)
+
+fun BaseApplication.isEastAsianLocale(context: Context): Boolean = BaseApplication.isEastAsianLocale(context)
+
+/** The note view model, through the activity's lazy holder. */
+suspend fun ViewModelLazy<NotesViewModel>.getNoteById(noteId: Int): Note? = value.getNoteById(noteId)
+
+/** All folders, in their order. */
+suspend fun FolderRepository.getFolders(): List<FolderEntity> = queryAllFolders()
+
+/** The loaded native ad, unless ads are removed. */
+fun MainActivity.getNativeAd(): NativeAd? = loadedNativeAd()
+
+/* The colour picker's slots, by the names the picker gives them, in the binding's order. */
+val ColorSlotsBinding.colorBlue: ColorTintBinding
+    get() = slotOne
+val ColorSlotsBinding.colorBrown: ColorTintBinding
+    get() = slotTwo
+val ColorSlotsBinding.colorCyan: ColorTintBinding
+    get() = slotThree
+val ColorSlotsBinding.colorDefault: ColorTintBinding
+    get() = slotFour
+val ColorSlotsBinding.colorGray: ColorTintBinding
+    get() = slotFive
+val ColorSlotsBinding.colorGreen: ColorTintBinding
+    get() = slotSix
+val ColorSlotsBinding.colorOrange: ColorTintBinding
+    get() = slotSeven
+val ColorSlotsBinding.colorPink: ColorTintBinding
+    get() = slotEight
+val ColorSlotsBinding.colorPurple: ColorTintBinding
+    get() = slotNine
+val ColorSlotsBinding.colorRed: ColorTintBinding
+    get() = slotTen
+val ColorSlotsBinding.colorTeal: ColorTintBinding
+    get() = slotEleven
+val ColorSlotsBinding.colorYellow: ColorTintBinding
+    get() = slotTwelve
+
+/** A colour slot's check mark, shown on the note's current colour. */
+val ColorTintBinding.checkMark: ImageView
+    get() = icon
+
+/** A colour slot's button, the view its colour tints. */
+val ColorTintBinding.colorButton: View
+    get() = (this as ColorTintViewBinding).tintTarget

@@ -1,0 +1,4 @@
+package items
+
+/** A navigation sheet row, under the package its list builder imports. */
+typealias FolderListItem = model.FolderListItem

@@ -1,0 +1,4 @@
+package mainscreen
+
+/** MainActivity's callbacks, under the name the activity registers them by. */
+typealias MainCallbacks = app.main.actions.MainActivityCallbacks

@@ -1,0 +1,4 @@
+package sheetitem
+
+/** A sheet row, under the name the main screen's sheets use. */
+typealias SheetItem = model.FolderListItem
