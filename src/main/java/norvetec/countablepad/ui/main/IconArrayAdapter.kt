@@ -16,7 +16,7 @@ class IconArrayAdapter<T : Any>(context: Context, resource: Int, objects: Array<
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View = super.getView(position, convertView, parent)
-        val optionText: TextView = view.findViewById(R.id.item_text)
+        val optionText = view.findViewById<TextView>(R.id.item_text)!!
 
         // Set the text
         optionText.text = getItem(position) as CharSequence?

@@ -625,6 +625,10 @@ class MainActivity : BaseCountActivity() {
     val folderNameLauncher: ActivityResultLauncher<Intent>
         get() = nameLauncher
 
+    /** Opens the folder editor; the folder chosen there comes back to MainCallbacks kind 3. */
+    val folderEditLauncher: ActivityResultLauncher<Intent>
+        get() = colorLauncher
+
     val task: Task<ReviewInfo>?
         get() = pendingTask
 

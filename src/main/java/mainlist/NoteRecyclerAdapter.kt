@@ -1,0 +1,4 @@
+package mainlist
+
+/** The main list's adapter, under the name its row click listener uses. */
+typealias NoteRecyclerAdapter = app.main.actions.MainListAdapter
