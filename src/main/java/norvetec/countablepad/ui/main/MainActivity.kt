@@ -618,15 +618,15 @@ class MainActivity : BaseCountActivity() {
     fun folderDao() = FolderDao(this)
 
     /** Opens the settings screen; its result comes back to MainCallbacks kind 0. */
-    val settingsLauncher: ActivityResultLauncher<Intent>
+    val settingsLauncher: ActivityResultLauncher<Any>
         get() = destinationLauncher
 
     /** Opens FolderNameActivity for a new folder, which is then shown (MainCallbacks kind 2). */
-    val folderNameLauncher: ActivityResultLauncher<Intent>
+    val folderNameLauncher: ActivityResultLauncher<Any>
         get() = nameLauncher
 
     /** Opens the folder editor; the folder chosen there comes back to MainCallbacks kind 3. */
-    val folderEditLauncher: ActivityResultLauncher<Intent>
+    val folderEditLauncher: ActivityResultLauncher<Any>
         get() = colorLauncher
 
     val task: Task<ReviewInfo>?
@@ -691,5 +691,10 @@ class MainActivity : BaseCountActivity() {
     companion object {
         @JvmField
         val UNCATEGORIZED_FOLDER_ID = 0
+
+        /** [showSelectDestinationDialog] in the static form MainActivityContinuation calls. */
+        @JvmStatic
+        suspend fun showSelectDestinationDialog(activity: MainActivity, noteId: Int, currentFolderId: Int) =
+            activity.showSelectDestinationDialog(noteId, currentFolderId)
     }
 }

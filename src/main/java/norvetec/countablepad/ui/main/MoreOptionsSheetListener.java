@@ -156,6 +156,12 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     public final void onItemClick(int index) {
     }
 
+    /** The menu's "export" row (the sheet's load row type): save the note as a text file. */
+    @Override
+    public final void onLoad() {
+        onSaveTextFile();
+    }
+
     @Override
     public final void onMakeCopy() {
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
