@@ -19,7 +19,7 @@ class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, va
       if (0 != length) {
         activity.pendingName = this
         activity.lifecycleScope.launch {
-          ToggleLockJob(activity)
+          ToggleLockJob(activity).run()
         }
       }
     }

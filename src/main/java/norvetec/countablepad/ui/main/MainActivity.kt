@@ -567,14 +567,14 @@ class MainActivity : BaseCountActivity() {
      * of ids. For example, with currentFolderId 0 and folders 3 and 7, ids is [-1, 3, 7].
      */
     suspend fun showSelectDestinationDialog(noteId: Int, currentFolderId: Int) {
-        // -1 stands for all notes and 0 for notes without a folder
+        // -1 stands for a new folder and 0 for notes without a folder
         val ids = ArrayList<Int>()
         ids.add(-1)
         // The uncategorized entry is left out when it is already the current folder. The name is
         // skipped on the same condition so both arrays stay aligned.
         if (currentFolderId != 0) ids.add(0)
         val names = ArrayList<String>()
-        names.add(getString(R.string.all_notes))
+        names.add(getString(NPFog.d(2133822537)))
         if (currentFolderId != 0) names.add(getString(R.string.uncategorized))
         for (folder in folderDao().getAll()) {
             // The current folder is never offered as a destination.
