@@ -1,5 +1,10 @@
 package app.billing;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import norvetec.countablepad.ui.EditActivity;
 
 public final class ActivityActionRunnable implements Runnable {
@@ -16,11 +21,11 @@ public final class ActivityActionRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 EditActivity editActivity = this.activity;
-                r5.z_2.p(androidx.lifecycle.S_2.e(editActivity), null, new EditHandleCoroutine(editActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditHandleCoroutine(editActivity));
                 return;
             default:
                 EditActivity editActivity2 = this.activity;
-                r5.z_2.p(androidx.lifecycle.S_2.e(editActivity2), null, new EditAutoSaveSuspend(editActivity2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAutoSaveSuspend(editActivity2));
         }
     }
 }

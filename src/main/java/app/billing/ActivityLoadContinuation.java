@@ -1,15 +1,16 @@
 package app.billing;
 
 import norvetec.countablepad.ui.EditActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityLoadContinuation extends a5.c_2 {
+public final class ActivityLoadContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public EditActivity activity;
     public String text;
     public int label;
     public Object result;
 
-    public ActivityLoadContinuation(EditActivity activity, a5.c_2 completion) {
+    public ActivityLoadContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }

@@ -1,8 +1,9 @@
 package app.billing;
 
 import norvetec.countablepad.ui.EditActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityPrepareContinuation extends a5.c_2 {
+public final class ActivityPrepareContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public Object source;
     public String text;
@@ -10,7 +11,7 @@ public final class ActivityPrepareContinuation extends a5.c_2 {
     public int label;
     public Object result;
 
-    public ActivityPrepareContinuation(EditActivity activity, a5.c_2 completion) {
+    public ActivityPrepareContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }
@@ -19,7 +20,6 @@ public final class ActivityPrepareContinuation extends a5.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        int mode = EditActivity.editMode;
         // Re-enters hasChanged with null arguments; this frame carries the state, with label's
         // sign bit set just above.
         Object currentText = this.owner.hasChanged(null, null, this);

@@ -4,11 +4,12 @@ import android.content.ContextWrapper;
 
 import norvetec.countablepad.BaseApplication;
 import norvetec.countablepad.ui.EditActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation whose resume flag lives in stateFlags rather than label.
  */
-public final class ActivityRestoreContinuation extends a5.c_2 {
+public final class ActivityRestoreContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public BaseApplication app;
     public int label;
@@ -18,7 +19,7 @@ public final class ActivityRestoreContinuation extends a5.c_2 {
     public Object savedState;
     public int stateFlags;
 
-    public ActivityRestoreContinuation(EditActivity activity, a5.c_2 completion) {
+    public ActivityRestoreContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }

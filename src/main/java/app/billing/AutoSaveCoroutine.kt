@@ -4,10 +4,10 @@ import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notes2.ValidateAndSaveTask
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("NAME_SHADOWING")
 suspend fun EditActivity.autoSaveCoroutine() {
-    val defaultIndex = EditActivity.defaultIndex
     // When the note is not dirty nothing is saved; only the note count is refreshed.
     if (!dirty) {
         countNotes()
@@ -38,10 +38,19 @@ suspend fun EditActivity.autoSaveCoroutine() {
     val lock = locked
     val expectsChange = hasChanged(textA, textB)
     val saveSuccess = withContext(Dispatchers.IO) {
-        ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, groupId, sampleText, textB, textP, sortValue, lock)
+        ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, groupId, sampleText, textB, textP, sortValue, lock).invoke()
     }
     // As with delete, only a failed save clears pendingChange.
     if (!saveSuccess) {
         pendingChange = false
     }
 }
+
+/** The note was never loaded, so there is nothing to save: the editor returns to the list. */
+private suspend fun EditActivity.countNotes() = editBackgroundCoroutine(this)
+
+private suspend fun EditActivity.readTextCoroutineB(): String =
+    withContext(Dispatchers.Main, ReadTextCoroutineB(this, null) as suspend CoroutineScope.() -> String)
+
+private suspend fun EditActivity.loadEditorCoroutineB(): String =
+    withContext(Dispatchers.Main, LoadEditorCoroutineB(this, null) as suspend CoroutineScope.() -> String)

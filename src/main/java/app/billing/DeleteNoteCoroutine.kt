@@ -1,6 +1,7 @@
 package app.billing
 
 import app.notes.Note
+import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,12 +28,15 @@ internal suspend fun deleteNoteCoroutine(
             return false
         }
         // Delete the file associated with this note.
-        val note = editActivity.noteViewModel.getNoteById( currentId) ?: Note()
+        val note = editActivity.getNoteViewModel().getNoteById( currentId) ?: Note()
         if( editActivity.deleteFile( note.fileName ?: "")) {
-            editActivity.noteViewModel.deleteNoteById( currentId)
+            editActivity.getNoteViewModel().deleteNoteById( currentId)
             editActivity.showMessage( R.string.info_text_deleted)
         }
     }
     editActivity.finishEditing()
     return true
 }
+
+/** A new note has no row: the draft kept for it is dropped. */
+suspend fun EditActivity.appInitSuspend() = initAppData()

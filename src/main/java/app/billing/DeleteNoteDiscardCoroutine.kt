@@ -1,6 +1,7 @@
 package app.billing
 
 import app.notes.Note
+import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,9 +25,9 @@ internal suspend fun deleteNoteDiscardCoroutine(
     else {
         if( editActivity.isBusy()) return
         // Delete the file associated with this note.
-        val note = editActivity.noteViewModel.getNoteById( editActivity.noteId) ?: Note()
+        val note = editActivity.getNoteViewModel().getNoteById( editActivity.noteId) ?: Note()
         if( editActivity.deleteFile( note.fileName ?: "")) {
-            editActivity.noteViewModel.deleteNoteById( currentId)
+            editActivity.getNoteViewModel().deleteNoteById( currentId)
             editActivity.showMessage( R.string.info_text_deleted)
         }
     }

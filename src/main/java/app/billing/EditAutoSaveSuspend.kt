@@ -1,5 +1,6 @@
 package app.billing
 
+import kotlinx.coroutines.CoroutineScope
 import norvetec.countablepad.ui.EditActivity
 
 /**
@@ -7,4 +8,9 @@ import norvetec.countablepad.ui.EditActivity
  */
 suspend fun EditActivity.saveEditedNote() {
     EditActivity.persistNote(this)
+}
+
+/** The block ActivityActionRunnable(1) launches after a pause in typing. */
+class EditAutoSaveSuspend(private val activity: EditActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.saveEditedNote()
 }

@@ -3,6 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun editBackgroundCoroutine(activity: EditActivity) {
     val app = activity.getCountablePadApp()
@@ -12,3 +13,7 @@ suspend fun editBackgroundCoroutine(activity: EditActivity) {
         openMainActivityTask(activity)
     }
 }
+
+/** Starts MainActivity and closes the editor, on the caller's dispatcher. */
+suspend fun CoroutineScope.openMainActivityTask(activity: EditActivity): Any? =
+    (OpenMainActivityTask(activity, null) as suspend CoroutineScope.() -> Any?)(this)

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 import norvetec.countablepad.ui.EditActivity
 
-import app.ads.constants.htQrZwiGidSzJ
+import app.ads.constants.AdStrings
 
-import history.EditHistory
+import undo.UndoManager as EditHistory
 
 import java.util.Objects
 
@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 suspend fun EditActivity.editFieldsCoroutine(savedInstanceState: Bundle?, context: EditActivity) {
     val history = EditHistory()
     val titleEdit = this.binding
-    val editText = titleEdit.content.editTitle
+    val editText = titleEdit.includeA.noteInput
     val map = history.editTexts
     map["title"] = editText
     val bodyEdit = this.binding
-    val editBody = bodyEdit.content.editBody
-    map[htQrZwiGidSzJ.anFRU] = editBody
+    val editBody = bodyEdit.includeA.nameInput
+    map[AdStrings.bodyKey] = editBody
     // Only a recreated activity restores saved history. A fresh start keeps it empty.
     if (savedInstanceState != null) {
         withContext(Dispatchers.IO) { history.restore(context) }
@@ -31,3 +31,7 @@ suspend fun EditActivity.editFieldsCoroutine(savedInstanceState: Bundle?, contex
     Objects.toString(history)
     EditActivity.onHistoryReady(this)
 }
+
+/** Sets up the undo history of the title and the body; restored when the activity is recreated. */
+suspend fun restoreEditState(activity: EditActivity, savedInstanceState: Bundle?, context: EditActivity) =
+    activity.editFieldsCoroutine(savedInstanceState, context)

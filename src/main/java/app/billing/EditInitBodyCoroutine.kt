@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.data.NoteViewModel
-import app.prefs.CacheNameProvider
+import app.notes2.NotesViewModel as NoteViewModel
+import settings.CacheNameProvider
 import app.work.WorkUtils
 import norvetec.countablepad.ui.EditActivity
 import java.util.Objects
@@ -18,7 +18,7 @@ suspend fun editInitBodyCoroutine(
     text: String,
     state: Bundle?
 ): Int {
-    val body = activity.binding.content.bodyEdit
+    val body = activity.binding.includeA.nameInput
     body.setText(text)
     if (!activity.readerMode) {
         // Resource ids are stored encoded and resolved through NPFog.d at runtime.
@@ -36,7 +36,7 @@ suspend fun editInitBodyCoroutine(
         } else if (pos == activity.getString(NPFog.d(2133822484))) {
             val length = (body.text?.toString()?.length ?: 0)
             val app = activity.getCountablePadApp()
-            val prefs = app.getSharedPreferences(CacheNameProvider.getCacheName(app), 0)
+            val prefs = app.getSharedPreferences(CacheNameProvider.defaultPreferencesName(app), 0)
             val pref = prefs.getInt(app.getString(NPFog.d(2133822942)), -1)
             var sel = pref
             if (-1 >= sel) {

@@ -1,8 +1,8 @@
 package app.billing
 
-import app.data.NoteViewModel
+import app.notes2.NotesViewModel as NoteViewModel
 import app.notes.Note
-import app.storage.noteTextProvider
+import text.NoteTextProvider
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun editLoadCoroutine(activity: EditActivity) {
     val app = activity.getCountablePadApp()
     app.prepareStorage()
-    val vm: NoteViewModel = activity.noteViewModel
+    val vm: NoteViewModel = activity.getNoteViewModel()
     // An unknown id gives a blank Note, and a null file name becomes "", so loading always goes
     // ahead.
     val note = vm.getNoteById(activity.noteId) ?: Note()
-    activity.binding.content.titleView.setText(note.title)
+    activity.binding.includeA.noteInput.setText(note.title)
     val fileName = note.fileName ?: ""
     val text = withContext(Dispatchers.IO) { noteTextProvider(
         fileName,
@@ -31,3 +31,8 @@ suspend fun editLoadCoroutine(activity: EditActivity) {
     }
     EditActivity.refreshMenuState(activity)
 }
+
+private fun noteTextProvider(fileName: String, context: EditActivity) = NoteTextProvider(fileName, context).run()
+
+/** Discards the changes: the stored note is loaded again. */
+suspend fun loadEditorText(thisActivity: EditActivity) = editLoadCoroutine(thisActivity)

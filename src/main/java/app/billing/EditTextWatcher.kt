@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import norvetec.countablepad.ui.EditActivity
+import app.billing.ActivityActionRunnable as DelayedEditTask
 
 /**
  * Merged TextWatcher for title/body EditText fields.

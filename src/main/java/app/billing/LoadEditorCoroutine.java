@@ -1,20 +1,25 @@
 package app.billing;
 
 import norvetec.countablepad.ui.EditActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block that returns EditActivity.getEditorText for the held activity.
  */
-public final class LoadEditorCoroutine extends a5.g_2 implements g5.p_2 {
+public final class LoadEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditActivity activity;
 
-    public LoadEditorCoroutine(EditActivity activity, Y4.d_2 completion) {
+    public LoadEditorCoroutine(EditActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadEditorCoroutine(this.activity, completion);
     }
 
@@ -22,12 +27,12 @@ public final class LoadEditorCoroutine extends a5.g_2 implements g5.p_2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call runs on a fresh instance from create, so no state is shared between
         // invocations.
-        return ((LoadEditorCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+        return ((LoadEditorCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r3.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         return EditActivity.getEditorText(this.activity);
     }
 }

@@ -8,3 +8,9 @@ suspend fun EditActivity.loadTitleCoroutine() {
     val result = this.noteText
     this.loadTitleAndNote(value, result)
 }
+
+/** The edit sheet's row that shares the text. */
+suspend fun loadTitle(thisActivity: EditActivity) = thisActivity.loadTitleCoroutine()
+
+/** The body's text. */
+val EditActivity.noteText get() = getNoteText()

@@ -50,3 +50,7 @@ suspend fun EditActivity.loadNote(
         existingNote ?: Note(0)
     }
 }
+
+suspend fun noteLoadSuspend(id: Int, activity: EditActivity) = activity.loadNote(id)
+
+private fun EditActivity.getBaseApp() = getCountablePadApp()

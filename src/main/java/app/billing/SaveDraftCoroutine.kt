@@ -10,6 +10,9 @@ suspend fun EditActivity.saveDraftCoroutine() {
     val text: String = getNoteText()
     // Same inputs as saveTextCoroutine, but passed to ReportLauncher on IO.
     withContext(Dispatchers.IO) {
-        ReportLauncher(null, sampleText, text, this@saveDraftCoroutine)
+        ReportLauncher.launch(this@saveDraftCoroutine, sampleText, text)
     }
 }
+
+/** The edit sheet's row that shares the counts. */
+suspend fun saveDraft(thisActivity: EditActivity) = thisActivity.saveDraftCoroutine()

@@ -10,6 +10,9 @@ suspend fun EditActivity.saveEditorTextCoroutine() {
     val titleText: String = binding.includeA.noteInput.text.toString()
     val text: String = binding.includeA.nameInput.text.toString()
     withContext(Dispatchers.IO) {
-        ClipboardLauncher(null, titleText, text, this@saveEditorTextCoroutine)
+        ClipboardLauncher.launch(this@saveEditorTextCoroutine, titleText, text)
     }
 }
+
+/** The edit sheet's row that saves the text as a file. */
+suspend fun saveEditorText(thisActivity: EditActivity) = thisActivity.saveEditorTextCoroutine()

@@ -12,7 +12,10 @@ import kotlinx.coroutines.withContext
 
 import np.NPFog
 
-import prefs.PreferenceUtils
+import app.work.WorkUtils as PreferenceUtils
+import android.content.Context
+import norvetec.countablepad.R
+import text.NoteTextProvider
 
 /**
  * The note id is stored before loading, and every load runs on IO while UI updates run on Main.
@@ -47,3 +50,22 @@ suspend fun EditActivity.titleSetupCoroutine(savedInstanceState: Bundle?): Int {
     // The return value is Log.d's result, not a setup status.
     return Log.d("EditActivity", "setupTitleAndBody: end")
 }
+
+private fun EditActivity.context(): Context = this
+
+suspend fun titleSetupCoroutine(activity: EditActivity, savedInstanceState: Bundle?) = activity.titleSetupCoroutine(savedInstanceState)
+
+// The draft kept for the editor by EditActivity.persistNote (see BaseApplication).
+private fun EditActivity.draft() = getCountablePadApp().getSharedPreferences("name_word_countize_application", 0)
+
+/** The draft's title, or null without a draft. */
+fun EditActivity.loadTitle(): String? = draft().getString(getString(R.string.pref_key_edit_title), null)
+
+/** The draft's text, or null without a draft. */
+fun EditActivity.loadBody(): String? = draft().getString(getString(R.string.pref_key_redirect), null)
+
+fun EditActivity.readBodyFile(fileName: String) = NoteTextProvider(fileName, this).run()
+
+suspend fun EditActivity.showTitle(title: String) = setDraftTextCoroutine(title)
+
+suspend fun EditActivity.showBody(body: String, savedInstanceState: Bundle?) = editInitBodyCoroutine(this, body, savedInstanceState)

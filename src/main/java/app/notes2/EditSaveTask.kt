@@ -2,6 +2,7 @@ package app.notes2
 
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class EditSaveTask(
@@ -45,3 +46,16 @@ class EditSaveTask(
         return result
     }
 }
+
+/** The file name of the note's text; "" for a missing note. */
+internal suspend fun noteSentenceLookup(viewModel: NotesViewModel, id: Int): String =
+    coroutineScope { NoteSentenceLookup(viewModel, id).invoke(this) }
+
+/** Updates an existing note's row with the title, preview, counts, selection and pin. */
+internal suspend fun saveNoteWithStats(
+    viewModel: NotesViewModel, id: Int, title: String?, sentence: String,
+    characters: Int, paper: Int, words: Int, sentences: Int, paragraphs: Int, bytes: Int,
+    selection: Int, pin: Boolean
+): Boolean = NoteSaveLauncher(
+    viewModel, id, title ?: "", sentence, characters, paper, words, sentences, paragraphs, bytes, selection, pin
+).execute()

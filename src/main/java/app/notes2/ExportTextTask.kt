@@ -37,3 +37,16 @@ class ExportTextTask(
         return saved
     }
 }
+
+/** The notes database of the activity. */
+val BaseCountActivity.database get() = getNoteViewModel()
+
+/** Inserts a new note row for the text file just written; returns its row id. */
+internal suspend fun recordExport(
+    folderId: Int, title: String?, fileName: String, sentence: String,
+    characters: Int, paper: Int, words: Int, sentences: Int, paragraphs: Int, bytes: Int,
+    selection: Int, color: String?, viewModel: NotesViewModel, pin: Boolean
+): Long = NoteInserter(
+    folderId, title ?: "", sentence, fileName, characters, bytes, paper, words, sentences, paragraphs,
+    selection, color, viewModel, pin
+).insert()

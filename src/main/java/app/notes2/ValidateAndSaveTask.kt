@@ -51,3 +51,10 @@ class ValidateAndSaveTask(
         return true
     }
 }
+
+/** Nothing changed: only the pin and the time the note was opened are stored. */
+internal suspend fun updateNoteFlag(viewModel: NotesViewModel, id: Int, pin: Boolean) =
+    NoteFlagUpdateTask(viewModel, id, pin).execute()
+
+/** True, after a wait message, while the counts are still being computed. */
+internal fun checkSaveAllowed(activity: BaseCountActivity) = activity.showProgressWarning()

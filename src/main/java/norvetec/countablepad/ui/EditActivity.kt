@@ -1,7 +1,7 @@
 package norvetec.countablepad.ui
 
 import ads.NativeAdBinder
-import compat.ViewUtils
+import androidx.core.view.ViewCompat as ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -20,12 +20,25 @@ import app.notes.Note
 import prefs.PrefUtils
 import app.billing.ActionModeCallback
 import app.billing.DialogClickListener
-import screen.DialogListener
+import app.billing.EditDialogClickListener as DialogListener
 import app.billing.EditBodyFocusListener
 import app.billing.EditTextWatcher
-import screen.ViewModelActivity
-import sheet.SettingsFragment
+import app.ads.AdActivity2
+import ui.ItemOptionsDialog as SettingsFragment
 import undo.UndoManager
+import android.view.ViewGroup
+import app.binding.ProgressGridBinding
+import app.notes2.NotesViewModel
+import android.text.util.Linkify
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.billing.SaveToUriCoroutine
+import app.billing.autoSaveCoroutine
+import app.billing.editBackgroundCoroutine
+import app.billing.saveStateCoroutine
+import app.billing.undoStateLogCoroutine
+import app.notes2.TextShareTask
+import kotlinx.coroutines.CoroutineScope
+import text.NoteTextProvider
 import app.notes2.BaseCountActivity
 import android.app.Dialog
 import android.content.Context
@@ -64,14 +77,90 @@ class EditActivity : BaseCountActivity() {
 
 	var isEditMode = true
 
+	/** The note being edited; 0 for a new note. beginEditing sets it from resolveNoteId. */
+	var noteId = 0
+
+	// The names the editor's helpers in app/billing use for the fields above.
+	var history: UndoManager?
+		get() = undoManager
+		set(value) {
+			undoManager = value
+		}
+	var readerMode: Boolean
+		get() = isReaderMode
+		set(value) {
+			isReaderMode = value
+		}
+	var dirty: Boolean
+		get() = isModified
+		set(value) {
+			isModified = value
+		}
+	var pendingChange: Boolean
+		get() = isLoaded
+		set(value) {
+			isLoaded = value
+		}
+	var locked: Boolean
+		get() = isPinned
+		set(value) {
+			isPinned = value
+		}
+	val id get() = noteId
+
+	// The names this activity uses for members of its base classes.
+	fun baseApplication() = getCountablePadApp()
+
+	fun getViewModel() = getNoteViewModel()
+
+	fun myAdView(container: ViewGroup, adUnitIdResId: Int) = setupAdContainer(container, adUnitIdResId)
+
+	fun addToolbarContent(adUnitIdResId: Int) = loadNativeAd(adUnitIdResId)
+
+	fun setupCounter(binding: ProgressGridBinding) = setupCountRows(binding)
+
+	/** The body changed: its counts are computed again. */
+	fun onBodyChanged(body: String) = submitBody(body)
+
+	/** True, after a wait message, while the counts are still being computed. */
+	fun isBusy() = showProgressWarning()
+
+	/** The keyboard opens by itself unless the setting is off. */
+	fun isKeyboardAutoShow() = isFeatureEnabled
+
+	fun getViewScale() = loadTextScale()
+
+	/** The capitalization flag of the fields' input type. */
+	fun getInputTypeFlags() = getScreenFlags()
+
+	/** Links in the text are detected when the setting is on (the default). */
+	fun getAutoLinkMask() = if (PrefUtils.getBoolean(this, R.string.detect_url_key, true)) Linkify.WEB_URLS else 0
+
+	/** The line spacing multiplier of the body. */
+	fun getLineSpacing() = 1.0f
+
+	/** The text-selection menu's own item: counts the selected text (the subtitle). */
+	fun removeAndExit() = showWordCountDialog()
+
+	/** The sheet has shown the loaded native ad, so a fresh one is requested. */
+	fun onMenuDismissed() = loadPendingNativeAd()
+
+	/** The note is saved, deleted or was never loaded: the editor returns to the list. */
+	suspend fun onSaveCompleted() = editBackgroundCoroutine(this)
+
+	suspend fun finishEditing() = editBackgroundCoroutine(this)
+
+	/** Shares the title and the text. */
+	suspend fun loadTitleAndNote(title: String, text: String) = TextShareTask.share(text, title, this)
+
 	override fun onVisibilityChanged(state: Int) {
 		lifecycleScope.launch(Dispatchers.IO) {
 			handleUndoStateLog(this@EditActivity, state)
 		}
 	}
 
-	override fun getSubtitle(): String {
-		val editText = binding.content.textEdit
+	override val subtitle: String get() {
+		val editText = binding.includeA.nameInput
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
 		editText.text?.let {
@@ -106,7 +195,7 @@ class EditActivity : BaseCountActivity() {
 	}
 
 	fun getNoteText(): String {
-		return binding.content.textEdit.text.toString()
+		return binding.includeA.nameInput.text.toString()
 	}
 
 	fun isEditAllowed(): Boolean {
@@ -125,14 +214,14 @@ class EditActivity : BaseCountActivity() {
 		if (note.title != title) {
 			return true
 		}
-		val savedText = note.text ?: ""
+		val savedText = note.fileName ?: ""
 		val restored = withContext(Dispatchers.IO) {
 			restoreNoteText(savedText, this@EditActivity)
 		}
 		return restored != text
 	}
 
-	fun getNoteId(): Int {
+	fun resolveNoteId(): Int {
 		val context: Context = baseApplication()
 		val sharedPreferences = context.getSharedPreferences("name_word_countize_application", 0)
 		val i = sharedPreferences.getInt(context.getString(2131886401), 0)
@@ -151,7 +240,7 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode((if (isEditMode) 5 else 2) or 0x10)
 		}
 
-		val editBody = binding.content.bodyEdit
+		val editBody = binding.includeA.noteInput
 
 		editBody.isFocusable = isEditMode
 		editBody.isFocusableInTouchMode = isEditMode
@@ -161,7 +250,7 @@ class EditActivity : BaseCountActivity() {
 		}
 		editBody.isCursorVisible = isEditMode
 
-		val editText = binding.content.textEdit
+		val editText = binding.includeA.nameInput
 		editText.isFocusable = isEditMode
 		editText.isFocusableInTouchMode = isEditMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
@@ -179,7 +268,7 @@ class EditActivity : BaseCountActivity() {
 		// and its default of false keeps the bar visible. The container always mirrors the bar.
 		val i = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = i
-		binding.content.container.visibility = binding.bottomBar.visibility
+		binding.includeA.footer.visibility = binding.bottomBar.visibility
 
 		binding.toolbar.menu?.let {
 			val findItem = it.findItem(R.id.reader)
@@ -225,7 +314,7 @@ class EditActivity : BaseCountActivity() {
 			window.navigationBarColor = ContextCompat.getColor(this, 2131100459)
 		}
 
-		val noteId = getNoteId()
+		val noteId = resolveNoteId()
 
 		// Starts in reader mode only for an existing note (id above zero) when editing is not
 		// allowed. A restored instance state overrides this.
@@ -238,10 +327,10 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode(18)
 		}
 
-		super.setupWindow()
+		super.applyLocaleWorkaround()
 
 		binding = DataBindingUtil.setContentView(this, 2131492892)
-		val container = binding.adViewContainer
+		val container = binding.container
 
 		myAdView(container, 2131886119)
 		addToolbarContent(2131886121)
@@ -252,12 +341,12 @@ class EditActivity : BaseCountActivity() {
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		updateActionBarIcon()
 
-		val counter = binding.counter
+		val counter = binding.includeB
 		setupCounter(counter)
 
-		val editBody = binding.content.bodyEdit
+		val editBody = binding.includeA.noteInput
 
-		if (isWordsShown()) {
+		if (isLegacyModeEnabled()) {
 			editBody.visibility = 0
 			editBody.isFocusable = !isReaderMode
 			editBody.isFocusableInTouchMode = !isReaderMode
@@ -288,7 +377,7 @@ class EditActivity : BaseCountActivity() {
 			editBody.visibility = 8
 		}
 
-		val editText = binding.content.textEdit
+		val editText = binding.includeA.nameInput
 
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
@@ -330,11 +419,11 @@ class EditActivity : BaseCountActivity() {
 		val barVisibility = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = barVisibility
 
-		val bottomBar = binding.content.container
+		val bottomBar = binding.includeA.footer
 		bottomBar.visibility = binding.bottomBar.visibility
 
 		bottomBar.setOnClickListener(EditBodyFocusListener(this, 0))
-		binding.content.emptyArea.setOnClickListener(EditBodyFocusListener(this, 1))
+		binding.includeA.header.setOnClickListener(EditBodyFocusListener(this, 1))
 
 		// Edit mode is applied only when editing is allowed. Otherwise reader mode alone governs
 		// focus and the bar.
@@ -516,7 +605,7 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode((if (isReaderMode) 2 else 5) or 0x10)
 		}
 
-		val editBody = binding.content.bodyEdit
+		val editBody = binding.includeA.noteInput
 
 		editBody.isFocusable = !isReaderMode
 		editBody.isFocusableInTouchMode = !isReaderMode
@@ -526,7 +615,7 @@ class EditActivity : BaseCountActivity() {
 		}
 		editBody.isCursorVisible = !isReaderMode
 
-		val editText = binding.content.textEdit
+		val editText = binding.includeA.nameInput
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
@@ -541,7 +630,7 @@ class EditActivity : BaseCountActivity() {
 
 		val i = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = i
-		binding.content.container.visibility = binding.bottomBar.visibility
+		binding.includeA.footer.visibility = binding.bottomBar.visibility
 
 		// Unlike setEditMode, this expects the menu and all three items to exist.
 		binding.toolbar.menu.let {
@@ -554,6 +643,52 @@ class EditActivity : BaseCountActivity() {
 	}
 
 	companion object {
+
+		/** Opens the note (or a new one) in the fields; the history is restored on recreation. */
+		suspend fun beginEditing(activity: EditActivity, bundle: Bundle?) = activity.saveStateCoroutine(bundle)
+
+		/** Saves the draft, then tells whether the fields differ from the stored note. */
+		@JvmStatic
+		suspend fun saveNote(activity: EditActivity): Boolean {
+			persistNote(activity)
+			return hasUnsavedChanges(activity)
+		}
+
+		/** Saves the note to the database, or deletes it when its text is empty, and leaves. */
+		suspend fun prepareNote(activity: EditActivity) = activity.autoSaveCoroutine()
+
+		suspend fun exitWithoutSaving(activity: EditActivity) = activity.autoSaveCoroutine()
+
+		/** Keeps the undo history across recreation. */
+		suspend fun loadEditorContent(activity: EditActivity) = activity.undoStateLogCoroutine()
+
+		suspend fun handleUndoStateLog(activity: EditActivity, state: Int) = activity.undoStateLogCoroutine()
+
+		/** Writes the text to the document the user picked. */
+		suspend fun saveToUri(activity: EditActivity, uri: Uri) =
+			withContext(Dispatchers.Main, SaveToUriCoroutine(activity, uri, null) as suspend CoroutineScope.() -> Any?)
+
+		/** Reads the text of a note's file. */
+		fun restoreNoteText(fileName: String, context: Context) = NoteTextProvider(fileName, context).run()
+
+		/** Keeps the text, title, cursor and note of the editor as a draft (see BaseApplication). */
+		@JvmStatic
+		suspend fun persistNote(activity: EditActivity) = saveApplicationState(activity)
+
+		/** hasUnsavedChanges, under the name its compiled frame ActivityLoadContinuation re-enters. */
+		@JvmStatic
+		suspend fun defaultIndex(activity: EditActivity) = hasUnsavedChanges(activity)
+
+		// The names the editor's helpers in app/billing use for the functions below.
+		@JvmStatic
+		fun getEditorText(activity: EditActivity) = getTitleText(activity)
+
+		@JvmStatic
+		fun refreshMenuState(activity: EditActivity) = updateUndoRedoItems(activity)
+
+		/** The history is set up: the undo and redo items follow it. */
+		@JvmStatic
+		fun onHistoryReady(activity: EditActivity) = updateUndoRedoItems(activity)
 
 		@JvmStatic
 		fun updateUndoRedoItems(activity: EditActivity) {
@@ -582,7 +717,7 @@ class EditActivity : BaseCountActivity() {
 
 		@JvmStatic
 		fun getTitleText(activity: EditActivity): String {
-			return activity.binding.content.bodyEdit.text.toString()
+			return activity.binding.includeA.noteInput.text.toString()
 		}
 
 		@JvmStatic
@@ -608,13 +743,13 @@ class EditActivity : BaseCountActivity() {
 			if (text.isEmpty()) {
 				application.setPosition(-1)
 			} else {
-				val position = withContext(Dispatchers.Main) { activity.binding.content.textEdit.selectionEnd }
+				val position = withContext(Dispatchers.Main) { activity.binding.includeA.nameInput.selectionEnd }
 				// A nonzero cursor end is always stored. Zero is stored only if the text field has
 				// focus, so an unfocused field leaves the previous position untouched.
 				if (position != 0) {
 					application.setPosition(position)
 				} else {
-					val focused = withContext(Dispatchers.Main) { activity.binding.content.textEdit.hasFocus() }
+					val focused = withContext(Dispatchers.Main) { activity.binding.includeA.nameInput.hasFocus() }
 					if (focused) {
 						application.setPosition(position)
 					}
@@ -650,7 +785,7 @@ class EditActivity : BaseCountActivity() {
 				itemAd.container.visibility = 0
 				val adContext = requireContext()
 				val templateView: TemplateView = itemAd.itemTemplateView
-				val ad: NativeAd? = (requireActivity() as ViewModelActivity).getNativeAd()
+				val ad: NativeAd? = (requireActivity() as AdActivity2).loadedNativeAd()
 				val templateType = PrefUtils.getAdTemplateType()
 				NativeAdBinder.populate(adContext, templateView, itemAd.adView, ad, templateType)
 			}
@@ -708,10 +843,10 @@ class EditActivity : BaseCountActivity() {
 
 		final override fun setupPrintItem(visibility: Int, listener: View.OnClickListener?) {
 			if (isTextEmpty()) {
-				super.setupSaveItem(8, null)
+				super.setupPrintItem(8, null)
 			} else {
-				// Printing is offered only when the note has text and a source URI.
-				if (editActivity().sourceUri != null) {
+				// Printing is offered only when the note has text and printing is available.
+				if (editActivity().printManager != null) {
 					super.setupPrintItem(0, DialogListener(this, 1))
 				} else {
 					super.setupPrintItem(8, null)
@@ -777,6 +912,8 @@ class EditActivity : BaseCountActivity() {
 			return requireActivity() as EditActivity
 		}
 
+		fun getEditActivity() = editActivity()
+
 		fun isTextEmpty(): Boolean {
 			return editActivity().getNoteText().length == 0
 		}
@@ -784,12 +921,14 @@ class EditActivity : BaseCountActivity() {
 
 	class ExitConfirmDialog : DialogFragment() {
 		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-			val builder = P2.b_2(requireContext())
-			builder.q(2131886229)
-			builder.n(2131886275)
-			builder.p(2131886588, DialogClickListener(this, 0))
-			builder.o(null)
-			return builder.e()
+			val builder = MaterialAlertDialogBuilder(requireContext())
+			builder.setTitle(2131886229)
+			builder.setMessage(2131886275)
+			builder.setPositiveButton(2131886588, DialogClickListener(this, 0))
+			builder.setNegativeButton(android.R.string.cancel, null)
+			return builder.create()
 		}
 	}
 }
+
+private suspend fun NotesViewModel.getNote(id: Int) = getNoteById(id)
