@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui
 
-import ads.NativeAdBinder
+import executors.AdTemplates
 import androidx.core.view.ViewCompat as ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -26,6 +26,10 @@ import app.billing.EditTextWatcher
 import app.ads.AdActivity2
 import ui.ItemOptionsDialog as SettingsFragment
 import undo.UndoManager
+import ui.itemAd
+import ui.itemBottom
+import ui.itemRestore
+import ui.itemSecondary
 import android.view.ViewGroup
 import app.binding.ProgressGridBinding
 import app.notes2.NotesViewModel
@@ -159,7 +163,7 @@ class EditActivity : BaseCountActivity() {
 		}
 	}
 
-	override val subtitle: String get() {
+	override fun getSubtitle(): String {
 		val editText = binding.includeA.nameInput
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
@@ -346,7 +350,7 @@ class EditActivity : BaseCountActivity() {
 
 		val editBody = binding.includeA.noteInput
 
-		if (isLegacyModeEnabled()) {
+		if (isWordsShown()) {
 			editBody.visibility = 0
 			editBody.isFocusable = !isReaderMode
 			editBody.isFocusableInTouchMode = !isReaderMode
@@ -784,10 +788,10 @@ class EditActivity : BaseCountActivity() {
 			} else {
 				itemAd.container.visibility = 0
 				val adContext = requireContext()
-				val templateView: TemplateView = itemAd.itemTemplateView
+				val templateView: TemplateView = itemAd.adTemplate
 				val ad: NativeAd? = (requireActivity() as AdActivity2).loadedNativeAd()
 				val templateType = PrefUtils.getAdTemplateType()
-				NativeAdBinder.populate(adContext, templateView, itemAd.adView, ad, templateType)
+				AdTemplates.populateStyledTemplate(adContext, templateView, itemAd.adView, ad, templateType)
 			}
 		}
 
