@@ -37,6 +37,3 @@ internal suspend fun deleteNoteCoroutine(
     editActivity.finishEditing()
     return true
 }
-
-/** A new note has no row: the draft kept for it is dropped. */
-suspend fun EditActivity.appInitSuspend() = initAppData()

@@ -69,6 +69,8 @@ class EditActivity : BaseCountActivity() {
 
 	var isLoaded = false
 
+	// setReaderMode is the function below, so the setter takes another JVM name (as for isEditMode).
+	@set:JvmName("assignReaderMode")
 	var isReaderMode = false
 
 	var handler: Handler? = null
@@ -79,6 +81,7 @@ class EditActivity : BaseCountActivity() {
 
 	val backPressedCallback = Q_2(this, 1)
 
+	@set:JvmName("assignEditMode")
 	var isEditMode = true
 
 	/** The note being edited; 0 for a new note. beginEditing sets it from resolveNoteId. */
@@ -92,6 +95,7 @@ class EditActivity : BaseCountActivity() {
 		}
 	var readerMode: Boolean
 		get() = isReaderMode
+		@JvmName("assignReaderModeField")
 		set(value) {
 			isReaderMode = value
 		}
