@@ -37,6 +37,7 @@ import android.text.util.Linkify
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.billing.SaveToUriCoroutine
 import app.billing.autoSaveCoroutine
+import app.billing.deleteNoteCoroutine
 import app.billing.editBackgroundCoroutine
 import app.billing.saveStateCoroutine
 import app.billing.undoStateLogCoroutine
@@ -157,6 +158,13 @@ class EditActivity : BaseCountActivity() {
 	suspend fun onSaveCompleted() = editBackgroundCoroutine(this)
 
 	suspend fun finishEditing() = editBackgroundCoroutine(this)
+
+	/** Deletes the note (confirmed in the edit sheet's delete dialog), its file with it, and leaves. */
+	override fun deleteNote(noteId: Int) {
+		lifecycleScope.launch {
+			deleteNoteCoroutine(noteId, this@EditActivity)
+		}
+	}
 
 	/** Shares the title and the text. */
 	suspend fun loadTitleAndNote(title: String, text: String) = TextShareTask.share(text, title, this)
