@@ -148,9 +148,6 @@ class EditActivity : BaseCountActivity() {
 	/** The line spacing multiplier of the body. */
 	fun getLineSpacing() = 1.0f
 
-	/** The text-selection menu's own item: counts the selected text (the subtitle). */
-	fun removeAndExit() = showWordCountDialog()
-
 	/** The sheet has shown the loaded native ad, so a fresh one is requested. */
 	fun onMenuDismissed() = loadPendingNativeAd()
 
