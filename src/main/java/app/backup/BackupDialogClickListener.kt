@@ -9,7 +9,12 @@ import kotlinx.coroutines.launch
 class BackupDialogClickListener(
     private val owner: SettingsBackupAndRestoreActivity.ConfirmRestoreDialog,
     private val kind: Int
-) : DialogInterface.OnClickListener {
+) : DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
+
+    /** Cancelling the dialog runs the same action as a click: the kind decides it. */
+    override fun onCancel(dialogInterface: DialogInterface) {
+        onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE)
+    }
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         // Kind 0 starts the restore; any other kind only closes the dialog.

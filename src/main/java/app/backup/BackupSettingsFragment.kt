@@ -8,15 +8,15 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceScreen
 import app.billing.SettingsAuthCallbacks
-import callbacks.BackendFactoryLookup
+import common.BackendFactoryLookup
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
-import H.e_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
-import o1.s
+import androidx.preference.PreferenceFragmentCompat
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -26,18 +26,20 @@ import java.util.Locale
 /**
  * Listens for shared preference changes only between onResume and onPause.
  */
-class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeListener {
+class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     companion object {
+        const val TAG = "SBARFragment"
+
         /**
          * Shows the checking message on the backup status preference while the backup time is
          * unknown.
          */
         fun resetBackupStatus(fragment: BackupSettingsFragment) {
-            val backupPref: Preference? = fragment.f(fragment.getString(2131886415))
+            val backupPref: Preference? = fragment.findPreference(fragment.getString(2131886415))
             if (backupPref != null) {
-                backupPref.u(false)
-                backupPref.x(fragment.getString(R.string.settings_backup_and_restore_backup_status_checking_message))
+                backupPref.isEnabled = false
+                backupPref.summary = fragment.getString(R.string.settings_backup_and_restore_backup_status_checking_message)
             }
         }
 
@@ -46,9 +48,9 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
          * "prefix: formatted date".
          */
         fun showLastBackupTime(fragment: BackupSettingsFragment, backupDatetime: Date) {
-            val backupPref: Preference? = fragment.f(fragment.getString(2131886415))
+            val backupPref: Preference? = fragment.findPreference(fragment.getString(2131886415))
             if (backupPref != null) {
-                backupPref.u(true)
+                backupPref.isEnabled = true
                 val prefix = fragment.getString(R.string.settings_backup_and_restore_backup_last_success_prefix)
                 val dateFormat = fragment.getString(R.string.settings_country_datetime_format_default)
                 (fragment.requireActivity() as SettingsBackupAndRestoreActivity).loadSettings()
@@ -56,8 +58,8 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
                 val locale: Locale = BaseApplication.loadLocale(context)
                 val format = SimpleDateFormat(dateFormat, locale)
                 val result = format.format(backupDatetime)
-                backupPref.x("$prefix: $result")
-                backupPref.e = ConfirmDialogPreferenceListener(fragment, 1)
+                backupPref.summary = "$prefix: $result"
+                backupPref.onPreferenceClickListener = ConfirmDialogPreferenceListener(fragment, 1)
             }
         }
 
@@ -70,7 +72,7 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
                 value = json.getBoolean(keyName)
             } catch (e: JSONException) {
             }
-            val sharedPreferences = fragment.b.d()
+            val sharedPreferences = fragment.preferenceManager.sharedPreferences
             // apply() writes asynchronously, and nothing is written when the preference store is
             // null.
             sharedPreferences?.edit()?.putBoolean(keyName, value)?.apply()
@@ -87,7 +89,7 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
                 value = json.getInt(keyName)
             } catch (e: JSONException) {
             }
-            val sharedPreferences = fragment.b.d()
+            val sharedPreferences = fragment.preferenceManager.sharedPreferences
             sharedPreferences?.edit()?.putInt(keyName, value)?.apply()
         }
 
@@ -101,22 +103,22 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
                 value = json.getString(keyName)
             } catch (e: JSONException) {
             }
-            val sharedPreferences = fragment.b.d()
+            val sharedPreferences = fragment.preferenceManager.sharedPreferences
             sharedPreferences?.edit()?.putString(keyName, value)?.apply()
         }
     }
 
-    override fun g(bundle: Bundle?, rootKey: String?) {
+    override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         bundle.toString()
-        this.h(R.xml.fragment_settings_backup_and_restore, rootKey)
-        val screen: PreferenceScreen = b.g
+        this.setPreferencesFromResource(R.xml.fragment_settings_backup_and_restore, rootKey)
+        val screen: PreferenceScreen = preferenceScreen
         tintPreferenceIcons(screen)
 
         // Both casts in this method throw unless the host is SettingsBackupAndRestoreActivity.
         val activity = requireActivity() as SettingsBackupAndRestoreActivity
         activity.driveSession = BackendFactoryLookup(22, this, activity)
 
-        val backupAuthPref: Preference? = f(getString(R.string.settings_backup_and_restore_backup_authorization_text))
+        val backupAuthPref: Preference? = findPreference(getString(R.string.settings_backup_and_restore_backup_authorization_text))
         if (backupAuthPref != null) {
             val accountActivity = requireActivity() as SettingsBackupAndRestoreActivity
             // Falls back to the last signed-in account when the activity has none yet
@@ -137,8 +139,8 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
             } else {
                 email = accountActivity.getString(2131886132)
             }
-            backupAuthPref.x(email)
-            backupAuthPref.e = SettingsAuthCallbacks(accountActivity, 3)
+            backupAuthPref.summary = email
+            backupAuthPref.onPreferenceClickListener = SettingsAuthCallbacks(accountActivity, 3)
         }
     }
 
@@ -147,17 +149,23 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
      */
     fun tintPreferenceIcons(preference: Preference) {
         if (preference is PreferenceGroup) {
-            for (i in 0 until preference.N.size) {
-                tintPreferenceIcons(preference.D(i))
+            for (i in 0 until preference.preferenceCount) {
+                tintPreferenceIcons(preference.getPreference(i))
             }
         } else {
             // A missing colour resource is ignored, which leaves that icon untinted.
             try {
-                preference.c()?.setTint(e_2.getColor(requireContext(), R.color.Medium))
+                preference.icon?.setTint(ContextCompat.getColor(requireContext(), R.color.Medium))
             } catch (ignored: Resources.NotFoundException) {
             }
         }
     }
+
+    /** What the settings export reads from: this fragment, whose preferences are the app's. */
+    val preferenceHolder: BackupSettingsFragment
+        get() = this
+
+    fun getPreferences(): SharedPreferences? = preferenceManager.sharedPreferences
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
     }
@@ -165,11 +173,11 @@ class BackupSettingsFragment : s(), SharedPreferences.OnSharedPreferenceChangeLi
     override fun onPause() {
         super.onPause()
         // This is paired with the registration in onResume, so no callbacks arrive while paused.
-        b.d()?.unregisterOnSharedPreferenceChangeListener(this)
+        preferenceManager.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onResume() {
         super.onResume()
-        b.d()?.registerOnSharedPreferenceChangeListener(this)
+        preferenceManager.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
     }
 }

@@ -3,6 +3,7 @@ package app.backup
 import app.billing.DriveBackupCoroutine
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +15,11 @@ suspend fun confirmRestore(activity: SettingsBackupAndRestoreActivity) {
         activity.getString(R.string.settings_backup_and_restore_restoring_dialog_message)
     )
     withContext(Dispatchers.IO, DriveBackupCoroutine(activity))
+}
+
+/** [confirmRestore] as the block a coroutine is launched with. */
+class ConfirmRestoreCoroutine(
+    private val activity: SettingsBackupAndRestoreActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmRestore(activity)
 }

@@ -3,6 +3,7 @@ package app.backup
 import androidx.preference.Preference
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,18 +13,27 @@ import kotlinx.coroutines.withContext
  */
 suspend fun enableBackup(enabled: Boolean, fragment: BackupSettingsFragment, activity: SettingsBackupAndRestoreActivity) {
     if (!enabled) {
-        val pref: Preference? = fragment.f(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
+        val pref: Preference? = fragment.findPreference(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
         if (pref != null) {
-            pref.u(false)
+            pref.isEnabled = false
         }
         BackupSettingsFragment.resetBackupStatus(fragment)
         activity.runBackupTask()
     } else {
-        val pref: Preference? = fragment.f(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
+        val pref: Preference? = fragment.findPreference(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
         if (pref != null) {
-            pref.u(true)
-            pref.e = ConfirmDialogPreferenceListener(fragment, 0)
+            pref.isEnabled = true
+            pref.onPreferenceClickListener = ConfirmDialogPreferenceListener(fragment, 0)
         }
         withContext(Dispatchers.Default, ReadBackupTime(activity, fragment))
     }
+}
+
+/** [enableBackup] as the block a coroutine is launched with. */
+class EnableBackupCoroutine(
+    private val enabled: Boolean,
+    private val fragment: BackupSettingsFragment,
+    private val activity: SettingsBackupAndRestoreActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = enableBackup(enabled, fragment, activity)
 }

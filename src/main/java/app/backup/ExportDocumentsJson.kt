@@ -2,7 +2,7 @@ package app.backup
 
 import android.util.Log
 import app.notes2.AllNotesLoader
-import app.text.NoteTextProvider
+import text.NoteTextProvider
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params.cNcn.RggfKjQPD
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
@@ -22,7 +22,7 @@ suspend fun exportDocumentsJson(fragment: BackupSettingsFragment): JSONArray {
     val countablePadActivity = fragment.requireActivity() as SettingsBackupAndRestoreActivity;
     val noteViewModel = countablePadActivity.getNoteViewModel();
     val notes = withContext(Dispatchers.IO) {
-        AllNotesLoader(noteViewModel)
+        AllNotesLoader(noteViewModel).load()
     }
 
     for (note in notes) {
@@ -54,7 +54,7 @@ suspend fun exportDocumentsJson(fragment: BackupSettingsFragment): JSONArray {
             // A null file name becomes an empty string before the text lookup.
             val fileName = note.fileName ?: ""
             val text =  withContext(Dispatchers.IO) {
-                NoteTextProvider(fileName, requireContext)
+                NoteTextProvider(fileName, requireContext).run()
             }
             noteObject.put(dGBrJe.ixBzimfn, text)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.preload.ApplicationPreloadTask
 import app.preload.PreferenceReader
-import app.prefs.CacheNameProvider
+import settings.CacheNameProvider
 import app.work.WorkUtils
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
@@ -99,7 +99,7 @@ suspend fun exportSettingsJson(fragment: BackupSettingsFragment) : JSONObject {
     settingsObject.put(countablePadApp.getString(R.string.view_model_factory_name_preference_reader), preferenceReader)
     // Read from the preferences file named by CacheNameProvider, defaulting to -1.
     settingsObject.put(countablePadApp.getString(R.string.view_model_factory_name_default_folder_id), countablePadApp.getSharedPreferences(
-        CacheNameProvider.preferencesName(countablePadApp),
+        CacheNameProvider.defaultPreferencesName(countablePadApp),
         Context.MODE_PRIVATE)
         .getInt(countablePadApp.getString(R.string.view_model_factory_name_default_folder_id), -1))
     // Read from WorkUtils' default preferences, defaulting to -1. The last folder id below comes

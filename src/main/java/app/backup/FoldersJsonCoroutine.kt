@@ -2,6 +2,7 @@ package app.backup
 
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import app.folder.edit.FolderRepository
+import app.folder.edit.allFoldersByRowid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

@@ -6,18 +6,17 @@ import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsActivity
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import norvetec.countablepad.ui.preference.SettingsPremiumActivity
-import o1.m_2
-import util.ShareHelper
+import share.ShareHelper
 
 /**
  * Action 0 needs the host to be SettingsActivity, since it launches through that activity's
  * launcher. Action 1 shares the app text, and any other value opens premium.
  */
 class PreferenceClickHandler(
-    val fragment: SettingsFragment,
+    val fragment: MainSettingsFragment,
     val action: Int
-) : m_2 {
-    override fun g(preference: Preference) {
+) : Preference.OnPreferenceClickListener {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when (action) {
             0 -> {
                 (fragment.requireActivity() as SettingsActivity).restoreLauncher.launch(
@@ -25,7 +24,7 @@ class PreferenceClickHandler(
                 )
             }
             // The subject is empty, and the two strings go on separate lines.
-            1 -> ShareHelper.shareText(fragment.requireContext(), "",
+            1 -> ShareHelper.share(fragment.requireContext(), "",
                 """
                     ${fragment.getString(R.string.share_app_content_1)}
                     ${fragment.getString(R.string.share_app_content_2)}
@@ -34,5 +33,6 @@ class PreferenceClickHandler(
                 fragment.startActivity(Intent(fragment.requireContext(), SettingsPremiumActivity::class.java))
             }
         }
+        return true
     }
 }

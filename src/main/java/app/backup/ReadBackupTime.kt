@@ -4,7 +4,10 @@ import android.util.Log
 import app.billing.BackupTimestampCoroutine
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.backup.BackupSettingsFragment.Companion.resetBackupStatus
+import app.backup.BackupSettingsFragment.Companion.showLastBackupTime
 import kotlinx.coroutines.withContext
 
 suspend fun readBackupTime(
@@ -13,7 +16,7 @@ suspend fun readBackupTime(
 ): Any? /* Coroutine return type */ {
     // The lookup runs on the Default dispatcher. Both UI updates below switch to Main.
     val readBackupTimeCoroutine = withContext(Dispatchers.Default) {
-        BackupTimestampCoroutine(activity)
+        BackupTimestampCoroutine(activity)()
     }
     if (readBackupTimeCoroutine == null) {
         // No previous backup timestamp found, set default status
@@ -32,4 +35,12 @@ suspend fun readBackupTime(
     }
     // Runs in both branches, after the backup status has been shown.
     return activity.runBackupTask()
+}
+
+/** [readBackupTime] as the block a coroutine is run with. */
+class ReadBackupTime(
+    private val activity: SettingsBackupAndRestoreActivity,
+    private val fragment: BackupSettingsFragment
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = readBackupTime(activity, fragment)
 }

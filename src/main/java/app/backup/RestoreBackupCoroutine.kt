@@ -3,12 +3,12 @@ package app.backup
 import android.util.Log
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
-import app.billing.BackupFileDownloader
+import app.billing.downloadBackupFile
 import app.persistence.dao.FolderEntity
-import app.folder.edit.AllFoldersByRowidContinuation
-import app.folder.edit.FolderDeleteContinuation
+import app.folder.edit.allFoldersByRowid
+import app.folder.edit.deleteFolder
 import app.folder.edit.insertFolder
-import app.notefile.writeNoteFile
+import app.notes2.writeTextFile as writeNoteFile
 import app.notes.Note
 import app.notes2.AllNotesLoader
 import app.notes2.NoteSaver
@@ -31,7 +31,7 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
         var restoredFileSize = ""
 
         val json = withContext(Dispatchers.IO) {
-            BackupFileDownloader(activity)
+            downloadBackupFile(activity)
         }
         if (json != null) {
 
@@ -45,7 +45,7 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
 
             val backup = JSONObject(json)
             val noteDatabase = activity.getNoteDatabase()
-            withContext(Dispatchers.IO) { AllNotesLoader(noteDatabase) }.forEach { note ->
+            withContext(Dispatchers.IO) { AllNotesLoader(noteDatabase).load() }.forEach { note ->
 
                 activity.deleteFile(note.fileName)
                 val noteDb = activity.getNoteDatabase()
@@ -54,10 +54,10 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                 }
             }
             val folderRepository = activity.getFolderRepository()
-            withContext(Dispatchers.IO) { AllFoldersByRowidContinuation(folderRepository) }.forEach {
+            withContext(Dispatchers.IO) { folderRepository.allFoldersByRowid() }.forEach {
                 val repository = activity.getFolderRepository()
                 withContext(Dispatchers.IO) {
-                    FolderDeleteContinuation(repository, it)
+                    repository.deleteFolder(it)
                 }
             }
             val db = backup.getJSONObject("db")
@@ -139,7 +139,7 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                     }
 
                     val noteDb = activity.getNoteDatabase()
-                    withContext(Dispatchers.IO) { NoteSaver(note, noteDb) }
+                    withContext(Dispatchers.IO) { NoteSaver(noteDb, note).save() }
                 }
             }
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 suspend fun runFragmentSync(fragment: BackupSettingsFragment) {
     // Runs BackupCoroutine on the IO dispatcher and suspends the caller until it finishes.
     withContext(Dispatchers.IO) {
-        BackupCoroutine(fragment)
+        fragment.doBackup()
     }
 }

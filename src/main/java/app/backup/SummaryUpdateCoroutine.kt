@@ -1,6 +1,9 @@
 package app.backup
 
 import norvetec.countablepad.ui.preference.SettingsActivity
+import app.billing.ProductListCoroutine
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,12 +15,12 @@ suspend fun summaryUpdate(settingsActivity: SettingsActivity, str: String) {
     // The product list is built on the main dispatcher; only the matching below runs in this
     // coroutine's own context.
     val arrayList = withContext(Dispatchers.Main) {
-        ProductListCoroutine(settingsActivity)
+        ProductListCoroutine(settingsActivity)()
     }
     arrayList.toString()
     for (skuDetails in arrayList) {
         skuDetails.toString()
-        if (skuDetails.c == str) {
+        if ((skuDetails as ProductDetails).productId == str) {
             if (settingsActivity.pendingSettings != null) {
                 skuDetails.toString()
                 val settingsFragment = settingsActivity.pendingSettings!!.fragment as MainSettingsFragment
@@ -29,4 +32,12 @@ suspend fun summaryUpdate(settingsActivity: SettingsActivity, str: String) {
             return
         }
     }
+}
+
+/** [summaryUpdate] as the block a coroutine is launched with. */
+class SummaryUpdateCoroutine(
+    private val settingsActivity: SettingsActivity,
+    private val str: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = summaryUpdate(settingsActivity, str)
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun syncBackupState(fragment: BackupSettingsFragment) {
     // Suspends the caller until RestoreBackupCoroutine finishes on the IO dispatcher.
-    withContext(Dispatchers.IO, RestoreBackupCoroutine(fragment))
+    withContext(Dispatchers.IO) { RestoreBackupCoroutine(fragment).restore() }
 }

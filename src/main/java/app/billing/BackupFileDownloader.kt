@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun downloadBackupFile(activity: SettingsBackupAndRestoreActivity): String? {
     val folder: File? = withContext(Dispatchers.IO) { findBackupFolder(activity) }
     if (folder != null) {
-        val driveService: Drive? = BackupManager.buildDriveService(activity)
+        val driveService: Drive? = GoogleDriveActivity.buildDriveService(activity)
         if (driveService != null) {
             val folderId = folder.id
             val list = driveService.files().list()

@@ -6,12 +6,18 @@ import com.google.api.services.drive.model.File;
 import java.io.IOException;
 import java.util.Collections;
 
-public final class CreateDriveFolderCoroutine extends a5.g_2 implements g5.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class CreateDriveFolderCoroutine extends SuspendLambda implements Function2 {
     public final String name;
     public final String folderId;
     public final GoogleDriveActivity repository;
 
-    public CreateDriveFolderCoroutine(GoogleDriveActivity repository, String name, String folderId, Y4.d_2 completion) {
+    public CreateDriveFolderCoroutine(GoogleDriveActivity repository, String name, String folderId, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.name = name;
@@ -19,20 +25,20 @@ public final class CreateDriveFolderCoroutine extends a5.g_2 implements g5.p_2 {
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CreateDriveFolderCoroutine(this.repository, this.name, this.folderId, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CreateDriveFolderCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+        return ((CreateDriveFolderCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Stays null when no Drive service can be built.
         String fileId = null;
-        r3.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
         if (drive != null) {
             try {

@@ -22,12 +22,12 @@ class DriveBackupCleanupCoroutine(
         val name = taEXRFcguUsRNj.gXyLeXgEwTL + Date().time
 
         val fId = withContext(Dispatchers.IO) {
-            UploadBackupCoroutine(gActivity, name, pId).invoke()
+            createDriveFolderCoroutine(gActivity, name, pId)
         } ?: return null
 
         val bytes = content.toByteArray()
         val contentId = withContext(Dispatchers.IO) {
-            UploadContentCoroutine(gActivity, fId, bytes).invoke()
+            uploadBackupCoroutine(gActivity, fId, bytes)
         }
 
         // Older folders are deleted only after the new content uploaded, so a failed backup keeps

@@ -2,6 +2,7 @@ package app.billing
 
 import android.util.Log
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -47,4 +48,11 @@ internal suspend fun driveBackupCoroutine( activity: GoogleDriveActivity) {
         }
     }
     Log.d("GoogleDriveActivity", "readyGoogleDriveBackup: end")
+}
+
+/** [driveBackupCoroutine] as the block a coroutine is run with. */
+class DriveBackupCoroutine(
+    private val activity: GoogleDriveActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = driveBackupCoroutine(activity)
 }

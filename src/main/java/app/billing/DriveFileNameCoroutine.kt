@@ -10,7 +10,7 @@ class DriveFileNameCoroutine(
     suspend operator fun invoke(): String? {
         // Null when no backup file is found; otherwise the name is returned unchanged.
         val file: File? = withContext(Dispatchers.IO) {
-            FindBackupFileCoroutine(backupManager).invoke()
+            findBackupFolder(backupManager)
         }
         return file?.name
     }

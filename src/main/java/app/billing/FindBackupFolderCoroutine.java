@@ -7,28 +7,34 @@ import com.google.api.services.drive.model.FileList;
 import java.io.IOException;
 import java.util.List;
 
-public final class FindBackupFolderCoroutine extends a5.g_2 implements g5.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class FindBackupFolderCoroutine extends SuspendLambda implements Function2 {
     public final GoogleDriveActivity repository;
 
-    public FindBackupFolderCoroutine(GoogleDriveActivity repository, Y4.d_2 completion) {
+    public FindBackupFolderCoroutine(GoogleDriveActivity repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FindBackupFolderCoroutine(this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FindBackupFolderCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+        return ((FindBackupFolderCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         File backupFolder = null;
-        r3.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         // Without a stored backupFileId there is nothing to search under, so null is returned with
         // no Drive request.
         String backupFileId = this.repository.backupFileId;

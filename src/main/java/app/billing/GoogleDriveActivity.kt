@@ -10,6 +10,8 @@ import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
+import androidx.appcompat.widget.Toolbar
+import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Collections
 
@@ -50,6 +52,17 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
     private var signInClient: GoogleSignInClient? = null
     var drive: Drive? = null
     var backupFileId: String? = null
+
+    /** The signed-in account under the name the backup screen's fragment uses. */
+    var signInAccount: GoogleSignInAccount?
+        get() = account
+        set(value) {
+            account = value
+        }
+
+    /** The app's backup folder on Drive, found or created when an account is signed in. */
+    val driveFolderId: String?
+        get() = backupFileId
 
     // Callback type 0: sign-in result.
     val signInLauncher = registerForActivityResult(
@@ -92,7 +105,25 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
         }
     }
 
-    abstract fun onAccountSignedIn( account: GoogleSignInAccount)
+    abstract fun onAccountSignedIn( account: GoogleSignInAccount?)
+
+    /**
+     * The end of a sign-in: an account goes on to onAccountSignedIn; without one, no backup can be
+     * found.
+     */
+    fun onSignInResult(signedIn: GoogleSignInAccount?) {
+        account = signedIn
+        if (signedIn != null) {
+            onAccountSignedIn(signedIn)
+        } else {
+            onBackupFound(false)
+        }
+    }
+
+    /** Shows the text [resId] under the title in the screen's toolbar. */
+    fun setToolbarTitle(resId: Int) {
+        findViewById<Toolbar>(R.id.toolbar)?.subtitle = getString(resId)
+    }
 
     abstract fun onBackupFound( found: Boolean)
     abstract fun onRestoreFound( found: Boolean)

@@ -18,7 +18,7 @@ import java.util.Objects
 
 import kotlinx.coroutines.launch
 
-import listeners.TaskSuccessListener
+import app.task.SwitchingAdapter as TaskSuccessListener
 
 /**
  * One class serves several callbacks. For activity results, mode 0 handles sign-in and any other
@@ -27,7 +27,7 @@ import listeners.TaskSuccessListener
 class SettingsAuthCallbacks(
     private val activity: SettingsBackupAndRestoreActivity,
     private val mode: Int,
-) : ActivityResultCallback<ActivityResult>, OnFailureListener, o1.m_2 {
+) : ActivityResultCallback<ActivityResult>, OnFailureListener, Preference.OnPreferenceClickListener {
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
@@ -67,7 +67,7 @@ class SettingsAuthCallbacks(
         }
     }
 
-    override fun g(preference: Preference) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val activity = this.activity
         // A cached account is preferred. Otherwise the last signed-in account is looked up and
         // cached, even when null.
@@ -76,7 +76,7 @@ class SettingsAuthCallbacks(
             .also { activity.account = it }
         // With an account the preference signs out; without one it starts sign-in.
         if (account != null) {
-            activity.signInClient
+            activity.getSignInClient()
                 .signOut()
                 .addOnSuccessListener(TaskSuccessListener(AccountHandler(activity, 5), 19))
                 .addOnFailureListener(TaskSuccessListener(activity, 20))
@@ -84,6 +84,7 @@ class SettingsAuthCallbacks(
         } else {
             activity.signIn()
         }
+        return true
     }
 
     override fun onFailure(e: Exception) {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun restoreSettings(activity: SettingsBackupAndRestoreActivity) {
     withContext(Dispatchers.IO) {
-        performRestore(activity)
+        driveBackupCoroutine(activity)
     }
 }

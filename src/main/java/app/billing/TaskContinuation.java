@@ -1,12 +1,15 @@
 package app.billing;
 
-public final class TaskContinuation extends a5.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TaskContinuation extends ContinuationImpl {
     public final BaseBillingActivity owner;
     public int state;
     public int label;
     public Object result;
 
-    public TaskContinuation(BaseBillingActivity activity, a5.c_2 completion) {
+    public TaskContinuation(BaseBillingActivity activity, Continuation completion) {
         super(completion);
         this.owner = activity;
     }

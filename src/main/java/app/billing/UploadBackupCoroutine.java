@@ -7,12 +7,18 @@ import com.google.api.services.drive.model.File;
 import java.io.IOException;
 import java.util.Collections;
 
-public final class UploadBackupCoroutine extends a5.g_2 implements g5.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class UploadBackupCoroutine extends SuspendLambda implements Function2 {
     public final String folderId;
     public final byte[] content;
     public final GoogleDriveActivity repository;
 
-    public UploadBackupCoroutine(GoogleDriveActivity repository, String folderId, byte[] content, Y4.d_2 completion) {
+    public UploadBackupCoroutine(GoogleDriveActivity repository, String folderId, byte[] content, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.folderId = folderId;
@@ -20,13 +26,13 @@ public final class UploadBackupCoroutine extends a5.g_2 implements g5.p_2 {
     }
 
     @Override
-    public final Y4.d_2 create(Object obj, Y4.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UploadBackupCoroutine(this.repository, this.folderId, this.content, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UploadBackupCoroutine) this.create(p1, (Y4.d_2) p2)).invokeSuspend(V4.j.a);
+        return ((UploadBackupCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +40,7 @@ public final class UploadBackupCoroutine extends a5.g_2 implements g5.p_2 {
         // Stays null when no Drive service can be built, so callers get null rather than an
         // exception.
         String str = null;
-        r3.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
         if (drive != null) {
             try {

@@ -1,10 +1,10 @@
 package norvetec.countablepad.ui.preference;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.util.Log;
 
@@ -12,40 +12,45 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain.jSA.QhWspVHc;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that closes the progress dialog. Arity 2 matches the (scope, continuation) pair
  * taken by invoke.
  */
-public final class DismissProgressDialogAction extends LambdaContinuation implements SuspendFunction2 {
+public final class DismissProgressDialogAction extends SuspendLambda implements Function2 {
     public final SettingsBackupAndRestoreActivity activity;
 
-    public DismissProgressDialogAction(SettingsBackupAndRestoreActivity activity, Continuation2 continuation) {
+    public DismissProgressDialogAction(SettingsBackupAndRestoreActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
 
     }
 
+    /** The form runBackupTask builds: a fresh body, not yet started. */
+    public DismissProgressDialogAction(SettingsBackupAndRestoreActivity activity) {
+        this(activity, null);
+    }
+
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissProgressDialogAction(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
         // Each call builds a fresh instance and runs it with Unit as the initial result.
-        return ((DismissProgressDialogAction) this.create((Scope) a, (Continuation2) b)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DismissProgressDialogAction) this.create((CoroutineScope) a, (Continuation) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any UI work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag("ProgressDF");
         // Nothing is dismissed if no "ProgressDF" fragment is found or it has another type.
         // dismissAllowingStateLoss does not throw when the activity has already saved its state.

@@ -1,6 +1,7 @@
 package norvetec.countablepad.ui.preference
 
-import V1.e_2
+import common.BackendFactoryLookup
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.V_2
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import backup.SettingsFragment
+import app.backup.MainSettingsFragment as SettingsFragment
 import app.backup.SummaryUpdateCoroutine
 import app.billing.BaseBillingActivity
 import app.binding.ViewToolbarAltBinding
@@ -21,16 +22,16 @@ import app.work.WorkUtils
 
 class SettingsActivity : BaseBillingActivity() {
 
-    private var pendingSettings: e_2? = null
+    var pendingSettings: BackendFactoryLookup? = null
     /**
      * These flags are kept through recreation via the saved state and are returned to the caller
      * as extras in finish().
      */
-    private var localeChanged = false
-    private var darkThemeChanged = false
-    private var nightModeChanged = false
+    var localeChanged = false
+    var darkThemeChanged = false
+    var nightModeChanged = false
 
-    private val restoreLauncher =
+    val restoreLauncher =
         registerForActivityResult(
             V_2(3),
             SwitchingAdapter(this, 23)
@@ -90,9 +91,9 @@ class SettingsActivity : BaseBillingActivity() {
         val data = Intent()
         // The result is always RESULT_OK. The caller has to read these extras to tell whether
         // anything changed.
-        data.putExtra("norvetec.intent.extra.LOCALE_CHANGED", localeChanged)
-        data.putExtra("norvetec.intent.extra.DARK_THEME_CHANGED", darkThemeChanged)
-        data.putExtra("norvetec.intent.extra.NIGHT_MODE_CHANGED", nightModeChanged)
+        data.putExtra("notes.intent.extra.LOCALE_CHANGED", localeChanged)
+        data.putExtra("notes.intent.extra.DARK_THEME_CHANGED", darkThemeChanged)
+        data.putExtra("notes.intent.extra.NIGHT_MODE_CHANGED", nightModeChanged)
         data.toString()
         setResult(RESULT_OK, data)
         super.finish()
@@ -102,8 +103,8 @@ class SettingsActivity : BaseBillingActivity() {
      * Replaces the content view, toolbar and settings fragment. It runs on creation, on
      * configuration changes and on locale changes at API 24 and below.
      */
-    override fun setupLayout() {
-        super.setupLayout()
+    fun setupLayout() {
+        super.applyLocaleWorkaround()
         val binding: ViewToolbarAltBinding =
             DataBindingUtil.setContentView(this, R.layout.view_toolbar_alt)
         setSupportActionBar(binding.toolbar)
@@ -132,6 +133,9 @@ class SettingsActivity : BaseBillingActivity() {
         // new configuration.
         setupLayout()
     }
+
+    /** The application's context, which the result of a restore is written through. */
+    fun requireAppContext(): Context = applicationContext
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()

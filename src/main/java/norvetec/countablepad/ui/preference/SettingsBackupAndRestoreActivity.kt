@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
-import backend.BackendFactoryLookup
+import common.BackendFactoryLookup
 import app.backup.BackupDialogClickListener
 import app.backup.BackupSettingsFragment
 import app.backup.ConfirmRestoreCoroutine
 import app.backup.EnableBackupCoroutine
+import app.billing.restoreSettings
+import coroutines.runSuspendLambda
 import app.backup.RestoreDialogClickListener
 import app.billing.GoogleDriveActivity
 import app.binding.ViewToolbarBinding
@@ -57,14 +59,14 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
 
     override fun finish() {
         val data = Intent()
-        data.putExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", restored)
+        data.putExtra("examplevendor.intent.extra.GOOGLE_DRIVE_RESTORED", restored)
         data.toString()
         setResult(RESULT_OK, data)
         super.finish()
     }
 
-    override fun setupLayout() {
-        super.setupLayout()
+    fun setupLayout() {
+        super.applyLocaleWorkaround()
         binding = DataBindingUtil.setContentView(this, R.layout.view_toolbar)
         setToolbarTitle(R.string.backup_subtitle)
         setSupportActionBar(binding.toolbar)
@@ -74,6 +76,23 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
             .replace(R.id.main, BackupSettingsFragment())
             .commit()
     }
+
+    /** The database of notes, under the name the restore uses. */
+    fun getNoteDatabase() = getNoteViewModel()
+
+    /** The folders, under the names the backup and the restore use. */
+    fun getFolderRepository() = getSettingsViewModel()
+
+    fun folderRepository() = getSettingsViewModel()
+
+    /** The application, whose settings the restore writes back. */
+    fun getBaseApplication() = getCountablePadApp()
+
+    /** The application, whose settings the backup status is shown in. */
+    fun loadSettings() = getCountablePadApp()
+
+    /** Runs the Drive lookup again once a recoverable sign-in problem has been resolved. */
+    suspend fun continueBackupOrRestore() = restoreSettings(this)
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
@@ -140,7 +159,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      * before it adds a new dialog.
      */
     suspend fun runBackupTask() =
-        withContext(Dispatchers.Main, DismissProgressDialogAction(this))
+        runSuspendLambda<Any?>(Dispatchers.Main, DismissProgressDialogAction(this))
 
 
     /**

@@ -43,8 +43,8 @@ class SettingsPremiumActivity : BaseBillingActivity() {
         }
     }
 
-    override fun setupLayout() {
-        super.setupLayout()
+    fun setupLayout() {
+        super.applyLocaleWorkaround()
         val binding: ViewToolbarOtherBinding = DataBindingUtil.setContentView(this, R.layout
             .view_toolbar_other)
         setSupportActionBar(binding.toolbar)

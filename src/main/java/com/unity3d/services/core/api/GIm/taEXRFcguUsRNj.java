@@ -5,4 +5,5 @@ package com.unity3d.services.core.api.GIm;
  */
 public class taEXRFcguUsRNj {
     public static String fZSWo = "pin";
+    public static String gXyLeXgEwTL = "CountablePadBackup_";
 }

@@ -1,0 +1,20 @@
+package app.billing
+
+import com.google.api.services.drive.model.File
+import coroutines.runSuspendLambda
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Creates the Drive folder [name] in [spaces] (a parent folder's id, or "appDataFolder") and
+ * returns its id.
+ */
+suspend fun createDriveFolderCoroutine(activity: GoogleDriveActivity, name: String, spaces: String): String? =
+    runSuspendLambda(Dispatchers.IO, CreateDriveFolderCoroutine(activity, name, spaces, null))
+
+/** The first backup folder Drive lists in the app's backup folder, or null. */
+suspend fun findBackupFolder(activity: GoogleDriveActivity): File? =
+    runSuspendLambda(Dispatchers.IO, FindBackupFolderCoroutine(activity, null))
+
+/** Uploads [content] as backup.json into the folder [folderId]; returns the file's id. */
+suspend fun uploadBackupCoroutine(activity: GoogleDriveActivity, folderId: String, content: ByteArray): String? =
+    runSuspendLambda(Dispatchers.IO, UploadBackupCoroutine(activity, folderId, content, null))
