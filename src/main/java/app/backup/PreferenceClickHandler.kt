@@ -7,13 +7,14 @@ import norvetec.countablepad.ui.preference.SettingsActivity
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import norvetec.countablepad.ui.preference.SettingsPremiumActivity
 import share.ShareHelper
+import backup.SettingsFragment
 
 /**
  * Action 0 needs the host to be SettingsActivity, since it launches through that activity's
  * launcher. Action 1 shares the app text, and any other value opens premium.
  */
 class PreferenceClickHandler(
-    val fragment: MainSettingsFragment,
+    val fragment: SettingsFragment,
     val action: Int
 ) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {

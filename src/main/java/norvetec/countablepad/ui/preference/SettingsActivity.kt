@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.V_2
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import app.backup.MainSettingsFragment as SettingsFragment
+import backup.SettingsFragment
 import app.backup.SummaryUpdateCoroutine
 import app.billing.BaseBillingActivity
 import app.binding.ViewToolbarAltBinding
@@ -91,9 +91,9 @@ class SettingsActivity : BaseBillingActivity() {
         val data = Intent()
         // The result is always RESULT_OK. The caller has to read these extras to tell whether
         // anything changed.
-        data.putExtra("notes.intent.extra.LOCALE_CHANGED", localeChanged)
-        data.putExtra("notes.intent.extra.DARK_THEME_CHANGED", darkThemeChanged)
-        data.putExtra("notes.intent.extra.NIGHT_MODE_CHANGED", nightModeChanged)
+        data.putExtra("norvetec.intent.extra.LOCALE_CHANGED", localeChanged)
+        data.putExtra("norvetec.intent.extra.DARK_THEME_CHANGED", darkThemeChanged)
+        data.putExtra("norvetec.intent.extra.NIGHT_MODE_CHANGED", nightModeChanged)
         data.toString()
         setResult(RESULT_OK, data)
         super.finish()
