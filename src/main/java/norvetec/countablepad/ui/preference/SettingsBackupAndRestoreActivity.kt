@@ -59,7 +59,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
 
     override fun finish() {
         val data = Intent()
-        data.putExtra("examplevendor.intent.extra.GOOGLE_DRIVE_RESTORED", restored)
+        data.putExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", restored)
         data.toString()
         setResult(RESULT_OK, data)
         super.finish()
