@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FindBackupFolderCoroutine extends SuspendLambda implements Function2 {
+public final class FindBackupFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity repository;
 
     public FindBackupFolderCoroutine(GoogleDriveActivity repository, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class UploadBackupCoroutine extends SuspendLambda implements Function2 {
+public final class UploadBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String folderId;
     public final byte[] content;
     public final GoogleDriveActivity repository;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that closes the progress dialog. Arity 2 matches the (scope, continuation) pair
  * taken by invoke.
  */
-public final class DismissProgressDialogAction extends SuspendLambda implements Function2 {
+public final class DismissProgressDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsBackupAndRestoreActivity activity;
 
     public DismissProgressDialogAction(SettingsBackupAndRestoreActivity activity, Continuation continuation) {
