@@ -6,8 +6,8 @@ import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsActivity
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import norvetec.countablepad.ui.preference.SettingsPremiumActivity
-import o1.m_2
-import util.ShareHelper
+import share.ShareHelper
+import backup.SettingsFragment
 
 /**
  * Action 0 needs the host to be SettingsActivity, since it launches through that activity's
@@ -16,8 +16,8 @@ import util.ShareHelper
 class PreferenceClickHandler(
     val fragment: SettingsFragment,
     val action: Int
-) : m_2 {
-    override fun g(preference: Preference) {
+) : Preference.OnPreferenceClickListener {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when (action) {
             0 -> {
                 (fragment.requireActivity() as SettingsActivity).restoreLauncher.launch(
@@ -25,7 +25,7 @@ class PreferenceClickHandler(
                 )
             }
             // The subject is empty, and the two strings go on separate lines.
-            1 -> ShareHelper.shareText(fragment.requireContext(), "",
+            1 -> ShareHelper.share(fragment.requireContext(), "",
                 """
                     ${fragment.getString(R.string.share_app_content_1)}
                     ${fragment.getString(R.string.share_app_content_2)}
@@ -34,5 +34,6 @@ class PreferenceClickHandler(
                 fragment.startActivity(Intent(fragment.requireContext(), SettingsPremiumActivity::class.java))
             }
         }
+        return true
     }
 }
