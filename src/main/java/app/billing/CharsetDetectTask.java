@@ -2,13 +2,32 @@ package app.billing;
 
 import com.elvovia.ad.internal.context.LV.CuRksNip;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.CharsetProber;
+import org.mozilla.universalchardet.prober.EscCharsetProber;
+import org.mozilla.universalchardet.prober.Latin1Prober;
+import org.mozilla.universalchardet.prober.MBCSGroupProber;
+import org.mozilla.universalchardet.prober.SBCSGroupProber;
+
 import norvetec.countablepad.ui.RegisterActivity;
 
 /**
  * Coroutine body that guesses the text encoding of a byte array and returns a charset name. The
  * result is never null: an empty guess falls back to the activity's default encoding.
  */
-public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
+public final class CharsetDetectTask extends SuspendLambda implements Function2 {
     public final byte[] bytes;
     public final RegisterActivity activity;
     public Object scope;
@@ -17,14 +36,14 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
      * Keeps the bytes and the activity so that create can build a fresh copy with the same input
      * for each run.
      */
-    public CharsetDetectTask(byte[] bytes, RegisterActivity registerActivity, Y4.d_2 continuation) {
+    public CharsetDetectTask(byte[] bytes, RegisterActivity registerActivity, Continuation continuation) {
         super(2, continuation);
         this.bytes = bytes;
         this.activity = registerActivity;
     }
 
     @Override
-    public final Y4.d_2 create(Object value, Y4.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CharsetDetectTask charsetDetectTask = new CharsetDetectTask(this.bytes, this.activity, continuation);
         charsetDetectTask.scope = value;
         return charsetDetectTask;
@@ -32,24 +51,24 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CharsetDetectTask) create((r5.y_2) scope, (Y4.d_2) completion)).invokeSuspend(V4.j.a);
+        return ((CharsetDetectTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String charset;
-        r3.b_2.G(result);
-        r5.y_2 coroutineScope = (r5.y_2) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The three prober slots start empty. They are filled lazily on the first byte with the
         // high bit set, so pure ASCII input never builds them.
-        Z1.m_2[] probers = new Z1.m_2[3];
+        CharsetProber[] probers = new CharsetProber[3];
         for (int i = 0; i < 3; i++) {
             probers[i] = null;
         }
         for (int i = 0; i < 3; i++) {
-            Z1.m_2 prober = probers[i];
+            CharsetProber prober = probers[i];
             if (prober != null) {
-                prober.y();
+                prober.reset();
             }
         }
         // inputState is 1 while only plain bytes have been seen, 2 after an escape sequence, and 3
@@ -57,7 +76,7 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
         int start = 1;
         int inputState = 1;
         String detected = null;
-        O5.e_2 escProber = null;
+        EscCharsetProber escProber = null;
         char lastChar = 0;
         boolean area = false;
         int position = 0;
@@ -91,23 +110,23 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
                                 if (b0 != 254) {
                                     if (b0 == 255) {
                                         if (b1 == 254 && b2 == 0 && b3 == 0) {
-                                            detected = N5.a_2.y;
+                                            detected = Constants.CHARSET_UTF_32LE;
                                         } else if (b1 == 254) {
-                                            detected = N5.a_2.w;
+                                            detected = Constants.CHARSET_UTF_16LE;
                                         }
                                     }
                                 } else if (b1 == 255 && b2 == 0 && b3 == 0) {
-                                    detected = N5.a_2.A;
+                                    detected = Constants.CHARSET_X_ISO_10646_UCS_4_3412;
                                 } else if (b1 == 255) {
-                                    detected = N5.a_2.v;
+                                    detected = Constants.CHARSET_UTF_16BE;
                                 }
                             } else if (b1 == 187 && b2 == 191) {
-                                detected = N5.a_2.u;
+                                detected = Constants.CHARSET_UTF_8;
                             }
                         } else if (b1 == 0 && b2 == 254 && b3 == 255) {
-                            detected = N5.a_2.x;
+                            detected = Constants.CHARSET_UTF_32BE;
                         } else if (b1 == 0 && b2 == 255 && b3 == 254) {
-                            detected = N5.a_2.B;
+                            detected = Constants.CHARSET_X_ISO_10646_UCS_4_2143;
                         }
                         // A matching mark ends detection at once. The byte scan and the probers
                         // are skipped for this chunk and for the rest of the input.
@@ -132,109 +151,15 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
                                 escProber = null;
                             }
                             if (probers[0] == null) {
-                                O5.i_2 multiByteGroup = new O5.i_2();
-                                Z1.m_2[] multiByteMembers = new Z1.m_2[7];
-                                multiByteGroup.c = multiByteMembers;
-                                // The flag array must stay the same length as the member array,
-                                // with one entry per member.
-                                multiByteGroup.d = new boolean[7];
-                                O5.m_2 plainProber = new O5.m_2();
-                                plainProber.d = 0;
-                                plainProber.b = new C.f_2(O5.m_2.e);
-                                plainProber.y();
-                                multiByteMembers[0] = plainProber;
-                                O5.k_2 contextProber1 = new O5.k_2();
-                                contextProber1.b = new C.f_2(O5.k_2.g);
-                                contextProber1.d = new P5.a_2(1);
-                                contextProber1.e = new Q5.c_2(1);
-                                contextProber1.f = new byte[2];
-                                contextProber1.y();
-                                multiByteMembers[1] = contextProber1;
-                                O5.b_2 contextProber0 = new O5.b_2();
-                                contextProber0.b = new C.f_2(O5.b_2.g);
-                                contextProber0.d = new P5.a_2(0);
-                                contextProber0.e = new Q5.c_2(0);
-                                contextProber0.f = new byte[2];
-                                contextProber0.y();
-                                multiByteMembers[2] = contextProber0;
-                                O5.f_2 distributionProber3 = new O5.f_2();
-                                distributionProber3.b = new C.f_2(O5.f_2.f);
-                                Q5.a_2 analysis3 = new Q5.a_2(3);
-                                analysis3.c = Q5.a_2.i;
-                                analysis3.d = 0.9f;
-                                distributionProber3.d = analysis3;
-                                distributionProber3.e = new byte[2];
-                                distributionProber3.y();
-                                multiByteMembers[3] = distributionProber3;
-                                O5.c_2 distributionProber1 = new O5.c_2();
-                                distributionProber1.b = new C.f_2(O5.c_2.f);
-                                Q5.a_2 analysis1 = new Q5.a_2(1);
-                                analysis1.d = 6.0f;
-                                analysis1.c = Q5.a_2.g;
-                                distributionProber1.d = analysis1;
-                                distributionProber1.e = new byte[2];
-                                distributionProber1.y();
-                                multiByteMembers[4] = distributionProber1;
-                                O5.a_2 distributionProber0 = new O5.a_2();
-                                distributionProber0.b = new C.f_2(O5.a_2.f);
-                                Q5.a_2 analysis0 = new Q5.a_2(0);
-                                analysis0.c = Q5.a_2.f;
-                                analysis0.d = 0.75f;
-                                distributionProber0.d = analysis0;
-                                distributionProber0.e = new byte[2];
-                                distributionProber0.y();
-                                multiByteMembers[5] = distributionProber0;
-                                O5.d_2 distributionProber2 = new O5.d_2();
-                                distributionProber2.b = new C.f_2(O5.d_2.f);
-                                Q5.a_2 analysis2 = new Q5.a_2(2);
-                                analysis2.c = Q5.a_2.h;
-                                analysis2.d = 0.75f;
-                                distributionProber2.d = analysis2;
-                                distributionProber2.e = new byte[2];
-                                distributionProber2.y();
-                                multiByteMembers[6] = distributionProber2;
-                                multiByteGroup.y();
+                                MBCSGroupProber multiByteGroup = new MBCSGroupProber();
                                 probers[0] = multiByteGroup;
                             }
                             if (probers[1] == null) {
-                                O5.j singleByteGroup = new O5.j();
-                                // Members 0 to 9 are filled from the group's own models. Members
-                                // 10 to 12 form the linked trio below.
-                                Z1.m_2[] singleByteMembers = new Z1.m_2[13];
-                                singleByteGroup.c = singleByteMembers;
-                                singleByteGroup.d = new boolean[13];
-                                singleByteMembers[0] = new O5.l_2(O5.j.g);
-                                singleByteMembers[1] = new O5.l_2(O5.j.h);
-                                singleByteMembers[2] = new O5.l_2(O5.j.i);
-                                singleByteMembers[3] = new O5.l_2(O5.j.j);
-                                singleByteMembers[4] = new O5.l_2(O5.j.k);
-                                singleByteMembers[5] = new O5.l_2(O5.j.l);
-                                singleByteMembers[6] = new O5.l_2(O5.j.m);
-                                singleByteMembers[7] = new O5.l_2(O5.j.n);
-                                singleByteMembers[8] = new O5.l_2(O5.j.o);
-                                singleByteMembers[9] = new O5.l_2(O5.j.p);
-                                O5.g_2 linkedProber = new O5.g_2();
-                                linkedProber.f = null;
-                                linkedProber.g = null;
-                                linkedProber.y();
-                                singleByteMembers[10] = linkedProber;
-                                // Both directions share one model and report to the linked prober
-                                R5.b_2 sharedModel = O5.j.q;
-                                singleByteMembers[11] = new O5.l_2(sharedModel, false, linkedProber);
-                                O5.l_2 reversedProber = new O5.l_2(sharedModel, true, linkedProber);
-                                singleByteMembers[12] = reversedProber;
-                                // The linked prober is built before the two probers that report to
-                                // it. Its references back to them can only be set after both
-                                // exist.
-                                linkedProber.f = singleByteMembers[11];
-                                linkedProber.g = reversedProber;
-                                singleByteGroup.y();
+                                SBCSGroupProber singleByteGroup = new SBCSGroupProber();
                                 probers[1] = singleByteGroup;
                             }
                             if (probers[2] == null) {
-                                O5.h_2 frequencyProber = new O5.h_2();
-                                frequencyProber.d = new int[4];
-                                frequencyProber.y();
+                                Latin1Prober frequencyProber = new Latin1Prober();
                                 probers[2] = frequencyProber;
                             }
                             inputState = 3;
@@ -251,21 +176,19 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
                 }
                 if (inputState == 2) {
                     if (escProber == null) {
-                        escProber = new O5.e_2();
-                        escProber.b = new C.f_2[]{new C.f_2(O5.e_2.f), new C.f_2(O5.e_2.g), new C.f_2(O5.e_2.h), new C.f_2(O5.e_2.i)};
-                        escProber.y();
+                        escProber = new EscCharsetProber();
                     }
                     // A return of 2 from p ends the whole scan with this prober's result.
-                    if (escProber.p(position, bytes, length) == 2) {
-                        detected = escProber.e;
+                    if (escProber.handleData(bytes, position, length) == CharsetProber.ProbingState.FOUND_IT) {
+                        detected = escProber.getCharSetName();
                         done = 1;
                     }
                 } else if (inputState == 3) {
                     // Each chunk is fed to the probers in slot order. The first to return 2 wins,
                     // and the later slots do not see that chunk.
                     for (int i = 0; i < 3; i++) {
-                        if (probers[i].p(position, bytes, length) == 2) {
-                            detected = probers[i].g();
+                        if (probers[i].handleData(bytes, position, length) == CharsetProber.ProbingState.FOUND_IT) {
+                            detected = probers[i].getCharSetName();
                             done = 1;
                             break;
                         }
@@ -280,7 +203,7 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
             float maxConfidence = 0.0f;
             int best = 0;
             for (int i = 0; i < 3; i++) {
-                float confidence = probers[i].j();
+                float confidence = probers[i].getConfidence();
                 // The strict comparison keeps the lower slot on ties. A prober must also beat 0.2,
                 // so a zero or low best score leaves the result empty.
                 if (confidence > maxConfidence) {
@@ -289,7 +212,7 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
                 }
             }
             if (maxConfidence > 0.2f) {
-                detected = probers[best].g();
+                detected = probers[best].getCharSetName();
             }
         }
         // The empty string stands for "no guess". It always reaches the default branch of the
@@ -325,10 +248,20 @@ public final class CharsetDetectTask extends a5.g_2 implements g5.p_2 {
                 // for the bytes wins. If none is accepted, the default is kept.
                 if (charset.equals("SHIFT_JIS") || charset.equals("ISO-2022-JP") || charset.equals("EUC-JP")) {
                     byte[] bArr = this.bytes;
-                    charset = Z1.m_2.q("ISO-2022-JP", bArr) ? "ISO-2022-JP" : Z1.m_2.q("EUC-JP", bArr) ? "EUC-JP" : Z1.m_2.q("SHIFT_JIS", bArr) ? "SHIFT_JIS" : charset;
+                    charset = decodes("ISO-2022-JP", bArr) ? "ISO-2022-JP" : decodes("EUC-JP", bArr) ? "EUC-JP" : decodes("SHIFT_JIS", bArr) ? "SHIFT_JIS" : charset;
                 }
                 break;
         }
         return charset;
+    }
+
+    /** True when the bytes decode in the named charset without a malformed or unmappable sequence. */
+    private static boolean decodes(String charsetName, byte[] bytes) {
+        try {
+            Charset.forName(charsetName).newDecoder().decode(ByteBuffer.wrap(bytes));
+            return true;
+        } catch (CharacterCodingException e) {
+            return false;
+        }
     }
 }

@@ -10,6 +10,7 @@ import norvetec.countablepad.ui.folder.FolderEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
+import model.FolderListItem
 
 /**
  * Shows a newly created folder in the edit list and offers undo in a snackbar. The folder is read
@@ -22,7 +23,7 @@ class AddFolderJob(
     suspend operator fun invoke() {
         val repository = activity.folderRepository()
         val folder = withContext(Dispatchers.IO) {
-            repository.getFolderAt(position)
+            repository.folderById(position)
         }
         if (folder != null) {
             val listItem = FolderListItem().apply {

@@ -11,6 +11,7 @@ import app.bottomsheet.FolderDiffCallback
 import app.bottomsheet.FooterViewHolder
 import app.binding.CardLayoutBinding
 import app.binding.FlagOnlyBinding
+import model.FolderListItem
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.folder.FolderEditActivity
 
@@ -20,6 +21,9 @@ class FolderListAdapter(
 ) : ListAdapter<FolderListItem, RecyclerView.ViewHolder>(
     FolderDiffCallback(1)
 ) {
+
+    /** The rows' screen, as the row click listeners reach it. */
+    val listener: ActivityHolder get() = viewModel
 
     /**
      * The view type comes from the item itself. Values in use are 2147483546 for the header,

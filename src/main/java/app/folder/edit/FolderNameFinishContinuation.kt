@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 
 suspend fun FolderNameActivity.finishFolderName() {
     val folderRepository = repository
-    val f = binding.input.label
+    val f = binding.includeCounter.label
     val folderId = f?.id ?: 0
-    val noteCount = withContext(Dispatchers.IO) { folderRepository.noteCount(folderId) }
-    // Saves the folder and reports RESULT_OK only when the count differs from nameInput; otherwise
+    val storedName = withContext(Dispatchers.IO) { folderRepository.getFolderName(folderId) }
+    // Saves and reports RESULT_OK only when the stored name differs from nameInput; otherwise
     // finishes with no result.
-    if (noteCount != nameInput) {
+    if (storedName != getNameInput()) {
         withContext(Dispatchers.IO) { loadFolderName() }
-        resultCode = Activity.RESULT_OK
+        _resultCode = Activity.RESULT_OK
     }
     finish()
 }

@@ -4,11 +4,14 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.work.WorkUtils
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.folder.FolderEditActivity
+import norvetec.countablepad.ui.folder.ShowDeleteDialogCoroutine
+import kotlinx.coroutines.launch
 import np.NPFog
 
 class FolderSwipeCallback(
@@ -134,5 +137,26 @@ class FolderSwipeCallback(
             view.translationX = dX
             view.translationY = dY
         }
+    }
+
+    /**
+     * Moves a folder row one place in the on-screen list; the header and the footer neither move
+     * nor let a folder pass them. The order is saved when the screen is left.
+     */
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        val from = viewHolder.bindingAdapterPosition
+        val to = target.bindingAdapterPosition
+        val list = activity.folderList
+        if (from !in list.indices || to !in list.indices) return false
+        if (list[from].viewType != Int.MAX_VALUE || list[to].viewType != Int.MAX_VALUE) return false
+        list.add(to, list.removeAt(from))
+        recyclerView.adapter?.notifyItemMoved(from, to)
+        return true
+    }
+
+    /** A swiped folder row asks whether to delete the folder. */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        val position = viewHolder.bindingAdapterPosition
+        activity.lifecycleScope.launch(block = ShowDeleteDialogCoroutine(activity, position))
     }
 }

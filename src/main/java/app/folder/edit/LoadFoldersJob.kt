@@ -3,8 +3,10 @@ package app.folder.edit
 import app.work.WorkUtils
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.folder.FolderEditActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import model.FolderListItem
 
 /**
  * Rebuilds the row list as the header, then every folder, then a footer unless the light-theme
@@ -12,7 +14,9 @@ import kotlinx.coroutines.withContext
  */
 class LoadFoldersJob(
     private val activity: FolderEditActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val list = activity.folderList
         list.clear()
@@ -27,7 +31,7 @@ class LoadFoldersJob(
         list.add(header)
 
         activity.folderRepository().let {
-            val folders = it.getAllFolders()
+            val folders = it.queryAllFolders()
             folders.forEach { folder ->
                 val folderItem = FolderListItem().apply {
                     id = folder.id  // Use folder's actual id

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
+import model.FolderListItem
 
 /**
  * Refreshes one row's caption after a rename. `position` is used for the repository lookup, while
@@ -25,7 +26,7 @@ class RenameFolderJob(
         }
         // The name is changed in place on the bound item, so the notify below is what redraws the
         // row.
-        itemData.name = name
+        itemData.name = name ?: ""
         activity.binding.recycler.adapter?.notifyItemRangeChanged(positionRef.element, 1)
         val msg = activity.getString(NPFog.d(2133822486))
         Snackbar.make(activity.binding.root, msg, Snackbar.LENGTH_LONG).show()

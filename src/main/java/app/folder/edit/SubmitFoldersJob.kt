@@ -1,5 +1,6 @@
 package app.folder.edit
 
+import model.FolderListItem
 import norvetec.countablepad.ui.folder.FolderEditActivity
 
 /**

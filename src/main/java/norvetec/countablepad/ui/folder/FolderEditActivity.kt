@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui.folder
 
-import P2.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -19,19 +19,20 @@ import callback.FolderItemCallback
 import app.binding.RecyclerBottomBarBinding
 import folders.DeleteDialogListener
 import app.folder.edit.FolderListAdapter
-import folders.FolderListCollector
+import app.folder.edit.LoadFoldersJob
 import folders.FolderResultCallback
 import helper.TouchHelperFactory
-import i.d_2
-import item.FolderEntityHolder
+import model.FolderListItem
 import kotlinx.coroutines.launch
-import prefs.getDefaultPreferences
+import app.work.WorkUtils.Companion.getDefaultPreferences
 import kotlin.properties.Delegates
 
 class FolderEditActivity : ThemedBaseActivity() {
     lateinit var binding: RecyclerBottomBarBinding
-    private val viewModel: ItemTouchHelper by lazy(TouchHelperFactory(this, 5))
-    val folderList = ArrayList<FolderEntityHolder>()
+    val viewModel: ItemTouchHelper by lazy(TouchHelperFactory(this, 5))
+    val folderList = ArrayList<FolderListItem>()
+
+    fun folderRepository() = getSettingsViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,13 +41,13 @@ class FolderEditActivity : ThemedBaseActivity() {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) navigationBarColor =
                 ContextCompat.getColor(this@FolderEditActivity, 2131100459)
         }
-        super.prepareContentView()
+        super.applyLocaleWorkaround()
         binding = DataBindingUtil.setContentView(
             this, 2131492894
         )
 
-        addAdContainer(binding.adViewContainer, 2131886122)
-        setUpAdUnit(2131886124)
+        setupAdContainer(binding.container, 2131886122)
+        loadNativeAd(2131886124)
         // backPressedCallback is a property, so it already exists when registered here.
         // onUpPressed sends Up through the same dispatcher, so Up and Back both reach this
         // callback.
@@ -67,10 +68,10 @@ class FolderEditActivity : ThemedBaseActivity() {
             setHasFixedSize(true)
         }
         viewModel.attachToRecyclerView(binding.recycler)
-        lifecycleScope.launch(block = FolderListCollector(this@FolderEditActivity))
+        lifecycleScope.launch(block = LoadFoldersJob(this@FolderEditActivity))
     }
 
-    override fun onUpPressed() {
+    override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -87,7 +88,7 @@ class FolderEditActivity : ThemedBaseActivity() {
         V_2(3),
         FolderResultCallback(this, 0)
     )
-    val secondPickerLauncher = registerForActivityResult(
+    val folderNameLauncher = registerForActivityResult(
         V_2(3), FolderResultCallback(this, 1))
 
     class DeleteFolderDialogFragment : DialogFragment() {
@@ -106,13 +107,13 @@ class FolderEditActivity : ThemedBaseActivity() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Missing arguments fall back to position 0 and count 0.
             position = arguments?.getInt("position") ?: 0
-            val builder = b_2(requireContext())
-            builder.q(2131886263)
+            val builder = MaterialAlertDialogBuilder(requireContext())
+            builder.setTitle(2131886263)
             val count = arguments?.getInt("count") ?: 0
-            (builder.b as d_2).f = getString(if (count > 1) 2131886267 else 2131886266, count)
-            builder.p(2131886260, DeleteDialogListener(this, 0))
-            builder.o(DeleteDialogListener(this, 1))
-            return builder.e()
+            builder.setMessage(getString(if (count > 1) 2131886267 else 2131886266, count))
+            builder.setPositiveButton(2131886260, DeleteDialogListener(this, 0))
+            builder.setNegativeButton(android.R.string.cancel, DeleteDialogListener(this, 1))
+            return builder.create()
         }
     }
 }

@@ -20,17 +20,18 @@ import app.billing.ThemedBaseActivity
 import app.binding.CoordinatorToolbarBinding
 import app.persistence.dao.FolderEntity
 import extras.keys.IntentKeys
-import app.folder.edit.FolderLiveDataContinuation
-import app.folder.edit.FolderNameFinishContinuation
+import app.folder.edit.finishFolderName
+import app.folder.edit.folderLiveData
 import folders.FolderObserver
-import app.billing.ListenerAdapter
+import app.folder.edit.FolderNameEditorListener
 import kotlinx.coroutines.launch
 import app.bottomsheet.ActionClickListener
 import state.MenuCallback
 import util.getInputMethodManager
-import watcher.TextBindingListener
+import app.adapter.TextBindingListener
+import app.listener.ContentFolderClickListener
 
-class FolderNameActivity : ThemedBaseActivity() {
+class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
     lateinit var binding: CoordinatorToolbarBinding
     /**
      * Passed to setResult in finish. It starts at 0, the value of RESULT_CANCELED, so the caller
@@ -39,7 +40,7 @@ class FolderNameActivity : ThemedBaseActivity() {
     var _resultCode = 0
     val backPressedCallback = Q_2(this, 4)
 
-    override fun onUpPressed() {
+    override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -49,13 +50,13 @@ class FolderNameActivity : ThemedBaseActivity() {
         window.apply {
             // When the feature is off, the keyboard starts hidden and the window resizes around
             // it.
-            if (!isFeatureEnabled())
+            if (!isFeatureEnabled)
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) navigationBarColor =
                 ContextCompat.getColor(this@FolderNameActivity, 2131100459)
         }
 
-        super.prepareContentView()
+        super.applyLocaleWorkaround()
         binding = DataBindingUtil.setContentView(
             this,
             2131492893
@@ -63,7 +64,7 @@ class FolderNameActivity : ThemedBaseActivity() {
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
 
-        setSupportActionBar(binding.coordinator)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(false)
@@ -76,20 +77,20 @@ class FolderNameActivity : ThemedBaseActivity() {
                 // new lines instead of scrolling sideways.
                 setHorizontallyScrolling(false)
                 setMaxLines(Int.MAX_VALUE)
-                setOnEditorActionListener(ListenerAdapter(this@FolderNameActivity))
+                setOnEditorActionListener(FolderNameEditorListener(this@FolderNameActivity))
                 requestFocus()
                 // The size is in pixels, the scale times the dimension, so no further density
                 // scaling applies. For example, a scale of 1.5 on 40 px gives 60 px.
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    getLoadTextScale() * resources.getDimensionPixelSize(2131166061)
+                    loadTextScale() * resources.getDimensionPixelSize(2131166061)
                 )
                 // Flags are OR-ed into the existing input type only when positive. A value of 0 or
                 // below leaves it unchanged.
                 getScreenFlags().takeIf { it > 0 }?.let { flags -> inputType = flags or inputType }
                 addTextChangedListener(TextBindingListener(this@FolderNameActivity, 1))
             }
-            label.setOnClickListener(
+            header.setOnClickListener(
                 ActionClickListener(
                     4,
                     this@FolderNameActivity,
@@ -109,7 +110,7 @@ class FolderNameActivity : ThemedBaseActivity() {
         val viewModel = getSettingsViewModel()
 
         val liveData = MutableLiveData<FolderEntity>()
-        viewModel.viewModelScope.launch(block = FolderLiveDataContinuation(liveData, viewModel, folderId))
+        viewModel.viewModelScope.launch { viewModel.folderLiveData(liveData, folderId) }
 
         // The observer gets savedInstanceState, which after recreation carries the name and
         // selection saved in onSaveInstanceState.
@@ -190,7 +191,7 @@ class FolderNameActivity : ThemedBaseActivity() {
 
         getInputMethodManager(this).hideSoftInputFromWindow(view.windowToken, 0)
 
-        lifecycleScope.launch(block = FolderNameFinishContinuation(this@FolderNameActivity))
+        lifecycleScope.launch { finishFolderName() }
     }
 
     /**
@@ -203,11 +204,26 @@ class FolderNameActivity : ThemedBaseActivity() {
         val whatToPopulate = Intent().apply {
             putExtra(
                 "norvetec.intent.extra.FOLDER_ID",
-                binding.includeCounter.folder?.id ?: 0
+                binding.includeCounter.label?.id ?: 0
             )
         }
         // The result must be set before super.finish for the caller to receive it.
         setResult(_resultCode, whatToPopulate)
         super.finish()
+    }
+
+    /** The folders, as the name screen's steps reach them. */
+    val repository get() = getSettingsViewModel()
+
+    /** A change to the name turns the Save item on or off. */
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        invalidateOptionsMenu()
+    }
+
+    /** Focuses the view and shows the keyboard for it, after a short wait when asked to. */
+    fun showKeyboard(view: View, delay: Boolean) {
+        view.requestFocus()
+        val show = Runnable { getInputMethodManager(this).showSoftInput(view, 0) }
+        if (delay) view.postDelayed(show, 300) else show.run()
     }
 }

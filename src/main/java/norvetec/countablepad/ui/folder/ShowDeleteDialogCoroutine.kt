@@ -1,7 +1,7 @@
 package norvetec.countablepad.ui.folder
 
 import android.os.Bundle
-import app.folder.edit.NoteCountContinuation
+import app.folder.edit.noteCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class ShowDeleteDialogCoroutine(
             val folderId = activity.folderList[this@ShowDeleteDialogCoroutine.position].id
             bundle.putInt(
                 "count",
-                withContext(Dispatchers.IO, NoteCountContinuation(viewModel, folderId))
+                withContext(Dispatchers.IO) { viewModel.noteCount(folderId) }
             )
 
             arguments = bundle
