@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m4.ApplicationPreloadTask
+import app.preload.ApplicationPreloadTask
 
 /**
  * The application is read on the caller's thread; only the preload runs on IO.

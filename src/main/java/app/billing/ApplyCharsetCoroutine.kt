@@ -5,7 +5,7 @@ import android.view.View
 import norvetec.countablepad.ui.RegisterActivity
 
 fun applyCharsetCoroutine( activity: RegisterActivity) {
-    with( activity.binding.includeHeader.progressStatus) {
+    with( activity.binding.includeHeader.includeNav) {
         progressBar.visibility = View.VISIBLE
         val charsetName = activity.charset
         titleText.text = charsetName

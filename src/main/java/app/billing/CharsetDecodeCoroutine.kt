@@ -14,7 +14,7 @@ suspend fun charsetDecodeCoroutine(index: Int, activity: RegisterActivity) {
     // Picking the encoding already in use returns before any work, so the text is not decoded
     // again.
     if (newEncodingName == activity.encodingName) return
-    if (activity.isErrorShown) {
+    if (activity.isErrorShown()) {
         activity.runOnUiThread(ActivityRunnable(
             activity,
             22

@@ -42,8 +42,8 @@ suspend fun RegisterActivity.openDocument(uri: Uri) {
     val idx = getIndexForEncoding(enc)
     binding.navList.setItemChecked(idx, true)
 
-    binding.title.header.bar.text = currentTitle
+    binding.includeHeader.includeNav.subtitleText.text = currentTitle
     binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-    binding.title.header.drawerButton.visibility = View.GONE
-    binding.title.fab.k(null, true)
+    binding.includeHeader.includeNav.progressBar.visibility = View.GONE
+    binding.includeHeader.fab.show()
 }

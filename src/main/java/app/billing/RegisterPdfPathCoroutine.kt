@@ -1,6 +1,6 @@
 package app.billing
 
-import app.data.exportPdfTask
+import app.notes2.BuildPrintHtmlTask
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ suspend fun registerPdfPathCoroutine(activity: RegisterActivity) {
         val idx = path.lastIndexOf(".", path.lastIndex)
         pdfTitle = (if (-1 < idx) path.substring(0, idx) else path) + ".pdf"
     }
-    withContext(Dispatchers.Default) { exportPdfTask(
-        null, content, t, pdfTitle,
+    withContext(Dispatchers.Default) { BuildPrintHtmlTask(
+        content, t, pdfTitle,
         activity
-    ) }
+    )() }
 }

@@ -14,6 +14,6 @@ suspend fun RegisterActivity.saveNote() {
     val name = fileName
 
     withContext(Dispatchers.IO) {
-        ClipboardCopyTask(body, name, title, this@saveNote)
+        ClipboardCopyTask.copy(body, name, this@saveNote, title)
     }
 }

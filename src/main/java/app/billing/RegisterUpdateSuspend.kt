@@ -12,6 +12,6 @@ suspend fun RegisterActivity.updateNote() {
     val title = RegisterActivity.getInputTitle(this)
     val body = getInputBody()
     val name = fileName
-    withContext(Dispatchers.IO) {ReportBuilder(title, body,
-            name, this@updateNote)}
+    withContext(Dispatchers.IO) {ReportBuilder.build(this@updateNote, title, body,
+            name)}
 }

@@ -165,7 +165,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       return sentenceLength.toInt()
     }
 
-  val encodingName: String
+  open val encodingName: String
     get() = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822913)), null)
       ?: getString(NPFog.d(2133822607))
 

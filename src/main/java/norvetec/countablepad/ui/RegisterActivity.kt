@@ -21,14 +21,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.notes2.BaseCountActivity
 import bindings.MoreOptionsBinding
-import callbacks.EncodingItemClickListener
-import callbacks.SelectionActionModeCallback
+import app.billing.RegisterItemClickListener
+import app.billing.ActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
-import databinding.BodyActivityBinding
+import app.binding.DrawerListBinding
 import java.util.Objects
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -38,35 +38,55 @@ import prefs.PreferenceHelper
 import sheet.MenuOption
 import sheet.MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
+import android.print.PrintManager
+import app.billing.ImageUriHandleTask
+import app.billing.RegisterSubmitTask
+import app.billing.charsetDecodeCoroutine
+import app.billing.openDocument
+import app.billing.registerPdfPathCoroutine
+import app.billing.registerReadUriCoroutine
+import app.billing.runSuspendLambda
+import app.billing.saveNote
+import app.billing.updateNote
+import app.binding.ProgressGridBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Shows text received through ACTION_SEND (subject, then a stream or plain text) or ACTION_VIEW.
  * It finishes when the intent carries nothing it can use.
  */
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : BaseCountActivity() {
 
 	companion object {
 
 		/**
 		 * Reads the live title view, so binding must already be set.
 		 */
+		@JvmStatic
+		fun getInputTitle(activity: RegisterActivity): String = getRegisterTitle(activity)
+
+		@JvmStatic
 		fun getRegisterTitle(activity: RegisterActivity): String {
-			return activity.binding.content.register.registerTitle.text.toString()
+			return activity.binding.includeHeader.includeNav.subtitleText.text.toString()
 		}
 	}
 
-	lateinit var binding: BodyActivityBinding
-	private var contentBytes: ByteArray? = null
+	lateinit var binding: DrawerListBinding
+	var contentBytes: ByteArray? = null
 	private var title: String? = null
-	var encodingName = ""
+	override var encodingName = ""
+		// Until a file's encoding is known, the default encoding stands.
+		get() = field.ifEmpty { getDefaultEncoding() }
 
 	// Night mode in effect when the screen was built; a change restarts the screen
 	private var defaultNightMode: Int by Delegates.notNull()
 
 	private val onBackPressedCallback = Q_2(this, 2)
 
-	override fun getSubtitle(): String {
-		val counter = binding.content.register.registerText
+	override val subtitle: String get() {
+		val counter = binding.includeHeader.includeNav.titleText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd
 		// Empty when nothing is selected (start equals end) or there is no text.
@@ -90,21 +110,21 @@ class RegisterActivity : BaseActivity() {
 	}
 
 	fun getInputText(): String {
-		return binding.content.register.registerText.text.toString()
+		return binding.includeHeader.includeNav.titleText.text.toString()
 	}
 
 	fun isErrorShown(): Boolean {
 		// A visible progress bar means a load is running. Callers get true plus a toast and skip
 		// their action.
-		val error = binding.content.register.progress.visibility == View.VISIBLE
+		val error = binding.includeHeader.includeNav.progressBar.visibility == View.VISIBLE
 		if (error) showMessage(R.string.toast_loading_error)
 		return error
 	}
 
 	fun loadUri(uri: Uri) {
 		// Loading state: the progress bar is shown and the fab hidden until loading ends.
-		binding.content.register.progress.visibility = View.VISIBLE
-		binding.content.fab.hide()
+		binding.includeHeader.includeNav.progressBar.visibility = View.VISIBLE
+		binding.includeHeader.fab.hide()
 		lifecycleScope.launch {
 			loadFromUri(uri)
 		}
@@ -114,7 +134,7 @@ class RegisterActivity : BaseActivity() {
 		super.onConfigurationChanged(newConfig)
 		applyLocaleWorkaround()
 		// The rebuilt layout starts empty, so the last text is restored and counted again.
-		binding.content.register.registerText.setText(lastText)
+		binding.includeHeader.includeNav.titleText.setText(lastText)
 		submitBody(lastText)
 	}
 
@@ -130,7 +150,8 @@ class RegisterActivity : BaseActivity() {
 			Intent.ACTION_SEND -> {
 				if (intent.hasExtra(Intent.EXTRA_SUBJECT)) {
 					intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let {
-						binding.content.register.registerTitle.let { textView ->
+						binding.includeHeader.includeNav.subtitleText.let { textView ->
+							title = it
 							textView.text = it
 							textView.visibility = if (isLegacyModeEnabled() && textView.text.isNotEmpty()) View.VISIBLE else View.GONE
 						}
@@ -151,7 +172,7 @@ class RegisterActivity : BaseActivity() {
 				} else if (intent.hasExtra(Intent.EXTRA_TEXT)) {
 					intent.getStringExtra(Intent.EXTRA_TEXT)?.let {
 						lastText = it
-						binding.content.register.registerText.setText(it)
+						binding.includeHeader.includeNav.titleText.setText(it)
 						submitBody(lastText)
 					} ?: finish()
 				} else {
@@ -198,13 +219,13 @@ class RegisterActivity : BaseActivity() {
 		refreshState()
 		// A locale or night-mode change restarts the screen with the same intent. The return skips
 		// styling views that are about to be discarded.
-		if (locale != BaseApplication.getLocale(this) || defaultNightMode != AppCompatDelegate.getDefaultNightMode()) {
+		if (locale != BaseApplication.loadLocale(this) || defaultNightMode != AppCompatDelegate.getDefaultNightMode()) {
 			startActivity(intent)
 			finish()
 			return
 		}
 
-		binding.content.fab.let { fab ->
+		binding.includeHeader.fab.let { fab ->
 			fab.layoutParams = (fab.layoutParams as CoordinatorLayout.LayoutParams).apply {
 				// Bottom-end when both preferences are on, bottom-center otherwise
 				this.gravity = if (PreferenceHelper.getBoolean(this@RegisterActivity, R.string.pref_key_premium, false) && PreferenceHelper.getPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
@@ -214,23 +235,23 @@ class RegisterActivity : BaseActivity() {
 				}
 			}
 		}
-		binding.content.let { inputViews ->
-			updateCounter(inputViews.counter)
+		binding.includeHeader.let { inputViews ->
+			updateCounter(inputViews.includeBar)
 			refreshCount()
-			inputViews.register.registerTitle.let { textView ->
+			inputViews.includeNav.subtitleText.let { textView ->
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_counter_text_size).toFloat())
-				TextStyles.applyStyle(textView, countingFlags)
+				TextStyles.applyStyle(textView, getCountingFlags())
 				if (isLegacyModeEnabled() && textView.text.isNotEmpty()) {
 					textView.setVisibility(View.VISIBLE)
 				} else {
 					textView.setVisibility(View.GONE)
 				}
 			}
-			inputViews.register.registerText.let { textView ->
+			inputViews.includeNav.titleText.let { textView ->
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_text_size).toFloat())
 				// No extra spacing, only the stored multiplier.
 				textView.setLineSpacing(0f, loadLineSpacing())
-				TextStyles.applyStyle(textView, countingFlags)
+				TextStyles.applyStyle(textView, getCountingFlags())
 			}
 		}
 	}
@@ -242,16 +263,15 @@ class RegisterActivity : BaseActivity() {
 		binding = DataBindingUtil.setContentView(this, R.layout.body_activity)
 		setScreenName(R.string.title_register)
 		onBackPressedDispatcher.addCallback(onBackPressedCallback)
-		setSupportActionBar(binding.content.toolbar)
+		setSupportActionBar(binding.includeHeader.toolbar)
 		setTitle("")
-		supportActionBar?.H(true)
-		supportActionBar?.I()
-		binding.content.counter.let {
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		binding.includeHeader.includeBar.let {
 			updateCounter(it)
 		}
 		// Swiping cannot open the drawer, and the encoding option opens it from code.
-		binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-		binding.encodingList.let {
+		binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+		binding.navList.let {
 			it.adapter = ArrayAdapter(
 				this,
 				android.R.layout.simple_list_item_single_choice,
@@ -259,12 +279,119 @@ class RegisterActivity : BaseActivity() {
 			)
 			// Single choice, so setItemChecked marks exactly one encoding.
 			it.choiceMode = ListView.CHOICE_MODE_SINGLE
-			it.onItemClickListener = EncodingItemClickListener(this)
+			it.onItemClickListener = RegisterItemClickListener(this)
 		}
-		binding.content.fab.setOnClickListener(k_2(this, 4))
+		binding.includeHeader.fab.setOnClickListener(k_2(this, 4))
 		// A fresh layout starts out of the loading state.
-		binding.content.register.progress.visibility = View.GONE
-		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))
+		binding.includeHeader.includeNav.progressBar.visibility = View.GONE
+		binding.includeHeader.includeNav.titleText.setCustomSelectionActionModeCallback(ActionModeCallback(this, 1))
+	}
+
+	/** The text shown and counted. */
+	var lastText = ""
+
+	/** The opened file's text as decoded in the current encoding; it is the text shown. */
+	var contentText: String by this::lastText
+
+	/** The display name of the opened file. */
+	var fileName: String? = null
+
+	/** The title the text came with. */
+	val noteTitle: String? get() = title
+
+	/** The locale the screen was built with. */
+	val defaultLocale: Locale? get() = locale
+
+	/** Where the text can be printed; the sheet offers printing only then. */
+	val defaultApp: PrintManager? get() = printManager
+
+	/** The encoding of the user's settings. */
+	fun getDefaultEncoding(): String = super.encodingName
+
+	fun getIndexForEncoding(encoding: String): Int = indexOfEncoding(encoding)
+
+	fun getInputBody(): String = getInputText()
+
+	/** The app's night mode is read again from the settings, for the check in onResume. */
+	fun refreshState() {
+		getCountablePadApp().initDarkMode()
+	}
+
+	fun updateCounter(counter: ProgressGridBinding) = setupCountRows(counter)
+
+	fun refreshCount() = refreshCounts()
+
+	/** Records the screen for analytics. */
+	fun setScreenName(nameResId: Int) {
+		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+			putString(FirebaseAnalytics.Param.SCREEN_NAME, getString(nameResId))
+		})
+	}
+
+	/** The native ad shown in a closed sheet is used up, so the next one is requested. */
+	fun onSheetDismissed() {
+		loadPendingNativeAd()
+	}
+
+	/** Reads the opened file, detects its encoding and decodes it. */
+	suspend fun loadFile(uri: Uri) = registerReadUriCoroutine(this, uri)
+
+	suspend fun loadFromUri(uri: Uri) = openDocument(uri)
+
+	/** Shows the loaded text under its title, or the file name when it has none, and counts it. */
+	fun updateTitle(noteTitle: String?) {
+		title = noteTitle ?: fileName
+		applyCharset(encodingName)
+	}
+
+	/** Shows and counts the text decoded in the named encoding, which the drawer marks. */
+	fun applyCharset(charsetName: String) {
+		binding.includeHeader.includeNav.titleText.text = lastText
+		binding.navList.setItemChecked(indexOfEncoding(charsetName), true)
+		submitBody(lastText)
+	}
+
+	/** The encoding the text is decoded in. */
+	val charset: String get() = encodingName
+
+	/** Decodes the bytes again in the encoding at this index of the drawer. */
+	suspend fun loadPeriod(index: Int) = charsetDecodeCoroutine(index, this)
+
+	/** Keeps the title and text as the editor's draft. */
+	fun saveDraft(title: String, body: String) {
+		getCountablePadApp().updateTitle(title)
+		getCountablePadApp().updateText(body)
+	}
+
+	/** Asks where to save the text as a file. */
+	suspend fun loadContent() = saveNote()
+
+	/** Shares the text with its counts. */
+	suspend fun shareText() = updateNote()
+
+	/** Prints the text, or saves it as a PDF named after the file. */
+	suspend fun openWith() = registerPdfPathCoroutine(this)
+
+	/** True, with a message, while the counts are still being computed. */
+	fun isBlocked() = showProgressWarning()
+
+	/** Keeps the text as a new note and closes the screen. */
+	suspend fun register() = coroutineScope { runSuspendLambda<Any?>(RegisterSubmitTask(this@RegisterActivity, null)) }
+
+	/** Writes the text to the file the user picked. */
+	suspend fun readFromUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(ImageUriHandleTask(this@RegisterActivity, uri, null)) }
+
+	fun handleUri(uri: Uri, text: String) = writeTextToUri(uri, text)
+
+	/** Removes the selected part of the text and counts the rest. */
+	fun removeAndExit() {
+		val view = binding.includeHeader.includeNav.titleText
+		val start = minOf(view.selectionStart, view.selectionEnd)
+		val end = maxOf(view.selectionStart, view.selectionEnd)
+		if (start < 0 || start == end) return
+		lastText = lastText.removeRange(start, end)
+		view.text = lastText
+		submitBody(lastText)
 	}
 
 	class RegisterDialogFragment : MoreOptionsBottomSheetDialogFragment() {
