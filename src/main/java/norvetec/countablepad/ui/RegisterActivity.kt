@@ -34,7 +34,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.SheetItem
-import prefs.PreferenceHelper
+import app.work.WorkUtils
 import sheet.MenuOption
 import sheet.MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
@@ -228,7 +228,7 @@ class RegisterActivity : BaseCountActivity() {
 		binding.includeHeader.fab.let { fab ->
 			fab.layoutParams = (fab.layoutParams as CoordinatorLayout.LayoutParams).apply {
 				// Bottom-end when both preferences are on, bottom-center otherwise
-				this.gravity = if (PreferenceHelper.getBoolean(this@RegisterActivity, R.string.pref_key_premium, false) && PreferenceHelper.getPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
+				this.gravity = if (WorkUtils.getBooleanSetting(this@RegisterActivity, R.string.pref_key_premium, false) && WorkUtils.getDefaultPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
 					Gravity.END or Gravity.BOTTOM
 				} else {
 					Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -450,7 +450,7 @@ class RegisterActivity : BaseCountActivity() {
 			}
 
 			// Without premium, a separator and a native ad row are added at the end.
-			if (!PreferenceHelper.getBoolean(requireContext(), R.string.pref_key_premium, false)) {
+			if (!WorkUtils.getBooleanSetting(requireContext(), R.string.pref_key_premium, false)) {
 				SheetItem().apply {
 					this.type = 2147483645
 					this.id = this.type

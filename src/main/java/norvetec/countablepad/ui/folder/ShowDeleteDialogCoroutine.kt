@@ -19,9 +19,9 @@ class ShowDeleteDialogCoroutine(
             val bundle = Bundle()
             bundle.putInt("position", this@ShowDeleteDialogCoroutine.position)
 
-            val viewModel = activity.getSettingsViewModel()
+            val viewModel = this@ShowDeleteDialogCoroutine.activity.getSettingsViewModel()
             // Throws if position is outside folderList.
-            val folderId = activity.folderList[this@ShowDeleteDialogCoroutine.position].id
+            val folderId = this@ShowDeleteDialogCoroutine.activity.folderList[this@ShowDeleteDialogCoroutine.position].id
             bundle.putInt(
                 "count",
                 withContext(Dispatchers.IO) { viewModel.noteCount(folderId) }
