@@ -27,7 +27,7 @@ import norvetec.countablepad.ui.RegisterActivity;
  * Coroutine body that guesses the text encoding of a byte array and returns a charset name. The
  * result is never null: an empty guess falls back to the activity's default encoding.
  */
-public final class CharsetDetectTask extends SuspendLambda implements Function2 {
+public final class CharsetDetectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] bytes;
     public final RegisterActivity activity;
     public Object scope;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RegisterSubmitTask extends SuspendLambda implements Function2 {
+public final class RegisterSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterActivity activity;
     public int label;
 
