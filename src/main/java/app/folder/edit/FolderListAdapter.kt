@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.ActionClickListener
 import app.bottomsheet.FolderDiffCallback
-import app.bottomsheet.FooterViewHolder
+import app.bottomsheet.StaticViewHolder as FooterViewHolder
 import app.binding.CardLayoutBinding
 import app.binding.FlagOnlyBinding
 import model.FolderListItem

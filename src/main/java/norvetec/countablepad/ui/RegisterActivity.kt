@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui
 
-import adapter.MenuAdapter
+import ui.NativeAdAdapter as MenuAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
@@ -22,7 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
 import app.notes2.BaseCountActivity
-import bindings.MoreOptionsBinding
+import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener
 import app.billing.ActionModeCallback
 import com.google.android.material.datepicker.k_2
@@ -33,10 +33,10 @@ import java.util.Objects
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.SheetItem
+import model.FolderListItem as SheetItem
 import app.work.WorkUtils
-import sheet.MenuOption
-import sheet.MoreOptionsBottomSheetDialogFragment
+import app.bottomsheet.ItemPayload as MenuOption
+import app.bottomsheet.MoreOptionsFragment as MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
 import android.print.PrintManager
 import app.billing.ImageUriHandleTask
@@ -85,7 +85,7 @@ class RegisterActivity : BaseCountActivity() {
 
 	private val onBackPressedCallback = Q_2(this, 2)
 
-	override val subtitle: String get() {
+	override fun getSubtitle(): String {
 		val counter = binding.includeHeader.includeNav.titleText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd
@@ -240,7 +240,7 @@ class RegisterActivity : BaseCountActivity() {
 			refreshCount()
 			inputViews.includeNav.subtitleText.let { textView ->
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_counter_text_size).toFloat())
-				TextStyles.applyStyle(textView, getCountingFlags())
+				TextStyles.applyStyle(textView, countingFlags)
 				if (isLegacyModeEnabled() && textView.text.isNotEmpty()) {
 					textView.setVisibility(View.VISIBLE)
 				} else {
@@ -251,7 +251,7 @@ class RegisterActivity : BaseCountActivity() {
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_text_size).toFloat())
 				// No extra spacing, only the stored multiplier.
 				textView.setLineSpacing(0f, loadLineSpacing())
-				TextStyles.applyStyle(textView, getCountingFlags())
+				TextStyles.applyStyle(textView, countingFlags)
 			}
 		}
 	}
@@ -321,6 +321,9 @@ class RegisterActivity : BaseCountActivity() {
 
 	fun refreshCount() = refreshCounts()
 
+	/** The line spacing multiplier of the text; no setting changes it, so it is 1. */
+	fun loadLineSpacing() = 1.0f
+
 	/** Records the screen for analytics. */
 	fun setScreenName(nameResId: Int) {
 		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
@@ -383,17 +386,6 @@ class RegisterActivity : BaseCountActivity() {
 
 	fun handleUri(uri: Uri, text: String) = writeTextToUri(uri, text)
 
-	/** Removes the selected part of the text and counts the rest. */
-	fun removeAndExit() {
-		val view = binding.includeHeader.includeNav.titleText
-		val start = minOf(view.selectionStart, view.selectionEnd)
-		val end = maxOf(view.selectionStart, view.selectionEnd)
-		if (start < 0 || start == end) return
-		lastText = lastText.removeRange(start, end)
-		view.text = lastText
-		submitBody(lastText)
-	}
-
 	class RegisterDialogFragment : MoreOptionsBottomSheetDialogFragment() {
 
 		override fun createAdapter(): MenuAdapter {
@@ -403,7 +395,7 @@ class RegisterActivity : BaseCountActivity() {
 		override fun bindViews(binding: MoreOptionsBinding) {
 			bindHeader()
 
-			val items = mutableListOf<Any>()
+			val items = mutableListOf<SheetItem>()
 
 			items.add(createAlternateOption())
 
@@ -455,7 +447,7 @@ class RegisterActivity : BaseCountActivity() {
 					this.type = 2147483645
 					this.id = this.type
 				}.let(items::add)
-				val ad = hostActivity.getNativeAd()
+				val ad = hostActivity.loadedNativeAd()
 				SheetItem().apply {
 					this.type = 2147483631
 					this.id = this.type

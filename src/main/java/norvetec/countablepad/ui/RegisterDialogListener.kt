@@ -4,7 +4,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import sheet.MoreOptionsListener
+import app.bottomsheet.OptionsListener as MoreOptionsListener
 
 class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialogFragment) : MoreOptionsListener {
 
