@@ -2,6 +2,7 @@ package app.folder.edit
 
 import app.bottomsheet.ActionClickListener
 import app.work.WorkUtils
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -54,7 +55,7 @@ class AddFolderJob(
                 .setAction(undoButton, action)
 
             val color = ContextCompat.getColor(activity, R.color.magenta)
-            val content = bar.view.getChildAt(0)
+            val content = (bar.view as ViewGroup).getChildAt(0)
             // The cast expects the snackbar's first child to be a SnackbarContentLayout; any other
             // type throws here.
             val contentLayout = content as SnackbarContentLayout
