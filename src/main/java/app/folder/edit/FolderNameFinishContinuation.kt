@@ -14,7 +14,7 @@ suspend fun FolderNameActivity.finishFolderName() {
     // finishes with no result.
     if (storedName != getNameInput()) {
         withContext(Dispatchers.IO) { loadFolderName() }
-        _resultCode = Activity.RESULT_OK
+        resultCode = Activity.RESULT_OK
     }
     finish()
 }

@@ -21,14 +21,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import app.notes2.BaseCountActivity
+import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
-import app.billing.RegisterItemClickListener
+import app.billing.RegisterItemClickListener as EncodingItemClickListener
 import app.billing.ActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
-import app.binding.DrawerListBinding
+import app.binding.DrawerListBinding as BodyActivityBinding
 import java.util.Objects
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ import kotlinx.coroutines.coroutineScope
  * Shows text received through ACTION_SEND (subject, then a stream or plain text) or ACTION_VIEW.
  * It finishes when the intent carries nothing it can use.
  */
-class RegisterActivity : BaseCountActivity() {
+class RegisterActivity : BaseActivity() {
 
 	companion object {
 
@@ -73,7 +73,7 @@ class RegisterActivity : BaseCountActivity() {
 		}
 	}
 
-	lateinit var binding: DrawerListBinding
+	lateinit var binding: BodyActivityBinding
 	var contentBytes: ByteArray? = null
 	private var title: String? = null
 	override var encodingName = ""
@@ -279,7 +279,7 @@ class RegisterActivity : BaseCountActivity() {
 			)
 			// Single choice, so setItemChecked marks exactly one encoding.
 			it.choiceMode = ListView.CHOICE_MODE_SINGLE
-			it.onItemClickListener = RegisterItemClickListener(this)
+			it.onItemClickListener = EncodingItemClickListener(this)
 		}
 		binding.includeHeader.fab.setOnClickListener(k_2(this, 4))
 		// A fresh layout starts out of the loading state.

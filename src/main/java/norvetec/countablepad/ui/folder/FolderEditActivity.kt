@@ -19,10 +19,10 @@ import callback.FolderItemCallback
 import app.binding.RecyclerBottomBarBinding
 import folders.DeleteDialogListener
 import app.folder.edit.FolderListAdapter
-import app.folder.edit.LoadFoldersJob
+import app.folder.edit.LoadFoldersJob as FolderListCollector
 import folders.FolderResultCallback
 import helper.TouchHelperFactory
-import model.FolderListItem
+import model.FolderListItem as FolderEntityHolder
 import kotlinx.coroutines.launch
 import app.work.WorkUtils.Companion.getDefaultPreferences
 import kotlin.properties.Delegates
@@ -30,7 +30,7 @@ import kotlin.properties.Delegates
 class FolderEditActivity : ThemedBaseActivity() {
     lateinit var binding: RecyclerBottomBarBinding
     val viewModel: ItemTouchHelper by lazy(TouchHelperFactory(this, 5))
-    val folderList = ArrayList<FolderListItem>()
+    val folderList = ArrayList<FolderEntityHolder>()
 
     fun folderRepository() = getSettingsViewModel()
 
@@ -68,7 +68,7 @@ class FolderEditActivity : ThemedBaseActivity() {
             setHasFixedSize(true)
         }
         viewModel.attachToRecyclerView(binding.recycler)
-        lifecycleScope.launch(block = LoadFoldersJob(this@FolderEditActivity))
+        lifecycleScope.launch(block = FolderListCollector(this@FolderEditActivity))
     }
 
     override fun onNavigateBack() {

@@ -38,6 +38,13 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
      * sees a cancel unless it is changed first.
      */
     var _resultCode = 0
+
+    /** The result the screen finishes with. */
+    var resultCode: Int
+        get() = _resultCode
+        set(value) {
+            _resultCode = value
+        }
     val backPressedCallback = Q_2(this, 4)
 
     override fun onNavigateBack() {
