@@ -2,12 +2,13 @@ package app.folder.edit
 
 import android.app.Activity
 import norvetec.countablepad.ui.folder.FolderNameActivity
+import norvetec.countablepad.ui.folder.input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FolderNameActivity.finishFolderName() {
     val folderRepository = repository
-    val f = binding.includeCounter.label
+    val f = binding.input.label
     val folderId = f?.id ?: 0
     val storedName = withContext(Dispatchers.IO) { folderRepository.getFolderName(folderId) }
     // Saves and reports RESULT_OK only when the stored name differs from nameInput; otherwise

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener as EncodingItemClickListener
-import app.billing.ActionModeCallback
+import app.billing.ActionModeCallback as SelectionActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
@@ -48,7 +48,11 @@ import app.billing.registerReadUriCoroutine
 import app.billing.runSuspendLambda
 import app.billing.saveNote
 import app.billing.updateNote
+import app.binding.NavFabToolbarBinding
 import app.binding.ProgressGridBinding
+import app.binding.ProgressStatusBinding
+import android.widget.ProgressBar
+import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
@@ -69,7 +73,7 @@ class RegisterActivity : BaseActivity() {
 
 		@JvmStatic
 		fun getRegisterTitle(activity: RegisterActivity): String {
-			return activity.binding.includeHeader.includeNav.subtitleText.text.toString()
+			return activity.binding.content.register.registerTitle.text.toString()
 		}
 	}
 
@@ -86,7 +90,7 @@ class RegisterActivity : BaseActivity() {
 	private val onBackPressedCallback = Q_2(this, 2)
 
 	override fun getSubtitle(): String {
-		val counter = binding.includeHeader.includeNav.titleText
+		val counter = binding.content.register.registerText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd
 		// Empty when nothing is selected (start equals end) or there is no text.
@@ -110,21 +114,21 @@ class RegisterActivity : BaseActivity() {
 	}
 
 	fun getInputText(): String {
-		return binding.includeHeader.includeNav.titleText.text.toString()
+		return binding.content.register.registerText.text.toString()
 	}
 
 	fun isErrorShown(): Boolean {
 		// A visible progress bar means a load is running. Callers get true plus a toast and skip
 		// their action.
-		val error = binding.includeHeader.includeNav.progressBar.visibility == View.VISIBLE
+		val error = binding.content.register.progress.visibility == View.VISIBLE
 		if (error) showMessage(R.string.toast_loading_error)
 		return error
 	}
 
 	fun loadUri(uri: Uri) {
 		// Loading state: the progress bar is shown and the fab hidden until loading ends.
-		binding.includeHeader.includeNav.progressBar.visibility = View.VISIBLE
-		binding.includeHeader.fab.hide()
+		binding.content.register.progress.visibility = View.VISIBLE
+		binding.content.fab.hide()
 		lifecycleScope.launch {
 			loadFromUri(uri)
 		}
@@ -134,7 +138,7 @@ class RegisterActivity : BaseActivity() {
 		super.onConfigurationChanged(newConfig)
 		applyLocaleWorkaround()
 		// The rebuilt layout starts empty, so the last text is restored and counted again.
-		binding.includeHeader.includeNav.titleText.setText(lastText)
+		binding.content.register.registerText.setText(lastText)
 		submitBody(lastText)
 	}
 
@@ -150,7 +154,7 @@ class RegisterActivity : BaseActivity() {
 			Intent.ACTION_SEND -> {
 				if (intent.hasExtra(Intent.EXTRA_SUBJECT)) {
 					intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let {
-						binding.includeHeader.includeNav.subtitleText.let { textView ->
+						binding.content.register.registerTitle.let { textView ->
 							title = it
 							textView.text = it
 							textView.visibility = if (isLegacyModeEnabled() && textView.text.isNotEmpty()) View.VISIBLE else View.GONE
@@ -172,7 +176,7 @@ class RegisterActivity : BaseActivity() {
 				} else if (intent.hasExtra(Intent.EXTRA_TEXT)) {
 					intent.getStringExtra(Intent.EXTRA_TEXT)?.let {
 						lastText = it
-						binding.includeHeader.includeNav.titleText.setText(it)
+						binding.content.register.registerText.setText(it)
 						submitBody(lastText)
 					} ?: finish()
 				} else {
@@ -225,7 +229,7 @@ class RegisterActivity : BaseActivity() {
 			return
 		}
 
-		binding.includeHeader.fab.let { fab ->
+		binding.content.fab.let { fab ->
 			fab.layoutParams = (fab.layoutParams as CoordinatorLayout.LayoutParams).apply {
 				// Bottom-end when both preferences are on, bottom-center otherwise
 				this.gravity = if (WorkUtils.getBooleanSetting(this@RegisterActivity, R.string.pref_key_premium, false) && WorkUtils.getDefaultPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
@@ -235,10 +239,10 @@ class RegisterActivity : BaseActivity() {
 				}
 			}
 		}
-		binding.includeHeader.let { inputViews ->
-			updateCounter(inputViews.includeBar)
+		binding.content.let { inputViews ->
+			updateCounter(inputViews.counter)
 			refreshCount()
-			inputViews.includeNav.subtitleText.let { textView ->
+			inputViews.register.registerTitle.let { textView ->
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_counter_text_size).toFloat())
 				TextStyles.applyStyle(textView, countingFlags)
 				if (isLegacyModeEnabled() && textView.text.isNotEmpty()) {
@@ -247,7 +251,7 @@ class RegisterActivity : BaseActivity() {
 					textView.setVisibility(View.GONE)
 				}
 			}
-			inputViews.includeNav.titleText.let { textView ->
+			inputViews.register.registerText.let { textView ->
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, loadTextScale() * textView.resources.getDimensionPixelSize(R.dimen.body_text_size).toFloat())
 				// No extra spacing, only the stored multiplier.
 				textView.setLineSpacing(0f, loadLineSpacing())
@@ -263,15 +267,15 @@ class RegisterActivity : BaseActivity() {
 		binding = DataBindingUtil.setContentView(this, R.layout.body_activity)
 		setScreenName(R.string.title_register)
 		onBackPressedDispatcher.addCallback(onBackPressedCallback)
-		setSupportActionBar(binding.includeHeader.toolbar)
+		setSupportActionBar(binding.content.toolbar)
 		setTitle("")
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
-		binding.includeHeader.includeBar.let {
+		binding.content.counter.let {
 			updateCounter(it)
 		}
 		// Swiping cannot open the drawer, and the encoding option opens it from code.
-		binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-		binding.navList.let {
+		binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+		binding.encodingList.let {
 			it.adapter = ArrayAdapter(
 				this,
 				android.R.layout.simple_list_item_single_choice,
@@ -281,10 +285,10 @@ class RegisterActivity : BaseActivity() {
 			it.choiceMode = ListView.CHOICE_MODE_SINGLE
 			it.onItemClickListener = EncodingItemClickListener(this)
 		}
-		binding.includeHeader.fab.setOnClickListener(k_2(this, 4))
+		binding.content.fab.setOnClickListener(k_2(this, 4))
 		// A fresh layout starts out of the loading state.
-		binding.includeHeader.includeNav.progressBar.visibility = View.GONE
-		binding.includeHeader.includeNav.titleText.setCustomSelectionActionModeCallback(ActionModeCallback(this, 1))
+		binding.content.register.progress.visibility = View.GONE
+		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))
 	}
 
 	/** The text shown and counted. */
@@ -349,8 +353,8 @@ class RegisterActivity : BaseActivity() {
 
 	/** Shows and counts the text decoded in the named encoding, which the drawer marks. */
 	fun applyCharset(charsetName: String) {
-		binding.includeHeader.includeNav.titleText.text = lastText
-		binding.navList.setItemChecked(indexOfEncoding(charsetName), true)
+		binding.content.register.registerText.text = lastText
+		binding.encodingList.setItemChecked(indexOfEncoding(charsetName), true)
 		submitBody(lastText)
 	}
 
@@ -469,3 +473,13 @@ class RegisterActivity : BaseActivity() {
 		}
 	}
 }
+
+/** The shared-text layout's views under the names this screen gives them. */
+val BodyActivityBinding.content: NavFabToolbarBinding get() = includeHeader
+val BodyActivityBinding.drawerLayout: DrawerLayout get() = drawer
+val BodyActivityBinding.encodingList: ListView get() = navList
+val NavFabToolbarBinding.register: ProgressStatusBinding get() = includeNav
+val NavFabToolbarBinding.counter: ProgressGridBinding get() = includeBar
+val ProgressStatusBinding.registerTitle: TextView get() = subtitleText
+val ProgressStatusBinding.registerText: TextView get() = titleText
+val ProgressStatusBinding.progress: ProgressBar get() = progressBar

@@ -32,11 +32,11 @@ class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialog
 			// With no encoding chosen yet, the drawer is unlocked and the default encoding is
 			// preselected.
 			if (char.isEmpty()) {
-				binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+				binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 				char = activity.getDefaultEncoding()
 			}
-			binding.navList.setItemChecked(activity.indexOfEncoding(char), true)
-			binding.drawer.openDrawer(GravityCompat.END)
+			binding.encodingList.setItemChecked(activity.indexOfEncoding(char), true)
+			binding.drawerLayout.openDrawer(GravityCompat.END)
 		}
 		dialog.dismiss()
 	}

@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.billing.ThemedBaseActivity
 import app.binding.CoordinatorToolbarBinding
+import android.widget.EditText
+import app.binding.EditScrollBinding
 import app.persistence.dao.FolderEntity
 import extras.keys.IntentKeys
 import app.folder.edit.finishFolderName
@@ -211,7 +213,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         val whatToPopulate = Intent().apply {
             putExtra(
                 "norvetec.intent.extra.FOLDER_ID",
-                binding.includeCounter.label?.id ?: 0
+                binding.includeCounter.folder?.id ?: 0
             )
         }
         // The result must be set before super.finish for the caller to receive it.
@@ -234,3 +236,8 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         if (delay) view.postDelayed(show, 300) else show.run()
     }
 }
+
+/** The folder name layout's parts under the names the name screen's steps give them. */
+val CoordinatorToolbarBinding.input: EditScrollBinding get() = includeCounter
+fun EditScrollBinding.initialFocusField(): EditText = input
+val EditScrollBinding.folder: FolderEntity? get() = label
