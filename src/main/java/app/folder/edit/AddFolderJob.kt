@@ -2,6 +2,7 @@ package app.folder.edit
 
 import app.bottomsheet.ActionClickListener
 import app.work.WorkUtils
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -10,6 +11,7 @@ import norvetec.countablepad.ui.folder.FolderEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
+import model.FolderListItem
 
 /**
  * Shows a newly created folder in the edit list and offers undo in a snackbar. The folder is read
@@ -22,7 +24,7 @@ class AddFolderJob(
     suspend operator fun invoke() {
         val repository = activity.folderRepository()
         val folder = withContext(Dispatchers.IO) {
-            repository.getFolderAt(position)
+            repository.folderById(position)
         }
         if (folder != null) {
             val listItem = FolderListItem().apply {
@@ -53,7 +55,7 @@ class AddFolderJob(
                 .setAction(undoButton, action)
 
             val color = ContextCompat.getColor(activity, R.color.magenta)
-            val content = bar.view.getChildAt(0)
+            val content = (bar.view as ViewGroup).getChildAt(0)
             // The cast expects the snackbar's first child to be a SnackbarContentLayout; any other
             // type throws here.
             val contentLayout = content as SnackbarContentLayout

@@ -2,6 +2,7 @@ package app.folder.edit
 
 import android.app.Activity
 import norvetec.countablepad.ui.folder.FolderNameActivity
+import norvetec.countablepad.ui.folder.input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +10,10 @@ suspend fun FolderNameActivity.finishFolderName() {
     val folderRepository = repository
     val f = binding.input.label
     val folderId = f?.id ?: 0
-    val noteCount = withContext(Dispatchers.IO) { folderRepository.noteCount(folderId) }
-    // Saves the folder and reports RESULT_OK only when the count differs from nameInput; otherwise
+    val storedName = withContext(Dispatchers.IO) { folderRepository.getFolderName(folderId) }
+    // Saves and reports RESULT_OK only when the stored name differs from nameInput; otherwise
     // finishes with no result.
-    if (noteCount != nameInput) {
+    if (storedName != getNameInput()) {
         withContext(Dispatchers.IO) { loadFolderName() }
         resultCode = Activity.RESULT_OK
     }

@@ -2,6 +2,7 @@ package app.folder.edit
 
 import app.persistence.dao.FolderEntity
 import norvetec.countablepad.ui.folder.FolderNameActivity
+import norvetec.countablepad.ui.folder.input
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog

@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui
 
-import adapter.MenuAdapter
+import ui.NativeAdAdapter as MenuAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
@@ -21,23 +21,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
-import bindings.MoreOptionsBinding
-import callbacks.EncodingItemClickListener
-import callbacks.SelectionActionModeCallback
+import app.notes2.BaseCountActivity as BaseActivity
+import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
+import app.billing.RegisterItemClickListener as EncodingItemClickListener
+import app.billing.ActionModeCallback as SelectionActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
-import databinding.BodyActivityBinding
+import app.binding.DrawerListBinding as BodyActivityBinding
 import java.util.Objects
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.SheetItem
-import prefs.PreferenceHelper
-import sheet.MenuOption
-import sheet.MoreOptionsBottomSheetDialogFragment
+import model.FolderListItem as SheetItem
+import app.work.WorkUtils
+import app.bottomsheet.ItemPayload as MenuOption
+import app.bottomsheet.MoreOptionsFragment as MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
+import android.print.PrintManager
+import app.billing.ImageUriHandleTask
+import app.billing.RegisterSubmitTask
+import app.billing.charsetDecodeCoroutine
+import app.billing.openDocument
+import app.billing.registerPdfPathCoroutine
+import app.billing.registerReadUriCoroutine
+import app.billing.runSuspendLambda
+import app.billing.saveNote
+import app.billing.updateNote
+import app.binding.NavFabToolbarBinding
+import app.binding.ProgressGridBinding
+import app.binding.ProgressStatusBinding
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Shows text received through ACTION_SEND (subject, then a stream or plain text) or ACTION_VIEW.
@@ -50,15 +68,21 @@ class RegisterActivity : BaseActivity() {
 		/**
 		 * Reads the live title view, so binding must already be set.
 		 */
+		@JvmStatic
+		fun getInputTitle(activity: RegisterActivity): String = getRegisterTitle(activity)
+
+		@JvmStatic
 		fun getRegisterTitle(activity: RegisterActivity): String {
 			return activity.binding.content.register.registerTitle.text.toString()
 		}
 	}
 
 	lateinit var binding: BodyActivityBinding
-	private var contentBytes: ByteArray? = null
+	var contentBytes: ByteArray? = null
 	private var title: String? = null
-	var encodingName = ""
+	override var encodingName = ""
+		// Until a file's encoding is known, the default encoding stands.
+		get() = field.ifEmpty { getDefaultEncoding() }
 
 	// Night mode in effect when the screen was built; a change restarts the screen
 	private var defaultNightMode: Int by Delegates.notNull()
@@ -131,6 +155,7 @@ class RegisterActivity : BaseActivity() {
 				if (intent.hasExtra(Intent.EXTRA_SUBJECT)) {
 					intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let {
 						binding.content.register.registerTitle.let { textView ->
+							title = it
 							textView.text = it
 							textView.visibility = if (isLegacyModeEnabled() && textView.text.isNotEmpty()) View.VISIBLE else View.GONE
 						}
@@ -198,7 +223,7 @@ class RegisterActivity : BaseActivity() {
 		refreshState()
 		// A locale or night-mode change restarts the screen with the same intent. The return skips
 		// styling views that are about to be discarded.
-		if (locale != BaseApplication.getLocale(this) || defaultNightMode != AppCompatDelegate.getDefaultNightMode()) {
+		if (locale != BaseApplication.loadLocale(this) || defaultNightMode != AppCompatDelegate.getDefaultNightMode()) {
 			startActivity(intent)
 			finish()
 			return
@@ -207,7 +232,7 @@ class RegisterActivity : BaseActivity() {
 		binding.content.fab.let { fab ->
 			fab.layoutParams = (fab.layoutParams as CoordinatorLayout.LayoutParams).apply {
 				// Bottom-end when both preferences are on, bottom-center otherwise
-				this.gravity = if (PreferenceHelper.getBoolean(this@RegisterActivity, R.string.pref_key_premium, false) && PreferenceHelper.getPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
+				this.gravity = if (WorkUtils.getBooleanSetting(this@RegisterActivity, R.string.pref_key_premium, false) && WorkUtils.getDefaultPreferences(this@RegisterActivity).getBoolean(getString(R.string.pref_key_keep_screen_on), false)) {
 					Gravity.END or Gravity.BOTTOM
 				} else {
 					Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -244,8 +269,7 @@ class RegisterActivity : BaseActivity() {
 		onBackPressedDispatcher.addCallback(onBackPressedCallback)
 		setSupportActionBar(binding.content.toolbar)
 		setTitle("")
-		supportActionBar?.H(true)
-		supportActionBar?.I()
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		binding.content.counter.let {
 			updateCounter(it)
 		}
@@ -267,6 +291,105 @@ class RegisterActivity : BaseActivity() {
 		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))
 	}
 
+	/** The text shown and counted. */
+	var lastText = ""
+
+	/** The opened file's text as decoded in the current encoding; it is the text shown. */
+	var contentText: String by this::lastText
+
+	/** The display name of the opened file. */
+	var fileName: String? = null
+
+	/** The title the text came with. */
+	val noteTitle: String? get() = title
+
+	/** The locale the screen was built with. */
+	val defaultLocale: Locale? get() = locale
+
+	/** Where the text can be printed; the sheet offers printing only then. */
+	val defaultApp: PrintManager? get() = printManager
+
+	/** The encoding of the user's settings. */
+	fun getDefaultEncoding(): String = super.encodingName
+
+	fun getIndexForEncoding(encoding: String): Int = indexOfEncoding(encoding)
+
+	fun getInputBody(): String = getInputText()
+
+	/** The app's night mode is read again from the settings, for the check in onResume. */
+	fun refreshState() {
+		getCountablePadApp().initDarkMode()
+	}
+
+	fun updateCounter(counter: ProgressGridBinding) = setupCountRows(counter)
+
+	fun refreshCount() = refreshCounts()
+
+	/** The line spacing multiplier of the text; no setting changes it, so it is 1. */
+	fun loadLineSpacing() = 1.0f
+
+	/** Records the screen for analytics. */
+	fun setScreenName(nameResId: Int) {
+		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+			putString(FirebaseAnalytics.Param.SCREEN_NAME, getString(nameResId))
+		})
+	}
+
+	/** The native ad shown in a closed sheet is used up, so the next one is requested. */
+	fun onSheetDismissed() {
+		loadPendingNativeAd()
+	}
+
+	/** Reads the opened file, detects its encoding and decodes it. */
+	suspend fun loadFile(uri: Uri) = registerReadUriCoroutine(this, uri)
+
+	suspend fun loadFromUri(uri: Uri) = openDocument(uri)
+
+	/** Shows the loaded text under its title, or the file name when it has none, and counts it. */
+	fun updateTitle(noteTitle: String?) {
+		title = noteTitle ?: fileName
+		applyCharset(encodingName)
+	}
+
+	/** Shows and counts the text decoded in the named encoding, which the drawer marks. */
+	fun applyCharset(charsetName: String) {
+		binding.content.register.registerText.text = lastText
+		binding.encodingList.setItemChecked(indexOfEncoding(charsetName), true)
+		submitBody(lastText)
+	}
+
+	/** The encoding the text is decoded in. */
+	val charset: String get() = encodingName
+
+	/** Decodes the bytes again in the encoding at this index of the drawer. */
+	suspend fun loadPeriod(index: Int) = charsetDecodeCoroutine(index, this)
+
+	/** Keeps the title and text as the editor's draft. */
+	fun saveDraft(title: String, body: String) {
+		getCountablePadApp().updateTitle(title)
+		getCountablePadApp().updateText(body)
+	}
+
+	/** Asks where to save the text as a file. */
+	suspend fun loadContent() = saveNote()
+
+	/** Shares the text with its counts. */
+	suspend fun shareText() = updateNote()
+
+	/** Prints the text, or saves it as a PDF named after the file. */
+	suspend fun openWith() = registerPdfPathCoroutine(this)
+
+	/** True, with a message, while the counts are still being computed. */
+	fun isBlocked() = showProgressWarning()
+
+	/** Keeps the text as a new note and closes the screen. */
+	suspend fun register() = coroutineScope { runSuspendLambda<Any?>(RegisterSubmitTask(this@RegisterActivity, null)) }
+
+	/** Writes the text to the file the user picked. */
+	suspend fun readFromUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(ImageUriHandleTask(this@RegisterActivity, uri, null)) }
+
+	fun handleUri(uri: Uri, text: String) = writeTextToUri(uri, text)
+
 	class RegisterDialogFragment : MoreOptionsBottomSheetDialogFragment() {
 
 		override fun createAdapter(): MenuAdapter {
@@ -276,7 +399,7 @@ class RegisterActivity : BaseActivity() {
 		override fun bindViews(binding: MoreOptionsBinding) {
 			bindHeader()
 
-			val items = mutableListOf<Any>()
+			val items = mutableListOf<SheetItem>()
 
 			items.add(createAlternateOption())
 
@@ -323,12 +446,12 @@ class RegisterActivity : BaseActivity() {
 			}
 
 			// Without premium, a separator and a native ad row are added at the end.
-			if (!PreferenceHelper.getBoolean(requireContext(), R.string.pref_key_premium, false)) {
+			if (!WorkUtils.getBooleanSetting(requireContext(), R.string.pref_key_premium, false)) {
 				SheetItem().apply {
 					this.type = 2147483645
 					this.id = this.type
 				}.let(items::add)
-				val ad = hostActivity.getNativeAd()
+				val ad = hostActivity.loadedNativeAd()
 				SheetItem().apply {
 					this.type = 2147483631
 					this.id = this.type
@@ -350,3 +473,13 @@ class RegisterActivity : BaseActivity() {
 		}
 	}
 }
+
+/** The shared-text layout's views under the names this screen gives them. */
+val BodyActivityBinding.content: NavFabToolbarBinding get() = includeHeader
+val BodyActivityBinding.drawerLayout: DrawerLayout get() = drawer
+val BodyActivityBinding.encodingList: ListView get() = navList
+val NavFabToolbarBinding.register: ProgressStatusBinding get() = includeNav
+val NavFabToolbarBinding.counter: ProgressGridBinding get() = includeBar
+val ProgressStatusBinding.registerTitle: TextView get() = subtitleText
+val ProgressStatusBinding.registerText: TextView get() = titleText
+val ProgressStatusBinding.progress: ProgressBar get() = progressBar

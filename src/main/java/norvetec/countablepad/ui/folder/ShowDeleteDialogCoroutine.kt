@@ -1,7 +1,7 @@
 package norvetec.countablepad.ui.folder
 
 import android.os.Bundle
-import app.folder.edit.NoteCountContinuation
+import app.folder.edit.noteCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,12 +19,12 @@ class ShowDeleteDialogCoroutine(
             val bundle = Bundle()
             bundle.putInt("position", this@ShowDeleteDialogCoroutine.position)
 
-            val viewModel = activity.getSettingsViewModel()
+            val viewModel = this@ShowDeleteDialogCoroutine.activity.getSettingsViewModel()
             // Throws if position is outside folderList.
-            val folderId = activity.folderList[this@ShowDeleteDialogCoroutine.position].id
+            val folderId = this@ShowDeleteDialogCoroutine.activity.folderList[this@ShowDeleteDialogCoroutine.position].id
             bundle.putInt(
                 "count",
-                withContext(Dispatchers.IO, NoteCountContinuation(viewModel, folderId))
+                withContext(Dispatchers.IO) { viewModel.noteCount(folderId) }
             )
 
             arguments = bundle

@@ -28,7 +28,7 @@ class k_2(private val target: Any, private val kind: Int) : View.OnClickListener
                 a.lifecycleScope.launch(block = RegisterSubmitTask(a, null) as suspend CoroutineScope.() -> Unit)
             }
             5 -> (v.context as FolderEditActivity).let { a ->
-                a.folderNameLauncher.launch(Intent(a, FolderNameActivity::class.java))
+                a.folderPickerLauncher.launch(Intent(a, FolderNameActivity::class.java))
             }
             else -> (target as MainActivity.ColorPickerDialogFragment).let { dialog ->
                 val activity = dialog.requireActivity() as MainActivity

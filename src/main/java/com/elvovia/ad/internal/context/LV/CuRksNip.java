@@ -5,5 +5,6 @@ package com.elvovia.ad.internal.context.LV;
  */
 public class CuRksNip {
     public static String LmQ = ", lines=";
+    public static String wPfDWdJhH = "GB18030";
     public static String uGCCNgrAbE = "words";
 }
