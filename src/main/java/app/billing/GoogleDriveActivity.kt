@@ -20,6 +20,7 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
     companion object {
         const val REQUEST_NONE = 0
 
+        @JvmStatic
         fun buildDriveService( activity: GoogleDriveActivity): Drive? {
             val driveService = activity.drive ?: {
                 val signInAccount = activity.account ?: {
@@ -51,6 +52,7 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
     var account: GoogleSignInAccount? = null
     private var signInClient: GoogleSignInClient? = null
     var drive: Drive? = null
+    @JvmField
     var backupFileId: String? = null
 
     /** The signed-in account under the name the backup screen's fragment uses. */

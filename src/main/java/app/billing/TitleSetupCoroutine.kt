@@ -53,6 +53,7 @@ suspend fun EditActivity.titleSetupCoroutine(savedInstanceState: Bundle?): Int {
 
 private fun EditActivity.context(): Context = this
 
+@JvmName("titleSetupCoroutineOf")
 suspend fun titleSetupCoroutine(activity: EditActivity, savedInstanceState: Bundle?) = activity.titleSetupCoroutine(savedInstanceState)
 
 // The draft kept for the editor by EditActivity.persistNote (see BaseApplication).

@@ -17,6 +17,9 @@ public final class NoteDao {
 
     public final NotesDatabase_Impl db;
 
+    // The generated queries read the database as _db.
+    public final NotesDatabase_Impl _db;
+
     public final DateConverter converters = new DateConverter();
 
     public final EntityInsertAdapter insertAdapter;
@@ -31,6 +34,7 @@ public final class NoteDao {
 
     public NoteDao(NotesDatabase_Impl db) {
         this.db = db;
+        this._db = db;
         // Any kind but 0 selects the notes table and Note.
         this.insertAdapter = new EntityInsertAdapter(this, db, 1);
         this.deleteAdapter = new EntityDeleteAdapter(db, 1);

@@ -2,7 +2,7 @@ package app.notes;
 
 import app.constants2.StringConstants;
 
-import androidx.room.util.DBUtil;
+import database.CursorHelper;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ import strings.pool.StringPool;
 
 import app.converters.DateConverter;
 
-import androidx.room.util.CursorUtil;
+import cursor.ColumnIndexUtil;
 
 /**
  * Runs one prepared notes query against the dao's database and maps the rows into the result type
@@ -63,34 +63,34 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesFileSentence() {
         // The database is read from the dao at run time, so the query goes to whatever database
         // the dao holds when call() executes.
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         // The query runs before the try. The finally below covers only failures that happen after
         // a cursor exists.
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
             // Each column index is looked up once, before the loop, rather than once per row.
             // Every row then reads by the cached index, so the cost of name lookup does not grow
             // with the row count.
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
             // This column name comes from a shared constant rather than a literal. It is resolved
             // the same way, and the result feeds openedAt.
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.openedAtColumn);
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, com.google.android.gms.ads.impl.settings.AdStringConstants.PARAGRAPHS_KEY);
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.openedAtColumn);
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, com.google.android.gms.ads.impl.settings.AdStringConstants.PARAGRAPHS_KEY);
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // The cursor's row count is used only as the initial capacity. A query with zero rows
             // still yields an empty list, never null.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -194,29 +194,29 @@ public final class NotesQueryCallable implements Callable<Object> {
      * with the same null rules and the same paragraphs-to-lines mapping.
      */
     private Object loadNotesOpenedFile() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
             // The sentence column name comes from a shared constant. The result still fills the
             // sentence field.
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, AdStrings.sentenceText);
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, AdStrings.sentenceText);
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // Empty results give an empty list, with the capacity taken from the row count.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -287,27 +287,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 6. It uses name-based mapping identical to the queryId 4 and 5 loaders.
      */
     private Object loadNotesSentenceSelect() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -379,27 +379,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * so the SELECT column order is free but every column name must be present.
      */
     private Object loadNotesOpenedSentence() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list, not null.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -469,27 +469,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 8. It uses the same name-based mapping as the other list loaders.
      */
     private Object loadNotesOpenedWords() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -560,31 +560,31 @@ public final class NotesQueryCallable implements Callable<Object> {
      * constants rather than literals.
      */
     private Object loadNotesOpenedPaper() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
             // The opened_at lookup name comes from a shared constant. The index it yields drives
             // the openedAt NULL test and read below.
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.openedAtColumn);
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.openedAtColumn);
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
             // The title lookup name comes from a shared constant. The index it yields is what
             // setTitle reads from.
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, constants.strings.StringConstants.titleKey);
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, constants.strings.StringConstants.titleKey);
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -655,27 +655,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 10. It uses name-based mapping identical to the queryId 4 loader.
      */
     private Object loadNotesOpenedParagraphs() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -745,27 +745,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 11. It uses the same name-based mapping as the other list loaders.
      */
     private Object loadNotesOpenedSelection() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -836,29 +836,29 @@ public final class NotesQueryCallable implements Callable<Object> {
      * shared constant.
      */
     private Object loadNotesOpenedTitle() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
             // The title lookup uses a shared constant rather than the literal name. The index
             // still feeds the title NULL test and setTitle.
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, constants.strings.StringConstants.titleKey);
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, constants.strings.StringConstants.titleKey);
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -928,27 +928,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 13. It uses the same name-based mapping as the other list loaders.
      */
     private Object loadNotesOpenedPin() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1018,27 +1018,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 14. It uses name-based mapping identical to the queryId 4 loader.
      */
     private Object loadNotesOpenedFolder() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1109,29 +1109,29 @@ public final class NotesQueryCallable implements Callable<Object> {
      * shared constant.
      */
     private Object loadNotesOpenedColor() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
             // The characters lookup uses a shared constant, and the index it yields fills the
             // characters count below.
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, qaWQaqEdM.jCUZDmDA);
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, qaWQaqEdM.jCUZDmDA);
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1201,27 +1201,27 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 16. It uses the same name-based mapping as the other list loaders.
      */
     private Object loadNotesOpenedBytes() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1296,9 +1296,9 @@ public final class NotesQueryCallable implements Callable<Object> {
      * name is checked.
      */
     private Object loadNotesByRowIndex() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
             // No index lookup happens before the loop, because the positions are fixed. An empty
             // result still yields an empty list.
@@ -1379,9 +1379,9 @@ public final class NotesQueryCallable implements Callable<Object> {
      * ignored.
      */
     private Object findFirstFolderId() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
             final Integer _result;
             // moveToFirst returns false when the query produced no rows, which selects the null
@@ -1413,9 +1413,9 @@ public final class NotesQueryCallable implements Callable<Object> {
      * reader: no rows or a NULL value both give null.
      */
     private Object findFirstRowCount() {
-        NotesDatabase_Impl __db = dao.db;
+        NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = CursorHelper.query(__db, _statement);
         try {
             final Integer _result;
             // An empty result skips straight to the null result.
@@ -1455,9 +1455,9 @@ public final class NotesQueryCallable implements Callable<Object> {
             // must return columns 0 to 16 in the same fixed order, or values land in the wrong
             // fields.
             case 17: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -1528,9 +1528,9 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 20 returns the first column of the first row as an Integer. Both an empty
             // result and a NULL value give null.
             case 20: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
                     final Integer _result;
                     // A false return here means no rows, and the result is then null.
@@ -1556,29 +1556,29 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 2 uses name-based mapping into a List<Note>, like the queryId 4 loader; the
             // file_name column name comes from a shared constant.
             case 2: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
                     // The file_name lookup uses a shared constant. The index it yields drives the
                     // fileName NULL test and read.
-                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, xrziMlYvtIrw.tDLHbJjUNKjd);
-                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, xrziMlYvtIrw.tDLHbJjUNKjd);
+                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1647,27 +1647,27 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 3 uses name-based mapping with literal column names throughout; it has the
             // same null rules as the other list loaders.
             case 3: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1759,33 +1759,33 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 1 uses name-based mapping; four of its column names (rowid, folder_id,
             // sentences and color) come from shared constants.
             case 1: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
                     // The lookup name for the id column comes from a shared constant. Whatever
                     // index it resolves to is what fills id.
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, JEBYwd.KzRmPC);
+                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, JEBYwd.KzRmPC);
                     // The folder_id lookup name comes from a shared constant and feeds folderId.
-                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.folderIdColumn);
-                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.folderIdColumn);
+                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
                     // The lookup name for the sentences count comes from a shared constant.
-                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, app.constants3.StringConstants.INSTANCE.getKEY_SENTENCES());
-                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, app.constants3.StringConstants.INSTANCE.getKEY_SENTENCES());
+                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
                     // The color lookup name comes from a shared constant, and its index drives the
                     // color NULL test.
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, StringPool.colorName);
-                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, StringPool.colorName);
+                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1881,9 +1881,9 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 19 returns the first column of the first row as an Integer. No rows and NULL
             // both give null.
             case 19: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
                     final Integer _result;
                     // An empty result gives null.
@@ -1912,27 +1912,27 @@ public final class NotesQueryCallable implements Callable<Object> {
             // queryId 0 uses name-based mapping with literal column names throughout, producing a
             // List<Note>.
             case 0: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
-                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
-                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
-                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
-                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
+                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
+                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
+                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -2002,9 +2002,9 @@ public final class NotesQueryCallable implements Callable<Object> {
             // single-Integer query rather than rejected, so an unexpected id returns the first
             // column of the first row, or null.
             default: {
-                NotesDatabase_Impl __db = dao.db;
+                NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = CursorHelper.query(__db, _statement);
                 try {
                     final Integer _result;
                     // An empty result gives null.

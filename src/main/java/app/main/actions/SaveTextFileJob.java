@@ -29,7 +29,7 @@ import util.BundleUtils;
  * Coroutine that loads the note whose id is this.format, logs its counts to analytics, and then
  * writes it as plain text.
  */
-public final class SaveTextFileJob extends SuspendLambda implements Function2 {
+public final class SaveTextFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
     public final int format;
