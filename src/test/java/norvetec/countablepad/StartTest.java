@@ -31,6 +31,10 @@ public class StartTest {
     assertNotNull(activity.binding.bottomBar);
     assertTrue(activity.binding.fab.isShown());
     assertTrue(activity.binding.recycler instanceof RecyclerView);
+    // The bottom app bar's navigation icon, the FAB's icon, and the list: empty, with no notes yet.
+    assertNotNull(activity.binding.bottomBar.getNavigationIcon());
+    assertNotNull(activity.binding.fab.getDrawable());
+    assertEquals(0, activity.binding.recycler.getAdapter().getItemCount());
     StringBuilder texts = new StringBuilder();
     collect(root, texts);
     System.out.println("Screen of " + activity.getClass().getSimpleName() + ":" + texts);

@@ -97,20 +97,20 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
             // From API 29 a dark theme change only sets configChanged. Below 29 a night mode
             // change recreates the activity and returns early, which skips the locale check.
             if (sdkInt >= 29) {
-              if (data.hasExtra("notes.intent.extra.DARK_THEME_CHANGED")
-                && data.getBooleanExtra("notes.intent.extra.DARK_THEME_CHANGED", false)
+              if (data.hasExtra("norvetec.intent.extra.DARK_THEME_CHANGED")
+                && data.getBooleanExtra("norvetec.intent.extra.DARK_THEME_CHANGED", false)
               ) {
                 activity.configChanged = true
               }
-            } else if (data.hasExtra("notes.intent.extra.NIGHT_MODE_CHANGED")
-              && data.getBooleanExtra("notes.intent.extra.NIGHT_MODE_CHANGED", false)
+            } else if (data.hasExtra("norvetec.intent.extra.NIGHT_MODE_CHANGED")
+              && data.getBooleanExtra("norvetec.intent.extra.NIGHT_MODE_CHANGED", false)
             ) {
               activity.recreate()
               activity.configChanged = true
               return
             }
-            if (data.hasExtra("notes.intent.extra.LOCALE_CHANGED")
-              && data.getBooleanExtra("notes.intent.extra.LOCALE_CHANGED", false)
+            if (data.hasExtra("norvetec.intent.extra.LOCALE_CHANGED")
+              && data.getBooleanExtra("norvetec.intent.extra.LOCALE_CHANGED", false)
             ) {
               // Above API 24 a locale change recreates the activity. At 24 or below the locale is
               // updated in place, at most once, as guarded by localeUpdated.

@@ -101,31 +101,40 @@ suspend fun FolderRepository.getFolders(): List<FolderEntity> = queryAllFolders(
 /** The loaded native ad, unless ads are removed. */
 fun MainActivity.getNativeAd(): NativeAd? = loadedNativeAd()
 
-/* The colour picker's slots, by the names the picker gives them, in the binding's order. */
-val ColorSlotsBinding.colorBlue: ColorTintBinding
-    get() = slotOne
-val ColorSlotsBinding.colorBrown: ColorTintBinding
-    get() = slotTwo
-val ColorSlotsBinding.colorCyan: ColorTintBinding
-    get() = slotThree
+/*
+ * The colour picker's slots, by the names the picker gives them. The binding tints each slot with a colour of
+ * BaseApplication.themeEntries, the palette the list rows and the colour filters use: the names that palette shares
+ * keep their colour, the others take the colours left.
+ */
 val ColorSlotsBinding.colorDefault: ColorTintBinding
-    get() = slotFour
-val ColorSlotsBinding.colorGray: ColorTintBinding
-    get() = slotFive
-val ColorSlotsBinding.colorGreen: ColorTintBinding
-    get() = slotSix
-val ColorSlotsBinding.colorOrange: ColorTintBinding
-    get() = slotSeven
-val ColorSlotsBinding.colorPink: ColorTintBinding
     get() = slotEight
 val ColorSlotsBinding.colorPurple: ColorTintBinding
-    get() = slotNine
+    get() = slotFour
 val ColorSlotsBinding.colorRed: ColorTintBinding
     get() = slotTen
-val ColorSlotsBinding.colorTeal: ColorTintBinding
+val ColorSlotsBinding.colorGray: ColorTintBinding
+    get() = slotNine
+val ColorSlotsBinding.colorBlue: ColorTintBinding
+    get() = slotThree
+val ColorSlotsBinding.colorGreen: ColorTintBinding
+    get() = slotOne
+val ColorSlotsBinding.colorOrange: ColorTintBinding
     get() = slotEleven
-val ColorSlotsBinding.colorYellow: ColorTintBinding
+val ColorSlotsBinding.colorPink: ColorTintBinding
+    get() = slotSix
+val ColorSlotsBinding.colorBrown: ColorTintBinding
     get() = slotTwelve
+val ColorSlotsBinding.colorYellow: ColorTintBinding
+    get() = slotSeven
+val ColorSlotsBinding.colorTeal: ColorTintBinding
+    get() = slotTwo
+val ColorSlotsBinding.colorCyan: ColorTintBinding
+    get() = slotFive
+
+/** The key (string resource) of the palette colour a slot shows, the value a note stores for it. */
+fun ColorSlotsBinding.colorKey(slot: ColorTintBinding): Int = BaseApplication.themeEntries[listOf(colorDefault,
+    colorPurple, colorRed, colorGray, colorBlue, colorGreen, colorOrange, colorPink, colorBrown, colorYellow, colorTeal,
+    colorCyan).indexOf(slot)].value
 
 /** A colour slot's check mark, shown on the note's current colour. */
 val ColorTintBinding.checkMark: ImageView

@@ -76,6 +76,7 @@ import app.main.actions.checkMark
 import app.main.actions.colorBlue
 import app.main.actions.colorBrown
 import app.main.actions.colorButton
+import app.main.actions.colorKey
 import app.main.actions.colorCyan
 import app.main.actions.colorDefault
 import app.main.actions.colorGray
@@ -114,7 +115,10 @@ class MainActivity : BaseCountActivity() {
     private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
 
     var selectedFolderId = -1
+        // Every choice is remembered, so the next start shows the same view.
+        set(value) { field = value; PrefUtils.preferences(this).edit().putInt(getString(R.string.pref_key_selected_folder_id), value).apply() }
     var selectedFolderName = ""
+        set(value) { field = value; PrefUtils.preferences(this).edit().putString(getString(R.string.pref_key_selected_folder_name), value).apply() }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -273,15 +277,15 @@ class MainActivity : BaseCountActivity() {
             var label = getString(R.string.color_format, resources.getStringArray(R.array.color_names)[index])
             // A slot counts as selected when its resource string equals the passed color. It then
             // gets the check mark and the selected label.
-            if (getString(colorRes) == selectedColor) {
+            if (getString(binding.colorKey(item)) == selectedColor) {
                 label = getString(R.string.selected_format, label)
                 item.checkMark.visibility = View.VISIBLE
             }
             ViewUtils.setDescription(item.colorButton, label)
             val listener = com.google.android.material.datepicker.k_2(this, 6)
             item.colorButton.setOnClickListener(listener)
-            // The click handler reads the slot's colour from the button.
-            item.colorButton.tag = getString(colorRes)
+            // The click handler reads the slot's colour from the button: the key of the palette colour it shows.
+            item.colorButton.tag = getString(binding.colorKey(item))
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -354,6 +358,14 @@ class MainActivity : BaseCountActivity() {
                 key = 2147483618
                 data = IconItem().apply { icon = R.drawable.ic_export; title = R.string.export }
             })
+            // The rows with no view type of their own reach the listener's onItemClick by their ids, their labels.
+            for ((label, rowIcon) in listOf(R.string.namePlainText to R.drawable.ic_sheet_copy,
+                    R.string.send_counts to R.drawable.ic_sheet_send, R.string.sheet_print to R.drawable.ic_sheet_print))
+                sheetListWithIcon.add(SheetItem().apply {
+                    id = label
+                    key = Int.MAX_VALUE
+                    data = IconItem().apply { icon = rowIcon; title = label }
+                })
             sheetListWithIcon.add(SheetDividers.divider())
             sheetListWithIcon.add(SheetItem().apply {
                 id = 2147483617

@@ -154,6 +154,17 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
 
     @Override
     public final void onItemClick(int index) {
+        // The rows without a view type of their own, by their ids (their labels).
+        if (index == R.string.namePlainText) onMakeCopy();
+        else if (index == R.string.send_counts) onSendText();
+        else if (index == R.string.sheet_print) onPrint();
+    }
+
+    /** The review row: the store's review flow, with the review info the screen has obtained. */
+    @Override
+    public final void onReview() {
+        dialog.mainActivity().requestReview();
+        dialog.dismiss();
     }
 
     /** The menu's "export" row (the sheet's load row type): save the note as a text file. */

@@ -1,0 +1,98 @@
+package norvetec.countablepad.ui.main
+
+import android.content.res.Configuration
+import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
+import norvetec.countablepad.BaseApplication
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.EditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 6: the main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
+@RunWith(RobolectricTestRunner::class)
+class MainListTest : MainScreen() {
+
+    private fun select(folderId: Int, colour: String) = PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putInt(app.getString(R.string.pref_key_selected_folder_id), folderId)
+        .putString(app.getString(R.string.pref_key_selected_folder_name), colour).commit()
+
+    @Test fun listsAllNotesAFolderAndAColourInTheStoredOrder() {
+        val drafts = folder("Drafts")
+        val letters = folder("Letters")
+        note("delta", drafts, "green")
+        note("alpha", drafts, "pink")
+        note("charlie", letters, "green", pin = true)
+        note("bravo")
+        // Sorted by title, pinned notes first under their header.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.sort_selector_key), app.getString(2133823094)).commit()
+
+        var activity = start()
+        until { activity.titles.isNotEmpty() }
+        assertEquals(listOf("charlie", "alpha", "bravo", "delta"), activity.titles)
+        assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483647, 2147483647, 2147483646), activity.rows.map { it.type })
+        // Each row is tinted with its colour; a default one is not.
+        val green = ContextCompat.getColor(app, R.color.note_green)
+        assertEquals(green, activity.rowOf("delta").backgroundTintList!!.defaultColor)
+        assertNull(activity.rowOf("bravo").backgroundTintList)
+
+        select(drafts, "")
+        activity = start()
+        until { activity.titles.isNotEmpty() }
+        assertEquals(listOf("alpha", "delta"), activity.titles)
+
+        select(0, "green")
+        activity = start()
+        until { activity.titles.isNotEmpty() }
+        assertEquals(listOf("charlie", "delta"), activity.titles)
+    }
+
+    @Test fun aRowOpensItsNoteAndTheFabANewNoteInTheSelectedFolderOrColour() {
+        val drafts = folder("Drafts")
+        val id = note("alpha", drafts)
+        select(drafts, "")
+        val activity = start()
+        until { activity.titles.isNotEmpty() }
+
+        activity.rowOf("alpha").performClick()
+        var intent = activity.nextStarted()!!
+        assertEquals(EditActivity::class.java.name, intent.component!!.className)
+        assertEquals(id, intent.getIntExtra("norvetec.intent.extra.NOTE_ID", 0))
+
+        activity.binding.fab.performClick()
+        intent = activity.nextStarted()!!
+        assertEquals(EditActivity::class.java.name, intent.component!!.className)
+        assertEquals(drafts, intent.getIntExtra("padmaker.intent.extra.FOLDER_ID", -1))
+
+        activity.selectedFolderName = "green"
+        activity.binding.fab.performClick()
+        assertEquals("green", activity.nextStarted()!!.getStringExtra("padmaker.intent.extra.NOTE_COLOR"))
+    }
+
+    @Test fun theListFollowsResumesAndConfigurationChanges() {
+        note("alpha")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        until { activity.titles == listOf("alpha") }
+        // A note saved by the editor meanwhile is there when the screen comes back.
+        controller.pause()
+        note("bravo")
+        controller.resume()
+        until { activity.titles.size == 2 }
+        controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        until { activity.titles.size == 2 }
+    }
+
+    @Test fun anUnfinishedNoteReopensTheEditorAtTheStart() {
+        (app as BaseApplication).updateText("unsaved text")
+        val activity = start()
+        assertEquals(EditActivity::class.java.name, activity.nextStarted()!!.component!!.className)
+        assertTrue(activity.redirected)
+    }
+}

@@ -1,0 +1,125 @@
+package norvetec.countablepad.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.print.PrintManager
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.bottomsheet.MoreOptionsFragment
+import app.notes.Note
+import app.util.ResultUtils
+import norvetec.countablepad.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Issue 11: the note menu that a long press opens, and the job of each row. */
+@RunWith(RobolectricTestRunner::class)
+class NoteMenuTest : MainScreen() {
+
+    private fun MainActivity.menuOf(title: String): MoreOptionsFragment {
+        rowOf(title).performLongClick()
+        return sheet("NoteMOBSDF")
+    }
+
+    private fun MainActivity.started(): Intent {
+        until { shadowOf(this).peekNextStartedActivity() != null }
+        return nextStarted()!!
+    }
+
+    @Test fun pinColourAndDelete() {
+        val id = note("alpha", text = "alpha text")
+        note("bravo")
+        val activity = start()
+        until { activity.titles.size == 2 }
+        val sheet = activity.menuOf("alpha")
+        println(texts(sheet.binding.root))
+        sheet.click { it.key == 2147483614 }
+        until { activity.rows.first().type == 2147483644 }
+        assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483646), activity.rows.map { it.type })
+
+        activity.menuOf("alpha").click { it.key == 2147483612 }
+        var picker: MainActivity.ColorPickerDialogFragment? = null
+        until { picker = activity.supportFragmentManager.findFragmentByTag("NoteColorDialogFragment") as MainActivity.ColorPickerDialogFragment?; picker?.dialog != null }
+        val slots = picker!!.dialog!!.window!!.decorView
+        println(texts(slots))
+        // The slot labelled with the palette's Sky.
+        val found = ArrayList<android.view.View>()
+        slots.findViewsWithText(found, "Color Sky", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        until { stored(id)!!.color == "sky" }
+        until { activity.rowOf("alpha").backgroundTintList?.defaultColor == ContextCompat.getColor(app, R.color.note_sky) }
+
+        activity.menuOf("alpha").click { it.key == 2147483626 }
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val file = File(app.filesDir, stored(id)!!.fileName!!)
+        until { stored(id) == null }
+        until { activity.titles == listOf("bravo") }
+        assertFalse(file.exists())
+    }
+
+    @Test fun moveWithUndo() {
+        val drafts = folder("Drafts")
+        val letters = folder("Letters")
+        val id = note("alpha", drafts)
+        val activity = start()
+        until { activity.titles.size == 1 }
+
+        activity.menuOf("alpha").click { it.key == 2147483615 }
+        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
+        val move = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        println((0 until move.adapter.count).map { move.adapter.getItem(it) })
+        shadowOf(move).performItemClick((0 until move.adapter.count).first { move.adapter.getItem(it) == "Letters" })
+        until { stored(id)!!.folderId == letters }
+        // The snackbar tells where the note went and offers to undo it.
+        var undo: android.view.View? = null
+        until { undo = activity.viewWithText("Undo"); undo != null }
+        println(texts(activity.window.decorView))
+        undo!!.performClick()
+        until { stored(id)!!.folderId == drafts }
+    }
+
+    @Test fun copyShareSendSaveAndPrint() {
+        val id = note("alpha", text = "alpha text")
+        val activity = start()
+        until { activity.titles.size == 1 }
+
+        activity.menuOf("alpha").click { it.id == R.string.namePlainText }
+        until { activity.titles.size == 2 }
+        val copy = activity.rows.mapNotNull { it.data as? Note }.first { it.id != id }
+        assertEquals("alpha text", File(app.filesDir, copy.fileName!!).readText())
+
+        activity.menuOf("alpha").click { it.key == 2147483617 }
+        var shared = activity.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        println(shared.extras)
+
+        activity.menuOf("alpha").click { it.id == R.string.send_counts }
+        shared = activity.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        println(shared.extras)
+
+        activity.menuOf("alpha").click { it.key == 2147483618 }
+        val pick = activity.started()
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.action)
+        val out = File(app.cacheDir, "picked.txt")
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(out)))
+        until { out.length() > 0 }
+        assertEquals("alpha text", out.readText())
+
+        activity.menuOf("alpha").click { it.id == R.string.sheet_print }
+        until { ResultUtils.webView != null }
+        val page = shadowOf(ResultUtils.webView)
+        println(page.lastLoadDataWithBaseURL?.data)
+        page.webViewClient.onPageFinished(ResultUtils.webView, null)
+        println((activity.getSystemService(Activity.PRINT_SERVICE) as PrintManager).printJobs)
+    }
+}
