@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven (generate-sources): copies the sources to target/src less build-excludes.txt, unzips each AAR's
+# Run by Maven (generate-sources): copies the sources to target/src (less the files an EXCLUDES list names), unzips each AAR's
 # classes.jar into target/classes, makes library resources acceptable to Debian's aapt 1 and links them with the
 # app's into target/resources.ap_, with R classes for the app and each library.
 set -e
@@ -7,8 +7,7 @@ cd "$(dirname "$0")"
 T=target; mkdir -p $T/classes $T/generated-sources/r
 rm -rf $T/src; mkdir -p $T/src
 cp -rp src/main/java/. $T/src/; [ -d stubs ] && cp -rp stubs/. $T/src/
-E=${EXCLUDES:-build-excludes.txt}
-[ -f "$E" ] && grep -v '^#' "$E" | while read -r f; do [ -n "$f" ] && rm -f "$T/src/$f"; done
+[ -n "$EXCLUDES" ] && grep -v '^#' "$EXCLUDES" | while read -r f; do [ -n "$f" ] && rm -f "$T/src/$f"; done
 S=""; P=""
 for a in $T/aar/*.aar; do
   d=${a%.aar}/

@@ -17,7 +17,41 @@ import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
+import accessibility.NodeProviderApi19
+import accessibility.NodeProviderApi26
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import appcompat.PanelDelegate
+import appcompat.PanelFeatureState
+import com.android.billingclient.api.BillingResult
+import com.google.common.base.Preconditions
+import flow.SafeCollector
+import insets.BarInsets
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import multimap.ArrayListSupplier
+import multimap.CustomListMultimap
+import multimap.MultimapKeysBuilder
+import okhttp3.Headers
+import okhttp3.Route
+import provider.ContentQueryWrapper
+import scar.IScarLoadListener
+import scar.ScarAd
+import scar.ScarAdMetadata
+import scar.ScarAdapter
+import scar.ScarLoadRequest
+import scar.ScarRewardedAd
+import textview.SuperCaller
+import upload.FileChannelProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -31,8 +65,8 @@ import kotlinx.coroutines.launch
 /**
  * Shared callback implementation: [kind] selects the role an instance plays and what [target] holds.
  */
-open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRewardListener, o.w_2,
-    org.chromium.net.c_2, p.X_2, u5.d_2 {
+open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, IScarLoadListener, OnUserEarnedRewardListener, MenuPresenter.Callback,
+    FileChannelProvider, SuperCaller, Flow<Any?> {
 
     /**
      * Fixed at construction. Every method either branches on it or casts target to what that
@@ -57,7 +91,7 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
             6 -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    H.c_2.a(mainLooper)
+                    Handler.createAsync(mainLooper)
                 } else {
                     // Older platforms only expose the async Handler constructor through reflection.
                     try {
@@ -90,7 +124,7 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
                 }
                 target = handler
             }
-            9 -> target = if (Build.VERSION.SDK_INT >= 26) S.h_2(this) else S.g_2(this)
+            9 -> target = if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else NodeProviderApi19(this)
             else -> target = ArrayList<Any?>(20)
         }
     }
@@ -110,12 +144,12 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
         target = context.contentResolver.acquireUnstableContentProviderClient(uri)
     }
 
-    constructor(context: Context, gestureListener: x1.y_2) {
+    constructor(context: Context, gestureListener: GestureDetector.OnGestureListener) {
         kind = 8
         target = GestureDetector(context, gestureListener, null)
     }
 
-    constructor(block: suspend (u5.e_2) -> Unit) {
+    constructor(block: suspend (FlowCollector<Any?>) -> Unit) {
         kind = 28
         target = block
     }
@@ -128,32 +162,32 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
         this.target = target
     }
 
-    override fun a(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         var handled = false
         when (kind) {
             3 -> {
                 val behavior = target as SwipeDismissBehavior<*>
-                if (behavior.w(view)) {
+                if (behavior.canSwipeDismissView(view)) {
                     // Layout direction 1 is right-to-left. The view slides left when direction is
                     // 0 under RTL or 1 under LTR, and right otherwise. For example, width 300
                     // gives an offset of -300 or +300.
                     val isRtl = view.layoutDirection == 1
-                    val direction = behavior.e
+                    val direction = SwipeDismissAccess.swipeDirection(behavior)
                     view.offsetLeftAndRight(
                         if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
                     )
                     view.alpha = 0.0f
-                    val dismissListener = behavior.b
+                    val dismissListener = behavior.listener
                     if (dismissListener != null) {
-                        dismissListener.p(view)
+                        dismissListener.onDismiss(view)
                     }
                     handled = true
                 }
             }
             else -> {
                 val drawerLayout = target as DrawerLayout
-                if (DrawerLayout.l(view) && drawerLayout.g(view) != 2) {
-                    drawerLayout.b(view)
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view)
                     handled = true
                 }
             }
@@ -162,18 +196,18 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
     }
 
     // Closes the panel owning the menu; a closing sub-menu closes its root menu's panel.
-    override fun b(menu: o.l_2, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         var closedMenu = menu
-        val rootMenu = menu.k()
+        val rootMenu = menu.rootMenu
         val isSubMenu = rootMenu !== menu
         if (isSubMenu) {
             closedMenu = rootMenu
         }
-        val delegate = target as i.A_2
+        val delegate = target as PanelDelegate
         val panels = delegate.L
         // A null panel array is treated as having no panels.
         val length = panels?.size ?: 0
-        var panel: i.z_2? = null
+        var panel: PanelFeatureState? = null
         var index = 0
         while (index < length) {
             val candidate = panels!![index]
@@ -196,18 +230,18 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
         }
     }
 
-    override fun c(value: Any?) {
-        val activityResult = value as f.a_2
+    override fun onActivityResult(value: Any?) {
+        val activityResult = value as ActivityResult
         val activity = target as ProxyBillingActivityV2
-        val data = activityResult.b
+        val data = activityResult.data
         // The response code comes from the result intent, which may be null. It reaches the
         // receiver even when the activity result failed.
-        val responseCode = zzb.zze(data, "ProxyBillingActivityV2").a
+        val responseCode = zzb.zze(data, "ProxyBillingActivityV2").responseCode
         val resultReceiver = activity.c
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, data?.extras)
         }
-        val resultCode = activityResult.a
+        val resultCode = activityResult.resultCode
         // -1 is Activity.RESULT_OK; a log entry is written when either code is not a success.
         if (resultCode != -1 || responseCode != 0) {
             zzb.zzk(
@@ -228,12 +262,12 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: u5.e_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Wraps the collector in the current coroutine context. The finally releases the wrapper
         // even on exception or cancellation.
-        val safeCollector = v5.j(collector, coroutineContext)
+        val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (target as suspend (u5.e_2) -> Unit).invoke(safeCollector)
+            (target as suspend (FlowCollector<Any?>) -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
@@ -275,11 +309,11 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
         namesAndValues.add(value.trim { it <= ' ' })
     }
 
-    fun k(): n3.T_2 {
-        val map = (target as n3.q_2).d()
-        val options = n3.S_2()
-        val result = n3.T_2()
-        s3.b_2.g(map.isEmpty())
+    fun k(): CustomListMultimap {
+        val map = (target as MultimapKeysBuilder).createMap()
+        val options = ArrayListSupplier()
+        val result = CustomListMultimap()
+        Preconditions.checkArgument(map.isEmpty())
         result.d = map
         result.f = options
         return result
@@ -290,41 +324,41 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
      */
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun l(route: B5.I_2) {
+    fun l(route: Route) {
         (target as LinkedHashSet<Any?>).remove(route)
     }
 
-    override fun m(view: View, insets: R.u0_2): R.u0_2 {
-        val left = insets.a()
-        val holder = target as c3.h_2
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val left = insets.systemWindowInsetLeft
+        val holder = target as BarInsets
         // Stores three inset values before g() so g sees them all updated together.
         holder.m = left
-        holder.n = insets.b()
-        holder.o = insets.c()
+        holder.n = insets.systemWindowInsetBottom
+        holder.o = insets.systemWindowInsetRight
         holder.g()
         return insets
     }
 
-    fun n(id: Int): S.f_2? {
+    fun n(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun o(id: Int): S.f_2? {
+    fun o(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
     override fun onAdLoaded() {
-        val request = target as G2.d_2
-        (request.d as c4.a_2).b.put((request.c as a4.c_2).a, request.b as d4.f_2)
+        val request = target as ScarLoadRequest
+        (request.adapter as ScarAdapter).loadedAds.put((request.metadata as ScarAdMetadata).placementId, request.ad as ScarAd)
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        (target as h4.f_2).c.onUserEarnedReward()
+        (target as ScarRewardedAd).listener.onUserEarnedReward()
     }
 
-    override fun p(menu: o.l_2): Boolean {
-        if (menu === menu.k()) {
-            val delegate = target as i.A_2
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        if (menu === menu.rootMenu) {
+            val delegate = target as PanelDelegate
             if (delegate.F) {
                 val callback = delegate.l.callback
                 if (callback != null && !delegate.Q) {
@@ -335,15 +369,15 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
         return true
     }
 
-    fun q(thisRef: Any?, property: n5.n_2): Any {
+    fun q(thisRef: Any?, property: KProperty<*>): Any {
         // For kind 23, a null target means the value was never set.
         return target as Int?
             ?: throw IllegalStateException("Property " + property.name + " should be initialized before get.")
     }
 
-    fun onBillingSetupFinished(billingResult: Z1.d_2) {
+    fun onBillingSetupFinished(billingResult: BillingResult) {
         billingResult.toString()
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         val activity = target as BaseBillingActivity
         // Response code 0 is success. The follow-up runs in lifecycleScope, so it is cancelled
         // with the owner.
@@ -393,8 +427,7 @@ open class ListenerAdapter : S.p_2, O.b_2, f.b_2, R.u_2, a4.b_2, OnUserEarnedRew
     fun u(name: String, value: String) {
         // Both checks run before t, so the list changes only after they return. The result is one
         // pair for name, appended at the end.
-        B5.p_2.a(name)
-        B5.p_2.b(value, name)
+        Headers.Builder().add(name, value)
         t(name)
         j(name, value)
     }

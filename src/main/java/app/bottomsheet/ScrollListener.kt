@@ -3,9 +3,11 @@ package app.bottomsheet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import norvetec.countablepad.R
+import kotlin.math.min
+import fastscroll.FastScrollerState
 
 /**
- * Type 0 expects a MoreOptionsFragment target. A mismatched target
+ * Type 0 expects a MoreOptionsFragment target; any other type expects a FastScrollerState. A mismatched target
  * throws ClassCastException.
  */
 class ScrollListener(
@@ -47,6 +49,43 @@ class ScrollListener(
                 }
             }
 
+            else -> {
+                val x = recyclerView.computeHorizontalScrollOffset()
+                val y = recyclerView.computeVerticalScrollOffset()
+
+                val step = target as FastScrollerState
+
+                val v = step.s.computeVerticalScrollRange()
+                val trackHeight = step.r
+                // A bar is needed only when content exceeds the track and the track is at least
+                // step.a long.
+                step.t = (v - trackHeight > 0) && (trackHeight >= step.a)
+
+                val h = step.s.computeHorizontalScrollRange()
+                val trackWidth = step.q
+                step.u = (h - trackWidth > 0) && (trackWidth >= step.a)
+
+                if (step.t || step.u) {
+                    if (step.t) {
+                        val height = trackHeight.toFloat()
+                        // Example: track 400, range 1600, offset 600 gives (200 + 600) * 400 /
+                        // 1600 = 200.
+                        step.l = ((height / 2.0f + y) * height / v).toInt()
+                        // Integer division: 400 * 400 / 1600 = 100; capped at the track when
+                        // content is shorter.
+                        step.k = min(trackHeight, trackHeight * trackHeight / v)
+                    }
+                    if (step.u) {
+                        val width = trackWidth.toFloat()
+                        step.o = ((width / 2.0f + x) * width / h).toInt()
+                        step.n = min(trackWidth, trackWidth * trackWidth / h)
+                    }
+                    // Only states 0 and 1 switch to 1; any other state is left untouched.
+                    if (step.v == 0 || step.v == 1) {
+                        step.j(1)
+                    }
+                } else if (step.v != 0) step.j(0)
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.backup.PremiumPriceLoader
 import app.backup.PremiumSettingsFragment
 import app.billing.BaseBillingActivity
-//TEMP import app.billing.ListenerAdapter
+import app.billing.ListenerAdapter
 import app.binding.ViewToolbarOtherBinding
 import norvetec.countablepad.R
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import app.work.WorkUtils
 
 class SettingsPremiumActivity : BaseBillingActivity() {
 
-//TEMP    private var contentState: ListenerAdapter? = null
+    private var contentState: ListenerAdapter? = null
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()

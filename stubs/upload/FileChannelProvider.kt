@@ -1,0 +1,12 @@
+// Stand-in for Cronet's UploadDataProviders.FileChannelProvider (Cronet is not a dependency, and the interface is
+// private): opens the channel an upload reads a file from. e is getChannel, under the name the bundled
+// ListenerAdapter gives it.
+package upload
+
+import java.io.IOException
+import java.nio.channels.FileChannel
+
+interface FileChannelProvider {
+    @Throws(IOException::class)
+    fun e(): FileChannel
+}
