@@ -96,6 +96,51 @@ import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okio.Buffer;
 import org.junit.Test;
+import app.billing.ListenerAdapter;
+import app.bottomsheet.ScrollListener;
+import app.extractor.StreamInfo;
+import app.analytics.MetricsCollector;
+import app.playback.FrameCounters;
+import app.task.DispatchTask;
+import app.task.FlagTask;
+import app.task.RendererEventDispatcher;
+import app.task.SwitchingAdapter;
+import app.video.FrameReleaseTimer;
+import appcompat.PanelDelegate;
+import appcompat.PanelFeatureState;
+import android.os.ResultReceiver;
+import android.view.Menu;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.elvovia.ad.MovieController;
+import com.elvovia.ad.internal.ad.beacon.BeaconSettings;
+import com.elvovia.ad.internal.beacon.Beacon;
+import com.elvovia.ad.internal.movie.exoplayer.ExoPlayerSource;
+import com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import components.LazyValueSet;
+import coroutines.internal.ContinuationStates;
+import coroutines.internal.LambdaContinuation;
+import dispatch.DispatchedContinuation;
+import extractor.FixedSeekTable;
+import fastscroll.FastScrollerState;
+import insets.BarInsets;
+import java.lang.reflect.Proxy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import source.ProgressivePeriod;
+import tasks.CancellableContinuationImpl;
 import ttml.TtmlNode;
 import ttml.TtmlRegion;
 import org.robolectric.annotation.Implementation;
@@ -380,5 +425,204 @@ public class LibraryPiecesTest {
     assertEquals("a b", cues.get(0).text.toString());
     assertEquals(0.8f, cues.get(0).line, 0f);
     assertTrue(subtitle.getCues(7).isEmpty());
+  }
+
+  @Test public void dispatchAndFlagTasksApplyTheirLibraryActions() {
+    List<Object> told = new ArrayList<>();
+    ProgressivePeriod period = new ProgressivePeriod((durationUs, seekable, live) -> told.add(live), null, false);
+    new DispatchTask(3, period, new FixedSeekTable(-9223372036854775807L)).run();
+    assertTrue(period.getLive());
+    assertEquals(7, period.getDataType());
+    assertTrue(period.getPrepared());
+    assertEquals(List.of(true), told);
+
+    LazyValueSet<Object> set = new LazyValueSet<>();
+    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "a").run();
+    assertEquals(1, set.getProviders().size());
+    set.setValues(new HashSet<>());
+    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "b").run();
+    assertEquals(Set.of("b"), set.getValues());
+
+    RendererEventDispatcher.Player player = new RendererEventDispatcher.Player();
+    List<Integer> events = new ArrayList<>();
+    player.listeners.all.add((code, event) -> events.add(code));
+    RendererEventDispatcher dispatcher = new RendererEventDispatcher(new RendererEventDispatcher.Component(player));
+    new FlagTask(dispatcher, 0, true).run();
+    new FlagTask(dispatcher, 0, true).run();
+    assertTrue(player.silenceSkipping);
+    assertEquals(List.of(23), events);
+  }
+
+  @Test public void switchingAdapterConvertsTimesRatesAndFrameCounts() {
+    SwitchingAdapter frames = new SwitchingAdapter(new StreamInfo(44100, 30000L), 0);
+    assertEquals(22050L, frames.toFrameIndex(500000L));
+    assertEquals(29999L, frames.toFrameIndex(10000000L));
+    FrameReleaseTimer timer = new FrameReleaseTimer();
+    SwitchingAdapter rates = new SwitchingAdapter(timer, 0);
+    rates.updateRefreshRate(((WindowManager) app.getSystemService(android.content.Context.WINDOW_SERVICE)).getDefaultDisplay());
+    assertEquals(16666666L, timer.getVsyncDurationNs());
+    assertEquals(13333332L, timer.getVsyncOffsetNs());
+    rates.updateRefreshRate(null);
+    assertEquals(-9223372036854775807L, timer.getVsyncOffsetNs());
+    MetricsCollector metrics = new MetricsCollector();
+    new SwitchingAdapter(new FrameCounters(2, 5), 29).invoke(metrics);
+    new SwitchingAdapter(new FrameCounters(1, 1), 29).invoke(metrics);
+    assertEquals(3L, metrics.getDroppedFrames());
+    assertEquals(6L, metrics.getPlayedFrames());
+  }
+
+  @Test public void moviePlayerAppliesPostedCallsOnTheMainThread() {
+    ExoPlayerSource source = new ExoPlayerSource();
+    MovieController controller = new MovieController();
+    AdInstance ad = new AdInstance(new AdInstance.Request("slot"), null, null, null);
+    controller.movieEventHandler = ad;
+    controller.playbackState = MovieController.PlaybackState.PLAYING;
+    Beacon timed = new Beacon(new BeaconSettings(1, 2));
+    Beacon counted = new Beacon(new BeaconSettings(1, 1));
+    for (Beacon beacon : List.of(timed, counted)) {
+      beacon.running = true;
+      beacon.elapsedTime = 5;
+      ad.beaconTracker.beacons.add(beacon);
+    }
+    MainThreadMoviePlayer player = new MainThreadMoviePlayer(source, controller);
+    player.prepare();
+    player.start();
+    player.setMuted(false);
+    player.postSetPosition(3);
+    assertEquals("idle", player.state.phase);
+    assertTrue(source.muted);
+    idle(0);
+    assertEquals("playing", player.state.phase);
+    assertFalse(source.muted);
+    assertEquals(MovieController.PlaybackState.PAUSED, controller.playbackState);
+    assertFalse(timed.running || counted.running);
+    assertEquals(0L, timed.elapsedTime);
+    assertEquals(5L, counted.elapsedTime);
+  }
+
+  @Test public void suspendLambdaCopyResumesThroughItsDispatcherAndReleasesIt() {
+    List<Object> outcomes = new ArrayList<>();
+    CoroutineContext direct = ExecutorsKt.from(Runnable::run);
+    Continuation<Object> completion = new Continuation<Object>() {
+      @Override public CoroutineContext getContext() { return direct; }
+      @Override public void resumeWith(Object result) { outcomes.add(result); }
+    };
+    LambdaContinuation body = new LambdaContinuation(1, completion) {
+      @Override protected Object invokeSuspend(Object result) { return "done"; }
+    };
+    DispatchedContinuation<Object> intercepted = (DispatchedContinuation<Object>) body.intercepted();
+    assertSame(intercepted, body.intercepted());
+    boolean[] detached = {false};
+    CancellableContinuationImpl<Object> child = new CancellableContinuationImpl<>();
+    child.setParentHandle(() -> detached[0] = true);
+    intercepted.reusableContinuation = child;
+    intercepted.resumeWith(Unit.INSTANCE);
+    assertEquals(List.of("done"), outcomes);
+    assertTrue(detached[0]);
+    assertSame(ContinuationStates.RELEASED, body.intercepted());
+  }
+
+  @Test public void signInHubCallbacksEndTheHubWithItsResult() {
+    SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class).get();
+    ReflectionHelpers.setField(hub, "zbe", -1);
+    ReflectionHelpers.setField(hub, "zbf", new Intent("signed-in"));
+    Object callbacks = ReflectionHelpers.callConstructor(
+        ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.google.android.gms.auth.api.signin.internal.SignInHubLoaderCallbacks"),
+        ReflectionHelpers.ClassParameter.from(SignInHubActivity.class, hub),
+        ReflectionHelpers.ClassParameter.from(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.google.android.gms.auth.api.signin.internal.zbv"), null));
+    androidx.loader.content.Loader<?> loader = ReflectionHelpers.callInstanceMethod(callbacks, "onCreateLoader",
+        ReflectionHelpers.ClassParameter.from(int.class, 0), ReflectionHelpers.ClassParameter.from(Bundle.class, null));
+    assertNull(((androidx.loader.content.AsyncTaskLoader<?>) loader).loadInBackground());
+    ReflectionHelpers.callInstanceMethod(callbacks, "onLoadFinished",
+        ReflectionHelpers.ClassParameter.from(androidx.loader.content.Loader.class, loader), ReflectionHelpers.ClassParameter.from(Object.class, null));
+    assertEquals(-1, shadowOf(hub).getResultCode());
+    assertEquals("signed-in", shadowOf(hub).getResultIntent().getAction());
+    assertTrue(hub.isFinishing());
+  }
+
+  @Test public void fastScrollerStateFollowsTheList() {
+    int[] range = {1600};
+    RecyclerView list = new RecyclerView(app) {
+      @Override public int computeVerticalScrollRange() { return range[0]; }
+      @Override public int computeVerticalScrollOffset() { return 600; }
+    };
+    FastScrollerState state = new FastScrollerState(list, 100);
+    state.setR(400);
+    state.setQ(200);
+    ScrollListener listener = new ScrollListener(state, 1);
+    listener.onScrolled(list, 0, 10);
+    assertTrue(state.getT());
+    assertFalse(state.getU());
+    assertEquals(200, state.getL());
+    assertEquals(100, state.getK());
+    assertEquals(1, state.getV());
+    range[0] = 300;
+    listener.onScrolled(list, 0, 10);
+    assertFalse(state.getT());
+    assertEquals(0, state.getV());
+  }
+
+  @Test public void listenerAdapterRoles() throws Exception {
+    ListenerAdapter headers = new ListenerAdapter(0);
+    headers.j("A", "1");
+    headers.j("b", "2");
+    headers.u("a", " 3 ");
+    assertEquals(List.of("b", "2", "a", "3"), headers.target);
+    assertThrows(IllegalArgumentException.class, () -> headers.u("", "x"));
+
+    SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
+    behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);
+    List<View> dismissed = new ArrayList<>();
+    behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+      @Override public void onDismiss(View view) { dismissed.add(view); }
+      @Override public void onDragStateChanged(int state) {}
+    });
+    View swiped = new View(app);
+    swiped.layout(0, 0, 300, 10);
+    assertTrue(new ListenerAdapter(behavior, 3).perform(swiped, null));
+    assertEquals(-300, swiped.getLeft());
+    assertEquals(List.of(swiped), dismissed);
+
+    View bar = new View(app);
+    bar.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
+    BarInsets margins = new BarInsets(bar);
+    WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
+    assertSame(insets, new ListenerAdapter(margins, 0).onApplyWindowInsets(bar, insets));
+    assertEquals(List.of(1, 4, 3), List.of(margins.getM(), margins.getN(), margins.getO()));
+
+    List<Menu> closed = new ArrayList<>();
+    Window window = Robolectric.buildActivity(android.app.Activity.class).setup().get().getWindow();
+    window.setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Window.Callback.class},
+        (proxy, method, args) -> {
+          if (method.getName().equals("onPanelClosed")) closed.add((Menu) args[1]);
+          return method.getReturnType() == boolean.class ? false : null;
+        }));
+    MenuBuilder root = new MenuBuilder(app);
+    PanelFeatureState panel = new PanelFeatureState(0, root);
+    ListenerAdapter panels = new ListenerAdapter(new PanelDelegate(window, new PanelFeatureState[] {null, panel}), 0);
+    panels.onCloseMenu(new MenuBuilder(app), true);
+    assertTrue(panel.isOpen());
+    panels.onCloseMenu((MenuBuilder) root.addSubMenu("more"), false);
+    assertFalse(panel.isOpen());
+    assertSame(root, closed.get(0));
+
+    ProxyBillingActivityV2 proxyActivity = Robolectric.buildActivity(ProxyBillingActivityV2.class).create().get();
+    int[] received = {-1};
+    proxyActivity.c = new ResultReceiver(null) {
+      @Override protected void onReceiveResult(int code, Bundle data) { received[0] = code; }
+    };
+    new ListenerAdapter(proxyActivity, 0).onActivityResult(
+        new androidx.activity.result.ActivityResult(-1, new Intent().putExtra("RESPONSE_CODE", 7)));
+    assertEquals(7, received[0]);
+    assertTrue(proxyActivity.isFinishing());
+
+    List<Object> emitted = new ArrayList<>();
+    ListenerAdapter flow = new ListenerAdapter((Function2<FlowCollector<Object>, Continuation<? super Unit>, Object>)
+        (collector, cont) -> collector.emit("x", cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> flow.collect((value, c) -> {
+      emitted.add(value);
+      return Unit.INSTANCE;
+    }, cont));
+    assertEquals(List.of("x"), emitted);
   }
 }
