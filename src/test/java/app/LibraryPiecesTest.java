@@ -96,6 +96,18 @@ import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okio.Buffer;
 import org.junit.Test;
+import android.database.sqlite.SQLiteDatabase;
+import app.ads.listeners.AdListenerForwarder;
+import app.ads.listeners.BannerAd;
+import app.ads.listeners.BannerAdLoader;
+import app.ads.listeners.BannerEvents;
+import app.ads.listeners.FullScreenCallbackForwarder;
+import app.data.MultiTaskAdapter;
+import app.fullscreen.FullScreenAdManager;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import persistence.LogEventStore;
 import app.billing.ListenerAdapter;
 import app.bottomsheet.ScrollListener;
 import app.extractor.StreamInfo;
@@ -624,5 +636,50 @@ public class LibraryPiecesTest {
       return Unit.INSTANCE;
     }, cont));
     assertEquals(List.of("x"), emitted);
+  }
+
+  @Test public void eventStoreTaskExpiresOldEventsAndCountsTheDrops() {
+    SQLiteDatabase db = SQLiteDatabase.create(null);
+    db.execSQL("CREATE TABLE events (transport_name TEXT, timestamp_ms INTEGER)");
+    db.execSQL("INSERT INTO events VALUES ('a', 10), ('a', 20), ('b', 30), ('b', 90000)");
+    List<String> drops = new ArrayList<>();
+    LogEventStore store = new LogEventStore() {
+      @Override public Clock getClock() { return () -> 100000L; }
+      @Override public Config getConfig() { return () -> 60000L; }
+      @Override public SQLiteDatabase database() { return db; }
+      @Override public void recordDrop(int count, LogEventDropped.Reason reason, String transportName) {
+        drops.add(transportName + count + reason);
+      }
+    };
+    assertEquals(3, new MultiTaskAdapter(store, 2).execute());
+    assertEquals(List.of("a2MESSAGE_TOO_OLD", "b1MESSAGE_TOO_OLD"), drops);
+    assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "events"));
+  }
+
+  @Test public void adForwardersDropAFailedBannerAndReloadADismissedAd() {
+    List<String> told = new ArrayList<>();
+    BannerEvents events = (BannerEvents) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {BannerEvents.class},
+        (proxy, method, args) -> {
+          told.add(method.getName() + (args == null ? "" : Arrays.asList(args)));
+          return null;
+        });
+    FrameLayout container = new FrameLayout(app);
+    AdView banner = new AdView(app);
+    container.addView(banner);
+    new AdListenerForwarder(new BannerAdLoader(new BannerAd(container, banner), events), 0)
+        .onAdFailedToLoad(new LoadAdError(3, "no fill", "ads"));
+    assertEquals(0, container.getChildCount());
+    assertEquals(List.of("onAdFailedToLoad[3, no fill]"), told);
+
+    int[] loads = {0};
+    FullScreenAdManager manager = new FullScreenAdManager() {
+      @Override public void loadAd() { loads[0]++; }
+    };
+    manager.currentAd = new Object();
+    manager.isShowingAd = true;
+    new FullScreenCallbackForwarder(manager, 4).onAdDismissedFullScreenContent();
+    assertNull(manager.currentAd);
+    assertFalse(manager.isShowingAd);
+    assertEquals(1, loads[0]);
   }
 }
