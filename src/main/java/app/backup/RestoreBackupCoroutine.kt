@@ -73,16 +73,17 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                         e.printStackTrace()
                     }
 
-                    val fileName = getString("file_name")
+                    // The backup leaves out a file name or sentence that is null; it comes back null.
+                    val fileName = if (isNull("file_name")) null else getString("file_name")
                     val context = fragment.requireContext()
                     val body = getString("body")
                     note.fileName = fileName
 
                     withContext(Dispatchers.IO) {
-                        writeNoteFile(context, fileName, body)
+                        if (fileName != null) writeNoteFile(context, fileName, body)
                     }
 
-                    note.sentence = getString("sentence")
+                    note.sentence = if (isNull("sentence")) null else getString("sentence")
                     note.updatedAt = getLong("updated_at")
 
                     // Older backups may lack these timestamps; fall back to "updated_at"

@@ -11,6 +11,8 @@ import com.google.api.client.json.jackson2.JacksonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import androidx.appcompat.widget.Toolbar
+import android.content.Context
+import androidx.preference.PreferenceManager
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Collections
@@ -19,6 +21,14 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
 
     companion object {
         const val REQUEST_NONE = 0
+
+        /** The setting (default preferences) that holds the Drive server's address; Drive's own when unset. */
+        const val DRIVE_ROOT_URL_KEY = "drive_root_url"
+
+        @JvmStatic
+        fun driveRootUrl(context: Context): String =
+            PreferenceManager.getDefaultSharedPreferences(context).getString(DRIVE_ROOT_URL_KEY, null)
+                ?: Drive.DEFAULT_ROOT_URL
 
         @JvmStatic
         fun buildDriveService( activity: GoogleDriveActivity): Drive? {
@@ -40,6 +50,7 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
                     }
                     Drive.Builder( httpTransport, jsonFactory, credential)
                         .setApplicationName("CountablePad")
+                        .setRootUrl(driveRootUrl(activity))
                         .build()
                         .also { activity.drive = it}
                 }
