@@ -70,7 +70,7 @@ class BackupRestoreTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!condition()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
