@@ -427,7 +427,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   }
 
   /** Refreshes the app locale before a locale check (BaseBillingActivity.applyLocaleWorkaround). */
-  fun prepareLocale() = applyLocaleWorkaround()
+  fun prepareLocale() = super.applyLocaleWorkaround()
 
   /**
    * Deletes a note on the list screen (MainActivity overrides it); other screens delete nothing here.
