@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.folder
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -64,6 +65,13 @@ class FolderScreensTest {
     private fun callback(editor: FolderEditActivity) = ItemTouchHelper::class.java.getDeclaredField("mCallback")
         .apply { isAccessible = true }.get(editor.viewModel) as ItemTouchHelper.Callback
 
+    /** Swipes the row away and returns the delete dialog it brings up. */
+    private fun swipe(editor: FolderEditActivity, position: Int): AlertDialog {
+        callback(editor).onSwiped(row(editor, position), ItemTouchHelper.END)
+        waitFor("the delete dialog") { editor.supportFragmentManager.findFragmentByTag("DeleteDF") != null }
+        return (editor.supportFragmentManager.findFragmentByTag("DeleteDF") as DialogFragment).dialog as AlertDialog
+    }
+
     @Test fun folderIsCreatedWithANameAndRenamed() {
         val editor = openEditor()
         row(editor, 0).binding.contentLayout.performClick()
@@ -106,12 +114,21 @@ class FolderScreensTest {
 
         val last = openEditor()
         assertEquals(listOf("B", "A"), names(last))
-        callback(last).onSwiped(row(last, 1), ItemTouchHelper.END)
-        waitFor("the delete dialog") { last.supportFragmentManager.findFragmentByTag("DeleteDF") != null }
-        val dialog = (last.supportFragmentManager.findFragmentByTag("DeleteDF") as DialogFragment).dialog as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        swipe(last, 1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the row to go") { names(last) == listOf("A") }
         assertEquals(listOf("A"), stored(last))
         assertEquals(0, runBlocking { notes.getNoteById(noteId)!!.folderId })
+    }
+
+    @Test fun unchangedNameAndCancelledDeleteKeepTheFolder() {
+        runBlocking { openEditor().folderRepository().insertFolder(FolderEntity(name = "A", sortOrder = 1)) }
+        val editor = openEditor()
+        row(editor, 1).binding.caption.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(nameFolder(editor, "A")).resultCode)
+
+        swipe(editor, 1).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("A"), names(editor))
+        assertEquals(listOf("A"), stored(editor))
     }
 }

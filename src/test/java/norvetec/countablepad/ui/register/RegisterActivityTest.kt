@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.RegisterActivity
+import androidx.core.view.GravityCompat
 import norvetec.countablepad.ui.content
+import norvetec.countablepad.ui.drawerLayout
 import norvetec.countablepad.ui.encodingList
 import norvetec.countablepad.ui.register
 import norvetec.countablepad.ui.registerText
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import text.NoteTextProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,11 +52,11 @@ class RegisterActivityTest {
     private fun view(name: String, bytes: ByteArray): RegisterActivity {
         val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.fromFile(file)))
-        waitFor("the file's text") { activity.binding.content.register.registerText.text.isNotEmpty() }
+        waitFor("the file's text") { text(activity).isNotEmpty() }
         return activity
     }
 
-    private fun text(activity: RegisterActivity) = activity.binding.content.register.registerText.text.toString()
+    private fun text(activity: RegisterActivity) = text(activity)
 
     /** Opens the screen's sheet from its menu and taps the row labelled [label]. */
     private fun pick(activity: RegisterActivity, label: Int) {
@@ -76,27 +79,29 @@ class RegisterActivityTest {
 
     @Test fun sharedTextIsShownAndCounted() {
         val activity = start(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Hello world. Bye."))
-        assertEquals("Hello world. Bye.", activity.binding.content.register.registerText.text.toString())
+        assertEquals("Hello world. Bye.", text(activity))
         waitFor("the counts") { activity.charactersText?.text.toString() == "17" }
     }
 
     @Test fun viewedFilesAreDecodedInTheDetectedEncoding() {
         val japanese = "日本語の文章です。これは文字コードを判定するためのテキストです。ひらがなとカタカナと漢字を含みます。".repeat(3)
         val sjis = view("sjis.txt", japanese.toByteArray(charset("Shift_JIS")))
-        assertEquals(japanese, sjis.binding.content.register.registerText.text.toString())
+        assertEquals(japanese, text(sjis))
         val names = context.resources.getStringArray(R.array.encoding_array)
         assertEquals("SHIFT_JIS", names[sjis.binding.encodingList.checkedItemPosition])
 
         val utf8 = view("utf8.txt", "Grüße, $japanese".toByteArray())
-        assertEquals("Grüße, $japanese", utf8.binding.content.register.registerText.text.toString())
+        assertEquals("Grüße, $japanese", text(utf8))
         assertEquals("UTF-8", names[utf8.binding.encodingList.checkedItemPosition])
 
-        // Another encoding picked in the drawer decodes the same bytes again.
+        // The sheet's encoding row opens the drawer; another encoding picked there decodes the same bytes again.
+        pick(sjis, R.string.menu_character_encoding)
+        assertTrue(sjis.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
         val list = sjis.binding.encodingList
         val eucJp = names.indexOf("EUC-JP")
         list.performItemClick(list, eucJp, eucJp.toLong())
         val expected = String(japanese.toByteArray(charset("Shift_JIS")), charset("EUC-JP"))
-        waitFor("the text decoded again") { sjis.binding.content.register.registerText.text.toString() == expected }
+        waitFor("the text decoded again") { text(sjis) == expected }
         assertEquals(eucJp, list.checkedItemPosition)
     }
 
@@ -141,5 +146,18 @@ class RegisterActivityTest {
         val page = ResultUtils.webView!!
         shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/")
         assertEquals(listOf("notes.pdf"), PrintJobs.names)
+    }
+
+    @Test fun screenClosesWithoutANoteWhenThereIsNothingToKeep() {
+        assertTrue(start(Intent(Intent.ACTION_SEND)).isFinishing)
+
+        val unreadable = start(Intent(Intent.ACTION_VIEW, Uri.fromFile(File(context.cacheDir, "missing.txt"))))
+        waitFor("the screen to close") { unreadable.isFinishing }
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.message_game_over_limitation) }
+
+        val empty = start(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, ""))
+        empty.binding.content.fab.performClick()
+        waitFor("the screen to close") { empty.isFinishing }
+        assertEquals(0, runBlocking { empty.getNoteViewModel().fetchAllNotes() }.size)
     }
 }
