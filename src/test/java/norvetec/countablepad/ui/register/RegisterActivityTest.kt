@@ -56,7 +56,7 @@ class RegisterActivityTest {
         return activity
     }
 
-    private fun text(activity: RegisterActivity) = text(activity)
+    private fun text(activity: RegisterActivity): String = activity.binding.content.register.registerText.text.toString()
 
     /** Opens the screen's sheet from its menu and taps the row labelled [label]. */
     private fun pick(activity: RegisterActivity, label: Int) {
