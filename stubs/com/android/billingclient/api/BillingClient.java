@@ -3,6 +3,7 @@
 // ownPurchase hands it one. Listeners are told at once, on the calling thread.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,6 +14,7 @@ public class BillingClient {
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
+        public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_NOT_OWNED = 8;
     }
 
@@ -113,6 +115,16 @@ public class BillingClient {
             }
         }
         responseListener.onProductDetailsResponse(connectedResult(BillingResponseCode.OK), details);
+    }
+
+    /**
+     * No store takes a payment here: every purchase flow is refused, and the purchases listener is told so, as Play
+     * tells it how a flow ended.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult refused = connectedResult(BillingResponseCode.BILLING_UNAVAILABLE);
+        listener.onPurchasesUpdated(refused, null);
+        return refused;
     }
 
     private static synchronized Purchase take(String token, boolean remove) {

@@ -1,0 +1,43 @@
+package norvetec.countablepad.ui.preference;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import java.util.function.BooleanSupplier;
+import norvetec.countablepad.R;
+import norvetec.countablepad.ui.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Steps the settings tests share: the main screen, its settings item, a screen's preference rows. */
+final class Screens {
+  static ActivityController<MainActivity> startMain() {
+    return Robolectric.buildActivity(MainActivity.class).setup();
+  }
+
+  /** Picks the main menu's settings item and starts the screen it asks for. */
+  static ActivityController<SettingsActivity> openSettings(ActivityController<MainActivity> main) {
+    main.get().binding.bottomBar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+    return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main.get()).getNextStartedActivityForResult().intent).setup();
+  }
+
+  static Preference row(AppCompatActivity activity, int keyId) {
+    PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.main);
+    return fragment.findPreference(activity.getString(keyId));
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until done, while work on other dispatchers finishes. */
+  static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      idle();
+      Thread.sleep(10);
+    }
+  }
+}
