@@ -72,6 +72,13 @@ public class PremiumAndAdsTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test public void theBoughtProductIsDescribedOnTheSettingsPremiumRow() throws Exception {
+    ownRemoveAds();
+    SettingsActivity settings = openSettings(startMain()).get();
+    idleUntil(() -> row(settings, R.string.premium_row_key).getSummary() != null);
+    assertEquals(settings.getString(NPFog.d(2133823079)), row(settings, R.string.premium_row_key).getSummary().toString());
+  }
+
   @Test public void adsAreRequestedAfterConsent() {
     MainActivity main = startMain().get();
     idle();
