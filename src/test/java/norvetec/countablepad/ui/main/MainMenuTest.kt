@@ -55,8 +55,10 @@ class MainMenuTest : MainScreen() {
         until { activity.titles.isEmpty() }
         assertEquals("No note contains the text", ShadowToast.getTextOfLatestToast())
 
+        // An empty search is ignored: the last search stays.
         activity.search("")
-        println("after empty: " + activity.titles + " " + activity.searchQuery)
+        until { true }
+        assertEquals("mango", activity.searchQuery)
 
         activity.navigationButton().performClick()
         until { activity.titles.size == 3 }
@@ -72,6 +74,6 @@ class MainMenuTest : MainScreen() {
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("norvetec.intent.extra.LOCALE_CHANGED", true))
         until { true }
-        println("destroyed " + activity.isDestroyed + " finishing " + activity.isFinishing)
+        assertTrue(activity.isDestroyed)
     }
 }

@@ -3,13 +3,15 @@ package norvetec.countablepad.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.print.PrintManager
-import android.widget.ListView
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.bottomsheet.MoreOptionsFragment
 import app.notes.Note
 import app.util.ResultUtils
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
 import norvetec.countablepad.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import norvetec.countablepad.ui.register.PrintJobs
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -40,9 +44,7 @@ class NoteMenuTest : MainScreen() {
         note("bravo")
         val activity = start()
         until { activity.titles.size == 2 }
-        val sheet = activity.menuOf("alpha")
-        println(texts(sheet.binding.root))
-        sheet.click { it.key == 2147483614 }
+        activity.menuOf("alpha").click { it.key == 2147483614 }
         until { activity.rows.first().type == 2147483644 }
         assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483646), activity.rows.map { it.type })
 
@@ -50,7 +52,6 @@ class NoteMenuTest : MainScreen() {
         var picker: MainActivity.ColorPickerDialogFragment? = null
         until { picker = activity.supportFragmentManager.findFragmentByTag("NoteColorDialogFragment") as MainActivity.ColorPickerDialogFragment?; picker?.dialog != null }
         val slots = picker!!.dialog!!.window!!.decorView
-        println(texts(slots))
         // The slot labelled with the palette's Sky.
         val found = ArrayList<android.view.View>()
         slots.findViewsWithText(found, "Color Sky", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
@@ -77,17 +78,22 @@ class NoteMenuTest : MainScreen() {
         activity.menuOf("alpha").click { it.key == 2147483615 }
         until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
         val move = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        println((0 until move.adapter.count).map { move.adapter.getItem(it) })
         shadowOf(move).performItemClick((0 until move.adapter.count).first { move.adapter.getItem(it) == "Letters" })
-        until { stored(id)!!.folderId == letters }
-        // The snackbar tells where the note went and offers to undo it.
-        var undo: android.view.View? = null
-        until { undo = activity.viewWithText("Undo"); undo != null }
-        println(texts(activity.window.decorView))
-        undo!!.performClick()
+        // The snackbar that tells where the note went lives a few seconds: run the screen task by task until it is up.
+        val root = activity.binding.root as ViewGroup
+        var bar: Snackbar.SnackbarLayout? = null
+        until {
+            bar = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Snackbar.SnackbarLayout>().firstOrNull()
+            if (bar == null && shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis() > 0) shadowOf(Looper.getMainLooper()).runOneTask()
+            bar != null
+        }
+        assertEquals(letters, stored(id)!!.folderId)
+        assertEquals(listOf("Moved to Letters", "Undo"), texts(bar!!))
+        (bar!!.getChildAt(0) as SnackbarContentLayout).actionView.performClick()
         until { stored(id)!!.folderId == drafts }
     }
 
+    @Config(shadows = [PrintJobs::class])
     @Test fun copyShareSendSaveAndPrint() {
         val id = note("alpha", text = "alpha text")
         val activity = start()
@@ -101,11 +107,13 @@ class NoteMenuTest : MainScreen() {
         activity.menuOf("alpha").click { it.key == 2147483617 }
         var shared = activity.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
-        println(shared.extras)
+        assertEquals("alpha text", shared.getStringExtra(Intent.EXTRA_TEXT))
 
         activity.menuOf("alpha").click { it.id == R.string.send_counts }
         shared = activity.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        println(shared.extras)
+        // The counts as text, the note as a file.
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(": 10"))
+        assertEquals("alpha text.txt", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
 
         activity.menuOf("alpha").click { it.key == 2147483618 }
         val pick = activity.started()
@@ -118,8 +126,9 @@ class NoteMenuTest : MainScreen() {
         activity.menuOf("alpha").click { it.id == R.string.sheet_print }
         until { ResultUtils.webView != null }
         val page = shadowOf(ResultUtils.webView)
-        println(page.lastLoadDataWithBaseURL?.data)
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("alpha text"))
+        val printed = PrintJobs.names.size
         page.webViewClient.onPageFinished(ResultUtils.webView, null)
-        println((activity.getSystemService(Activity.PRINT_SERVICE) as PrintManager).printJobs)
+        assertEquals(printed + 1, PrintJobs.names.size)
     }
 }
