@@ -3,7 +3,7 @@ package norvetec.countablepad.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -78,15 +78,14 @@ class NoteMenuTest : MainScreen() {
         activity.menuOf("alpha").click { it.key == 2147483615 }
         until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
         val move = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        shadowOf(move).performItemClick((0 until move.adapter.count).first { move.adapter.getItem(it) == "Letters" })
-        // The snackbar that tells where the note went lives a few seconds: run the screen task by task until it is up.
-        val root = activity.binding.root as ViewGroup
+        // The snackbar that tells where the note went lives a few seconds: caught as it is added.
         var bar: Snackbar.SnackbarLayout? = null
-        until {
-            bar = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Snackbar.SnackbarLayout>().firstOrNull()
-            if (bar == null && shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis() > 0) shadowOf(Looper.getMainLooper()).runOneTask()
-            bar != null
-        }
+        (activity.binding.root as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (child is Snackbar.SnackbarLayout) bar = child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        shadowOf(move).performItemClick((0 until move.adapter.count).first { move.adapter.getItem(it) == "Letters" })
+        until { bar != null }
         assertEquals(letters, stored(id)!!.folderId)
         assertEquals(listOf("Moved to Letters", "Undo"), texts(bar!!))
         (bar!!.getChildAt(0) as SnackbarContentLayout).actionView.performClick()
