@@ -18,7 +18,9 @@ import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import model.FolderListItem
 import norvetec.countablepad.persistence.NotesDatabase
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,9 @@ abstract class MainScreen {
     val app = RuntimeEnvironment.getApplication()
     val notes = NotesViewModel(app)
     val folders = FolderRepository(app)
+
+    /** FileProvider keeps each authority's roots in a static cache, where an earlier test's data folder would stay. */
+    @Before fun forgetSharedRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     @After fun closeDatabase() {
         NotesDatabase.instance?.close()
