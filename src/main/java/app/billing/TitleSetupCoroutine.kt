@@ -35,6 +35,10 @@ suspend fun EditActivity.titleSetupCoroutine(savedInstanceState: Bundle?): Int {
         else -> note.pin
     }
     this.readerMode = isDark
+    // The lock rows of the options sheet start from the note's own lock, which saving keeps.
+    locked = note.pin
+    // A locked note opens for reading, as the reading mode row leaves it.
+    if (isDark && isEditAllowed()) withContext(Dispatchers.Main) { setEditMode(false) }
     val title = withContext(Dispatchers.IO) { loadTitle() }
     // A loaded title takes precedence. The note's own title is used only when none was loaded.
     val noteTitle = title ?: note.title

@@ -348,11 +348,11 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
 
     // Title, number and progress views of each row, in display order
     val rows = arrayOf(
-      Triple(binding.labelOne, binding.labelTwo, binding.barOne),
-      Triple(binding.labelThree, binding.labelFour, binding.barTwo),
-      Triple(binding.labelFive, binding.labelSix, binding.barThree),
-      Triple(binding.labelSeven, binding.labelEight, binding.barFour),
-      Triple(binding.labelNine, binding.labelTen, binding.barFive),
+      Triple(binding.firstTitle, binding.firstValue, binding.firstProgress),
+      Triple(binding.secondTitle, binding.secondValue, binding.secondProgress),
+      Triple(binding.thirdTitle, binding.thirdValue, binding.thirdProgress),
+      Triple(binding.fourthTitle, binding.fourthValue, binding.fourthProgress),
+      Triple(binding.fifthTitle, binding.fifthValue, binding.fifthProgress),
     )
 
     // metrics holds at most five keys: one of two locale-dependent keys plus four more. That
@@ -429,6 +429,9 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   /** Refreshes the app locale before a locale check (BaseBillingActivity.applyLocaleWorkaround). */
   fun prepareLocale() = applyLocaleWorkaround()
 
+  /** The content-view hook (BaseBillingActivity.applyLocaleWorkaround), as the editor calls it. */
+  fun setupWindow() = applyLocaleWorkaround()
+
   /**
    * Deletes a note on the list screen (MainActivity overrides it); other screens delete nothing here.
    */
@@ -497,3 +500,20 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     const val DEFAULT_MODE: Int = 0
   }
 }
+
+/* The rows of the counter layout (first_title, first_value, first_progress ... fifth_*) as the mapper hands them in. */
+val ProgressGridBinding.firstTitle: TextView get() = labelFour
+val ProgressGridBinding.firstValue: TextView get() = labelThree
+val ProgressGridBinding.firstProgress: ProgressBar get() = barTwo
+val ProgressGridBinding.secondTitle: TextView get() = labelEight
+val ProgressGridBinding.secondValue: TextView get() = labelSeven
+val ProgressGridBinding.secondProgress: ProgressBar get() = barFour
+val ProgressGridBinding.thirdTitle: TextView get() = labelTen
+val ProgressGridBinding.thirdValue: TextView get() = labelNine
+val ProgressGridBinding.thirdProgress: ProgressBar get() = barFive
+val ProgressGridBinding.fourthTitle: TextView get() = labelSix
+val ProgressGridBinding.fourthValue: TextView get() = labelFive
+val ProgressGridBinding.fourthProgress: ProgressBar get() = barThree
+val ProgressGridBinding.fifthTitle: TextView get() = labelTwo
+val ProgressGridBinding.fifthValue: TextView get() = labelOne
+val ProgressGridBinding.fifthProgress: ProgressBar get() = barOne

@@ -32,6 +32,10 @@ import ui.itemRestore
 import ui.itemSecondary
 import android.view.ViewGroup
 import app.binding.ProgressGridBinding
+import app.binding.DualEditBinding
+import app.binding.AdTemplateBinding
+import android.widget.EditText
+import android.widget.FrameLayout
 import app.notes2.NotesViewModel
 import android.text.util.Linkify
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -173,7 +177,7 @@ class EditActivity : BaseCountActivity() {
 	}
 
 	override fun getSubtitle(): String {
-		val editText = binding.includeA.nameInput
+		val editText = binding.content.textEdit
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
 		editText.text?.let {
@@ -208,7 +212,7 @@ class EditActivity : BaseCountActivity() {
 	}
 
 	fun getNoteText(): String {
-		return binding.includeA.nameInput.text.toString()
+		return binding.content.textEdit.text.toString()
 	}
 
 	fun isEditAllowed(): Boolean {
@@ -253,7 +257,7 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode((if (isEditMode) 5 else 2) or 0x10)
 		}
 
-		val editBody = binding.includeA.noteInput
+		val editBody = binding.content.bodyEdit
 
 		editBody.isFocusable = isEditMode
 		editBody.isFocusableInTouchMode = isEditMode
@@ -263,7 +267,7 @@ class EditActivity : BaseCountActivity() {
 		}
 		editBody.isCursorVisible = isEditMode
 
-		val editText = binding.includeA.nameInput
+		val editText = binding.content.textEdit
 		editText.isFocusable = isEditMode
 		editText.isFocusableInTouchMode = isEditMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
@@ -281,7 +285,7 @@ class EditActivity : BaseCountActivity() {
 		// and its default of false keeps the bar visible. The container always mirrors the bar.
 		val i = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = i
-		binding.includeA.footer.visibility = binding.bottomBar.visibility
+		binding.content.container.visibility = binding.bottomBar.visibility
 
 		binding.toolbar.menu?.let {
 			val findItem = it.findItem(R.id.reader)
@@ -340,10 +344,10 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode(18)
 		}
 
-		super.applyLocaleWorkaround()
+		super.setupWindow()
 
 		binding = DataBindingUtil.setContentView(this, 2131492892)
-		val container = binding.container
+		val container = binding.adViewContainer
 
 		myAdView(container, 2131886119)
 		addToolbarContent(2131886121)
@@ -354,10 +358,10 @@ class EditActivity : BaseCountActivity() {
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		updateActionBarIcon()
 
-		val counter = binding.includeB
+		val counter = binding.counter
 		setupCounter(counter)
 
-		val editBody = binding.includeA.noteInput
+		val editBody = binding.content.bodyEdit
 
 		if (isWordsShown()) {
 			editBody.visibility = 0
@@ -390,7 +394,7 @@ class EditActivity : BaseCountActivity() {
 			editBody.visibility = 8
 		}
 
-		val editText = binding.includeA.nameInput
+		val editText = binding.content.textEdit
 
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
@@ -432,11 +436,11 @@ class EditActivity : BaseCountActivity() {
 		val barVisibility = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = barVisibility
 
-		val bottomBar = binding.includeA.footer
+		val bottomBar = binding.content.container
 		bottomBar.visibility = binding.bottomBar.visibility
 
 		bottomBar.setOnClickListener(EditBodyFocusListener(this, 0))
-		binding.includeA.header.setOnClickListener(EditBodyFocusListener(this, 1))
+		binding.content.emptyArea.setOnClickListener(EditBodyFocusListener(this, 1))
 
 		// Edit mode is applied only when editing is allowed. Otherwise reader mode alone governs
 		// focus and the bar.
@@ -494,6 +498,12 @@ class EditActivity : BaseCountActivity() {
 					setEditMode(true)
 				} else {
 					setReaderMode(false)
+				}
+				return true
+			}
+			R.id.more -> {
+				lifecycleScope.launch {
+					showEditDialog(this@EditActivity)
 				}
 				return true
 			}
@@ -618,7 +628,7 @@ class EditActivity : BaseCountActivity() {
 			window.setSoftInputMode((if (isReaderMode) 2 else 5) or 0x10)
 		}
 
-		val editBody = binding.includeA.noteInput
+		val editBody = binding.content.bodyEdit
 
 		editBody.isFocusable = !isReaderMode
 		editBody.isFocusableInTouchMode = !isReaderMode
@@ -628,7 +638,7 @@ class EditActivity : BaseCountActivity() {
 		}
 		editBody.isCursorVisible = !isReaderMode
 
-		val editText = binding.includeA.nameInput
+		val editText = binding.content.textEdit
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
@@ -643,7 +653,7 @@ class EditActivity : BaseCountActivity() {
 
 		val i = if (hideBar) 8 else 0
 		binding.bottomBar.visibility = i
-		binding.includeA.footer.visibility = binding.bottomBar.visibility
+		binding.content.container.visibility = binding.bottomBar.visibility
 
 		// Unlike setEditMode, this expects the menu and all three items to exist.
 		binding.toolbar.menu.let {
@@ -730,7 +740,7 @@ class EditActivity : BaseCountActivity() {
 
 		@JvmStatic
 		fun getTitleText(activity: EditActivity): String {
-			return activity.binding.includeA.noteInput.text.toString()
+			return activity.binding.content.bodyEdit.text.toString()
 		}
 
 		@JvmStatic
@@ -756,13 +766,13 @@ class EditActivity : BaseCountActivity() {
 			if (text.isEmpty()) {
 				application.setPosition(-1)
 			} else {
-				val position = withContext(Dispatchers.Main) { activity.binding.includeA.nameInput.selectionEnd }
+				val position = withContext(Dispatchers.Main) { activity.binding.content.textEdit.selectionEnd }
 				// A nonzero cursor end is always stored. Zero is stored only if the text field has
 				// focus, so an unfocused field leaves the previous position untouched.
 				if (position != 0) {
 					application.setPosition(position)
 				} else {
-					val focused = withContext(Dispatchers.Main) { activity.binding.includeA.nameInput.hasFocus() }
+					val focused = withContext(Dispatchers.Main) { activity.binding.content.textEdit.hasFocus() }
 					if (focused) {
 						application.setPosition(position)
 					}
@@ -797,7 +807,7 @@ class EditActivity : BaseCountActivity() {
 			} else {
 				itemAd.container.visibility = 0
 				val adContext = requireContext()
-				val templateView: TemplateView = itemAd.adTemplate
+				val templateView: TemplateView = itemAd.itemTemplateView
 				val ad: NativeAd? = (requireActivity() as AdActivity2).loadedNativeAd()
 				val templateType = PrefUtils.getAdTemplateType()
 				AdTemplates.populateStyledTemplate(adContext, templateView, itemAd.adView, ad, templateType)
@@ -945,3 +955,13 @@ class EditActivity : BaseCountActivity() {
 }
 
 private suspend fun NotesViewModel.getNote(id: Int) = getNoteById(id)
+
+// The names the editor gives the views of its layout (activity_edit, content_edit, counter).
+val MainBottomBarBinding.content: DualEditBinding get() = includeA
+val MainBottomBarBinding.counter: ProgressGridBinding get() = includeB
+val MainBottomBarBinding.adViewContainer: FrameLayout get() = container
+val DualEditBinding.textEdit: EditText get() = nameInput
+val DualEditBinding.bodyEdit: EditText get() = noteInput
+val DualEditBinding.container: View get() = footer
+val DualEditBinding.emptyArea: View get() = header
+val AdTemplateBinding.itemTemplateView: TemplateView get() = adTemplate

@@ -1,0 +1,98 @@
+package norvetec.countablepad.ui.edit
+
+import android.view.View
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.ListAdapter
+import app.notes2.NoteSummaryFragment
+import app.notes2.fifthTitle
+import app.notes2.firstTitle
+import app.notes2.firstValue
+import app.notes2.fourthTitle
+import app.notes2.fourthValue
+import app.notes2.secondTitle
+import app.notes2.secondValue
+import app.notes2.thirdTitle
+import app.notes2.thirdValue
+import model.FolderListItem
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.EditActivity
+import norvetec.countablepad.ui.content
+import norvetec.countablepad.ui.counter
+import norvetec.countablepad.ui.textEdit
+import norvetec.countablepad.ui.edit.Screens.listed
+import norvetec.countablepad.ui.edit.Screens.main
+import norvetec.countablepad.ui.edit.Screens.newNote
+import norvetec.countablepad.ui.edit.Screens.type
+import norvetec.countablepad.ui.edit.Screens.waitUntil
+import np.NPFog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ui.CountData
+
+/** The count rows of the editor while typing, the summary sheet of a selection, and saving while counting. */
+@RunWith(RobolectricTestRunner::class)
+class CountingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After fun closeDatabase() = Screens.closeDatabase()
+
+    private fun rows(editor: EditActivity) = with(editor.binding.counter) {
+        listOf(firstTitle to firstValue, secondTitle to secondValue, thirdTitle to thirdValue, fourthTitle to fourthValue)
+            .filter { it.first.visibility == View.VISIBLE }.map { it.first.text.toString() to it.second.text.toString() }
+    }
+
+    private fun label(id: Int) = app.getString(NPFog.d(id))
+
+    @Test fun englishRowsFollowTheSettingsAndCountTheText() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(label(2133822919), true).commit()
+        val editor = newNote()
+        type(editor, null, "Hello world. How are you?\n\nFine.")
+        val words = label(2133823009); val characters = label(2133822606)
+        val paragraphs = label(2133823215); val bytes = label(2133822651)
+        assertEquals(listOf(words to "6", characters to "32", paragraphs to "2", bytes to "32"), rows(editor))
+        type(editor, null, "")
+        assertEquals(listOf(words to "0", characters to "0", paragraphs to "0", bytes to "0"), rows(editor))
+    }
+
+    @Test fun japaneseRowsCountPagesAndUtf8Bytes() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.pref_language_key), app.getString(R.string.languagelist_value_japanese)).commit()
+        val editor = newNote()
+        type(editor, null, "今日は晴れ。\n明日は雨。")
+        assertEquals(listOf(label(2133822816) to "1", label(2133822606) to "12", label(2133822651) to "34"), rows(editor))
+        assertEquals(View.GONE, editor.binding.counter.fourthTitle.visibility)
+        assertEquals(View.GONE, editor.binding.counter.fifthTitle.visibility)
+    }
+
+    @Test fun selectionActionOpensTheSummaryOfTheSelection() {
+        val editor = newNote()
+        type(editor, null, "Hello world. Bye.")
+        val body = editor.binding.content.textEdit
+        body.setSelection(0, 11)
+        val mode = body.startActionMode(body.customSelectionActionModeCallback)
+        mode.menu.performIdentifierAction(R.id.action_word_count, 0)
+        waitUntil { (editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment?)?.loaded == true }
+        val sheet = editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment
+        @Suppress("UNCHECKED_CAST")
+        val counts = (sheet.binding.recycler.adapter as ListAdapter<FolderListItem, *>).currentList
+            .mapNotNull { it.payload as? CountData }.associate { app.getString(it.textResId) to it.count }
+        assertEquals(mapOf("Words" to "2", "Characters" to "11", "Size" to "11 B"), counts)
+    }
+
+    @Test fun savingWaitsWhileCounting() {
+        val editor = newNote()
+        type(editor, null, "Not yet counted.")
+        editor.setProgressVisibility(View.VISIBLE)
+        shadowOf(editor).clickMenuItem(R.id.save)
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.wait_computing) }
+        assertFalse(editor.isFinishing)
+        assertEquals(emptyList<Any>(), listed(main(), atLeastOne = false))
+    }
+}

@@ -1,0 +1,80 @@
+package norvetec.countablepad.ui.edit
+
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.content
+import norvetec.countablepad.ui.textEdit
+import norvetec.countablepad.ui.bodyEdit
+import norvetec.countablepad.ui.edit.Screens.listed
+import norvetec.countablepad.ui.edit.Screens.main
+import norvetec.countablepad.ui.edit.Screens.newNote
+import norvetec.countablepad.ui.edit.Screens.open
+import norvetec.countablepad.ui.edit.Screens.save
+import norvetec.countablepad.ui.edit.Screens.savedNote
+import norvetec.countablepad.ui.edit.Screens.type
+import norvetec.countablepad.ui.edit.Screens.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The editor from the program's start: a new note is typed, saved, listed, reopened, undone, emptied. */
+@RunWith(RobolectricTestRunner::class)
+class EditorTest {
+    @After fun closeDatabase() = Screens.closeDatabase()
+
+    @Test fun newNoteIsSavedListedAndReopened() {
+        val note = savedNote("Shopping", "Milk and bread.\nEggs.")
+        assertEquals(21, note.characters)
+        assertEquals(4, note.words)
+        assertEquals("Milk and bread.", note.sentence)
+
+        val editor = open(main(), note)
+        assertEquals("Shopping", editor.binding.content.bodyEdit.text.toString())
+        assertEquals("Milk and bread.\nEggs.", editor.binding.content.textEdit.text.toString())
+        assertEquals(note.id, editor.noteId)
+    }
+
+    @Test fun undoAndRedoStepThroughEdits() {
+        val editor = newNote()
+        val body = editor.binding.content.textEdit
+        body.text.append("Hello")
+        body.text.append(" world")
+        val menu = editor.binding.toolbar.menu
+        assertTrue(menu.findItem(R.id.undo).isEnabled)
+        assertFalse(menu.findItem(R.id.redo).isEnabled)
+
+        shadowOf(editor).clickMenuItem(R.id.undo)
+        assertEquals("Hello", body.text.toString())
+        shadowOf(editor).clickMenuItem(R.id.undo)
+        assertEquals("", body.text.toString())
+        assertFalse(menu.findItem(R.id.undo).isEnabled)
+        shadowOf(editor).clickMenuItem(R.id.redo)
+        assertEquals("Hello", body.text.toString())
+        assertTrue(menu.findItem(R.id.redo).isEnabled)
+
+        // A new edit drops what could be redone; the title keeps its own history.
+        body.text.append("!")
+        assertFalse(menu.findItem(R.id.redo).isEnabled)
+        editor.binding.content.bodyEdit.text.append("T")
+        shadowOf(editor).clickMenuItem(R.id.undo)
+        assertEquals("", editor.binding.content.bodyEdit.text.toString())
+        assertEquals("Hello!", body.text.toString())
+    }
+
+    @Test fun emptiedNoteIsDeletedWithItsFile() {
+        val note = savedNote("Old", "Gone soon.")
+        val file = File(RuntimeEnvironment.getApplication().filesDir, note.fileName!!)
+        assertTrue(file.exists())
+        val editor = open(main(), note)
+        type(editor, null, "")
+        save(editor)
+        assertTrue(listed(main(), atLeastOne = false).none { it.id == note.id })
+        assertFalse(file.exists())
+    }
+}

@@ -1,0 +1,164 @@
+package norvetec.countablepad.ui.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.webkit.WebView
+import app.util.ResultUtils
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.EditActivity
+import norvetec.countablepad.ui.content
+import norvetec.countablepad.ui.textEdit
+import norvetec.countablepad.ui.edit.Screens.confirm
+import norvetec.countablepad.ui.edit.Screens.listed
+import norvetec.countablepad.ui.edit.Screens.main
+import norvetec.countablepad.ui.edit.Screens.newNote
+import norvetec.countablepad.ui.edit.Screens.open
+import norvetec.countablepad.ui.edit.Screens.save
+import norvetec.countablepad.ui.edit.Screens.savedNote
+import norvetec.countablepad.ui.edit.Screens.sheet
+import norvetec.countablepad.ui.edit.Screens.type
+import norvetec.countablepad.ui.edit.Screens.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+import ui.itemBottom
+import ui.itemPin
+import ui.itemPrint
+import ui.itemRestore
+import ui.itemSave
+import ui.itemSecondary
+import ui.itemSend
+import ui.itemShare
+import java.io.File
+
+/** The rows of the editor's options sheet, each chosen from the open sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SheetTest.PrintSpooler::class, SheetTest.PrintableWebView::class])
+class SheetTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After fun closeDatabase() = Screens.closeDatabase()
+
+    private fun typed(body: String): EditActivity = newNote().also { type(it, "Title", body) }
+
+    @Test fun saveAsFileWritesTheTextToThePickedDocument() {
+        val editor = typed("To a file.")
+        sheet(editor).binding.itemSave.container.performClick()
+        waitUntil { shadowOf(editor).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val file = File(app.cacheDir, "picked.txt").apply { createNewFile() }
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { file.readText() == "To a file." }
+    }
+
+    @Test fun printCreatesAPrintJobOfTheText() {
+        val editor = typed("To print.")
+        sheet(editor).binding.itemPrint.container.performClick()
+        waitUntil { ResultUtils.webView != null }
+        val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("To print."))
+        page.webViewClient.onPageFinished(ResultUtils.webView!!, null)
+        assertTrue(PrintSpooler.jobs.single().endsWith(".pdf"))
+    }
+
+    @Test fun shareRowsSendTheTextAndTheCounts() {
+        val editor = typed("Shared words.")
+        sheet(editor).binding.itemShare.container.performClick()
+        waitUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val text = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Shared words.", text.getStringExtra(Intent.EXTRA_TEXT))
+
+        sheet(editor).binding.itemSend.container.performClick()
+        waitUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val counts = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(counts.getStringExtra(Intent.EXTRA_TEXT)!!.contains(": 13"))
+        val stream = counts.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("Shared words.", app.contentResolver.openInputStream(stream)!!.reader().readText())
+    }
+
+    @Test fun deleteRemovesTheNote() {
+        val note = savedNote("Doomed", "Delete me.")
+        val editor = open(main(), note)
+        sheet(editor).binding.itemSecondary.container.performClick()
+        confirm(editor, "DeleteNoteDF")
+        waitUntil { editor.isFinishing }
+        assertTrue(listed(main(), atLeastOne = false).none { it.id == note.id })
+    }
+
+    @Test fun readingModeAndLockMakeTheEditorReadOnly() {
+        val editor = typed("Read only.")
+        val body = editor.binding.content.textEdit
+        sheet(editor).binding.itemBottom.container.performClick()
+        assertFalse(body.isFocusable)
+        shadowOf(editor).clickMenuItem(R.id.reader)
+        assertTrue(body.isFocusable)
+
+        sheet(editor).binding.itemPin.container.performClick()
+        assertTrue(editor.locked)
+        save(editor)
+        val n = listed(main()).single()
+        println("DEBUG pin=" + n.pin + " note=" + n)
+        val reopened = open(main(), n)
+        println("DEBUG locked=" + reopened.locked + " reader=" + reopened.readerMode + " edit=" + reopened.isEditMode + " id=" + reopened.noteId)
+        assertFalse(reopened.binding.content.textEdit.isFocusable)
+        shadowOf(reopened).clickMenuItem(R.id.reader)
+        sheet(reopened).binding.itemPin.container.performClick()
+        assertFalse(reopened.locked)
+    }
+
+    @Test fun discardChangesBringsBackTheSavedText() {
+        val note = savedNote("Kept", "Saved text.")
+        val editor = open(main(), note)
+        type(editor, null, "Changed text.")
+        sheet(editor).binding.itemRestore.container.performClick()
+        confirm(editor, "DiscardConfirmDialogFragment")
+        waitUntil { editor.binding.content.textEdit.text.toString() == "Saved text." }
+        assertFalse(editor.history!!.undoStack.isNotEmpty())
+    }
+
+    /** The print spooler of a device, which the host lacks: it keeps the names of the jobs it is handed. */
+    @Implements(PrintManager::class)
+    class PrintSpooler {
+        @Implementation
+        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            jobs += name
+            return null
+        }
+
+        companion object {
+            val jobs = mutableListOf<String>()
+        }
+    }
+
+    /** The host's WebView has no engine: its print adapter lays out and writes nothing. */
+    @Implements(WebView::class)
+    class PrintableWebView : ShadowWebView() {
+        @Implementation
+        fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, signal: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, signal: CancellationSignal?, callback: WriteResultCallback?) {}
+        }
+    }
+}
