@@ -427,7 +427,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   }
 
   /** Refreshes the app locale before a locale check (BaseBillingActivity.applyLocaleWorkaround). */
-  fun prepareLocale() = applyLocaleWorkaround()
+  fun prepareLocale() = super.applyLocaleWorkaround()
 
   /** The content-view hook (BaseBillingActivity.applyLocaleWorkaround), as the editor calls it. */
   fun setupWindow() = applyLocaleWorkaround()
