@@ -71,6 +71,21 @@ class CountingTest {
         assertEquals(View.GONE, editor.binding.counter.fifthTitle.visibility)
     }
 
+    @Test fun countingOptionsFromTheSettingsChangeTheCounts() {
+        // Korean shows the sentences row; the options leave spaces and line breaks out, bytes are UTF-16BE,
+        // a manuscript page is 10 lines of 10 characters.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.pref_language_key), app.getString(R.string.languagelist_value_korean))
+            .putBoolean(app.getString(R.string.prefEnglish), true).putBoolean(label(2133822968), true)
+            .putBoolean(label(2133822966), true).putBoolean(label(2133822918), true)
+            .putString(label(2133822913), "UTF-16BE").putString(label(2133822975), "10")
+            .putString(label(2133822934), "10").commit()
+        val editor = newNote()
+        type(editor, null, "안녕 하세요.\r\n" + "가".repeat(100))
+        assertEquals(listOf(label(2133822816) to "2", label(2133822606) to "106", label(2133823163) to "2",
+            label(2133822651) to "218"), rows(editor))
+    }
+
     @Test fun selectionActionOpensTheSummaryOfTheSelection() {
         val editor = newNote()
         type(editor, null, "Hello world. Bye.")

@@ -60,6 +60,7 @@ object Screens {
     /** Opens the listed note by a tap on its row. */
     fun open(main: MainActivity, note: Note): EditActivity {
         val adapter = main.binding.recycler.adapter as MainListAdapter
+        waitUntil { adapter.currentList.any { (it.content as? Note)?.id == note.id } }
         val position = adapter.currentList.indexOfFirst { (it.content as? Note)?.id == note.id }
         main.binding.recycler.scrollToPosition(position)
         waitUntil { main.binding.recycler.findViewHolderForAdapterPosition(position) != null }

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowWebView
 import ui.itemBottom
 import ui.itemPin
@@ -65,11 +66,11 @@ class SheetTest {
     @Test fun saveAsFileWritesTheTextToThePickedDocument() {
         val editor = typed("To a file.")
         sheet(editor).binding.itemSave.container.performClick()
-        waitUntil { shadowOf(editor).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        // The list screen's start of the editor is also on record: the picker's request is the next one of its kind.
+        var request: ShadowActivity.IntentForResult? = null
+        waitUntil { request = shadowOf(editor).nextStartedActivityForResult; request?.intent?.action == Intent.ACTION_CREATE_DOCUMENT }
         val file = File(app.cacheDir, "picked.txt").apply { createNewFile() }
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(editor).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitUntil { file.readText() == "To a file." }
     }
 
@@ -118,10 +119,7 @@ class SheetTest {
         sheet(editor).binding.itemPin.container.performClick()
         assertTrue(editor.locked)
         save(editor)
-        val n = listed(main()).single()
-        println("DEBUG pin=" + n.pin + " note=" + n)
-        val reopened = open(main(), n)
-        println("DEBUG locked=" + reopened.locked + " reader=" + reopened.readerMode + " edit=" + reopened.isEditMode + " id=" + reopened.noteId)
+        val reopened = open(main(), listed(main()).single())
         assertFalse(reopened.binding.content.textEdit.isFocusable)
         shadowOf(reopened).clickMenuItem(R.id.reader)
         sheet(reopened).binding.itemPin.container.performClick()
