@@ -3,6 +3,8 @@ package core
 import android.content.Context
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
+import np.NPFog
+import settings.CacheNameProvider
 
 /**
  * Drops the editor's unsaved note from the countize file, so the next start shows the list
@@ -11,11 +13,13 @@ import norvetec.countablepad.R
 class PrepareStorageTask(app: BaseApplication) {
     init {
         val editor = app.getSharedPreferences("name_word_countize_application", Context.MODE_PRIVATE).edit()
-        for (key in intArrayOf(R.string.pref_key_redirect, R.string.pref_key_edit_position, R.string.pref_key_edit_title,
+        for (key in intArrayOf(R.string.pref_key_redirect, R.string.pref_key_edit_title,
                 R.string.pref_key_edit_note_id, R.string.pref_key_edit_pinned, R.string.pref_key_edit_folder_id,
                 R.string.pref_key_edit_color)) {
             editor.remove(app.getString(key))
         }
         editor.commit()
+        app.getSharedPreferences(CacheNameProvider.defaultPreferencesName(app), Context.MODE_PRIVATE).edit()
+            .remove(app.getString(NPFog.d(2133822942))).commit()
     }
 }

@@ -115,8 +115,10 @@ open class BaseApplication : ThemeApplication() {
         editorState().putString(getString(R.string.pref_key_redirect), text).apply()
     }
 
+    // The cursor position is read back from the default preferences (EditInitBodyCoroutine).
     fun setPosition(position: Int) {
-        editorState().putInt(getString(R.string.pref_key_edit_position), position).apply()
+        getSharedPreferences(CacheNameProvider.defaultPreferencesName(this), MODE_PRIVATE).edit()
+            .putInt(getString(NPFog.d(2133822942)), position).apply()
     }
 
     fun updateTitle(title: String) {

@@ -4,6 +4,7 @@ import norvetec.countablepad.R
 import norvetec.countablepad.ui.content
 import norvetec.countablepad.ui.textEdit
 import norvetec.countablepad.ui.bodyEdit
+import norvetec.countablepad.ui.edit.Screens.editorFrom
 import norvetec.countablepad.ui.edit.Screens.listed
 import norvetec.countablepad.ui.edit.Screens.main
 import norvetec.countablepad.ui.edit.Screens.newNote
@@ -12,6 +13,9 @@ import norvetec.countablepad.ui.edit.Screens.save
 import norvetec.countablepad.ui.edit.Screens.savedNote
 import norvetec.countablepad.ui.edit.Screens.type
 import norvetec.countablepad.ui.edit.Screens.waitUntil
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import np.NPFog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The editor from the program's start: a new note is typed, saved, listed, reopened, undone, emptied. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,23 @@ class EditorTest {
         shadowOf(editor).clickMenuItem(R.id.undo)
         assertEquals("", editor.binding.content.bodyEdit.text.toString())
         assertEquals("Hello!", body.text.toString())
+    }
+
+    @Test fun draftAndCursorPositionComeBackAtTheNextStart() {
+        // The cursor goes back to where it was (the editor's cursor setting, which no settings row offers).
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(NPFog.d(2133822926)), app.getString(NPFog.d(2133822484))).commit()
+        val editor = newNote()
+        type(editor, "Draft", "Unsaved words.")
+        editor.binding.content.textEdit.setSelection(7)
+        // A pause in typing keeps the draft; the next start of the program reopens it in the editor.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { app.getSharedPreferences("name_word_countize_application", 0).contains(app.getString(R.string.pref_key_edit_color)) }
+        val reopened = editorFrom(main())
+        assertEquals("Draft", reopened.binding.content.bodyEdit.text.toString())
+        assertEquals("Unsaved words.", reopened.binding.content.textEdit.text.toString())
+        assertEquals(7, reopened.binding.content.textEdit.selectionEnd)
     }
 
     @Test fun emptiedNoteIsDeletedWithItsFile() {
