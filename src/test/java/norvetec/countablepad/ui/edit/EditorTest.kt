@@ -82,7 +82,7 @@ class EditorTest {
         editor.binding.content.textEdit.setSelection(7)
         // A pause in typing keeps the draft; the next start of the program reopens it in the editor.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { app.getSharedPreferences("name_word_countize_application", 0).contains(app.getString(R.string.pref_key_edit_color)) }
+        waitUntil { app.getSharedPreferences("name_word_countize_application", 0).contains(app.getString(R.string.pref_key_edit_pinned)) }
         val reopened = editorFrom(main())
         assertEquals("Draft", reopened.binding.content.bodyEdit.text.toString())
         assertEquals("Unsaved words.", reopened.binding.content.textEdit.text.toString())
