@@ -22,7 +22,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import norvetec.countablepad.ui.EditActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -70,6 +72,18 @@ class EditorTest {
         shadowOf(editor).clickMenuItem(R.id.undo)
         assertEquals("", editor.binding.content.bodyEdit.text.toString())
         assertEquals("Hello!", body.text.toString())
+    }
+
+    @Test fun historyIsKeptWhenTheEditorIsRecreated() {
+        val list = main().also { it.binding.fab.performClick() }
+        val controller = Robolectric.buildActivity(EditActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        waitUntil { controller.get().history != null }
+        controller.get().binding.content.textEdit.text.append("Kept")
+        controller.recreate()
+        val editor = controller.get()
+        waitUntil { editor.history?.undoStack?.isNotEmpty() == true }
+        shadowOf(editor).clickMenuItem(R.id.undo)
+        assertEquals("", editor.binding.content.textEdit.text.toString())
     }
 
     @Test fun draftAndCursorPositionComeBackAtTheNextStart() {
