@@ -11,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 6: the main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
@@ -77,7 +76,7 @@ class MainListTest : MainScreen() {
 
     @Test fun theListFollowsResumesAndConfigurationChanges() {
         note("alpha")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = controller()
         val activity = controller.get()
         until { activity.titles == listOf("alpha") }
         // A note saved by the editor meanwhile is there when the screen comes back.

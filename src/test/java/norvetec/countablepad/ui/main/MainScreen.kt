@@ -24,6 +24,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ui.NativeAdAdapter
 
 /** What the main screen's tests share: notes stored before the start, the started screen, its rows and views. */
@@ -32,10 +33,14 @@ abstract class MainScreen {
     val notes = NotesViewModel(app)
     val folders = FolderRepository(app)
 
-    /** FileProvider keeps each authority's roots in a static cache, where an earlier test's data folder would stay. */
-    @Before fun forgetSharedRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    /** FileProvider keeps each authority's roots in a static cache, where another test's data folder would stay. */
+    @Before @After fun forgetSharedRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    /** Screens left alive would be recreated by a later test's night mode change (AppCompat keeps them all). */
     @After fun closeDatabase() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
     }
@@ -51,7 +56,9 @@ abstract class MainScreen {
 
     fun stored(id: Int): Note? = runBlocking { notes.getNoteById(id) }
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun start(): MainActivity = controller().get()
+
+    fun controller(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }
 
     /** Runs the main looper (and waits for the IO threads) until [done] holds. */
     fun until(done: () -> Boolean) {
