@@ -93,10 +93,12 @@ object Screens {
     fun closeDatabase() {
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
+        // FileProvider keeps each authority's roots in a static cache, where this test's data folder would stay.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 60000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

@@ -14,6 +14,7 @@ import norvetec.countablepad.R;
 import norvetec.countablepad.ui.main.MainActivity;
 import np.NPFog;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,13 @@ import org.robolectric.shadows.ShadowActivity;
 /** The settings screen as the main menu opens it, and what it hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+  /** AppCompat keeps every screen of earlier tests, whose sandboxes are gone, to recreate them on a night mode change. */
+  @Before public void forgetEarlierScreens() throws Exception {
+    java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+    delegates.setAccessible(true);
+    ((java.util.Collection<?>) delegates.get(null)).clear();
+  }
+
   @After public void dayMode() {
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
   }

@@ -44,6 +44,8 @@ class RegisterActivityTest {
     @After fun closeDatabase() {
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
+        // FileProvider keeps each authority's roots in a static cache, where this test's data folder would stay.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun start(intent: Intent): RegisterActivity =
