@@ -4,7 +4,7 @@ import android.content.Context
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
 import np.NPFog
-import settings.CacheNameProvider
+import app.work.WorkUtils
 
 /**
  * Drops the editor's unsaved note from the countize file, so the next start shows the list
@@ -19,7 +19,6 @@ class PrepareStorageTask(app: BaseApplication) {
             editor.remove(app.getString(key))
         }
         editor.commit()
-        app.getSharedPreferences(CacheNameProvider.defaultPreferencesName(app), Context.MODE_PRIVATE).edit()
-            .remove(app.getString(NPFog.d(2133822942))).commit()
+        WorkUtils.getDefaultPreferences(app).edit().remove(app.getString(NPFog.d(2133822942))).commit()
     }
 }

@@ -117,8 +117,7 @@ open class BaseApplication : ThemeApplication() {
 
     // The cursor position is read back from the default preferences (EditInitBodyCoroutine).
     fun setPosition(position: Int) {
-        getSharedPreferences(CacheNameProvider.defaultPreferencesName(this), MODE_PRIVATE).edit()
-            .putInt(getString(NPFog.d(2133822942)), position).apply()
+        WorkUtils.getDefaultPreferences(this).edit().putInt(getString(NPFog.d(2133822942)), position).apply()
     }
 
     fun updateTitle(title: String) {
