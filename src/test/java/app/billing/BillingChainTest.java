@@ -1,5 +1,6 @@
 package app.billing;
 
+import static norvetec.countablepad.Waits.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.os.Looper;
 import app.work.WorkUtils;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import java.util.function.BooleanSupplier;
 import norvetec.countablepad.R;
 import np.NPFog;
 import org.junit.After;
@@ -37,18 +37,11 @@ public class BillingChainTest {
     return WorkUtils.getBooleanSetting(RuntimeEnvironment.getApplication(), R.string.premium_pref_key, false);
   }
 
-  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
-  }
-
   @Test public void unpaidStartClearsAStoredPremium() throws Exception {
     WorkUtils.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit()
         .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.premium_pref_key), true).commit();
     ChainActivity activity = Robolectric.buildActivity(ChainActivity.class).setup().get();
-    idleUntil(() -> activity.status != null);
+    waitFor(() -> activity.status != null);
     assertEquals(Boolean.TRUE, activity.status);
     assertFalse(premium());
     assertNull(activity.loadedNativeAd());
@@ -59,7 +52,7 @@ public class BillingChainTest {
     Purchase purchase = new Purchase("{\"productId\":\"" + product + "\",\"purchaseState\":0,\"purchaseToken\":\"t1\",\"acknowledged\":false}", "");
     BillingClient.ownPurchase(BillingClient.ProductType.INAPP, purchase);
     ActivityController<ChainActivity> controller = Robolectric.buildActivity(ChainActivity.class).setup();
-    idleUntil(purchase::isAcknowledged);
+    waitFor(purchase::isAcknowledged);
     assertTrue(premium());
     assertTrue(purchase.isAcknowledged());
     assertEquals(product, WorkUtils.getDefaultPreferences(controller.get()).getString(controller.get().getString(NPFog.d(2133822888)), null));
@@ -70,7 +63,7 @@ public class BillingChainTest {
     BillingClient.ownPurchase(BillingClient.ProductType.INAPP, new Purchase("{\"productId\":\"" + product + "\",\"purchaseState\":4,\"purchaseToken\":\"t2\"}", ""));
     BillingClient.ownPurchase(BillingClient.ProductType.SUBS, new Purchase("{\"productId\":\"other\",\"purchaseToken\":\"t3\"}", ""));
     ChainActivity activity = Robolectric.buildActivity(ChainActivity.class).setup().get();
-    idleUntil(() -> activity.status != null);
+    waitFor(() -> activity.status != null);
     assertFalse(premium());
   }
 }

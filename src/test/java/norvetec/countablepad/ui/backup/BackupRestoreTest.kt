@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.backup
 
+import norvetec.countablepad.waitFor
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,15 +68,6 @@ class BackupRestoreTest {
         server.close()
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun note(folder: Int, title: String, sentence: String?, text: String) = Note().apply {

@@ -23,7 +23,7 @@ import norvetec.countablepad.ui.edit.Screens.listed
 import norvetec.countablepad.ui.edit.Screens.main
 import norvetec.countablepad.ui.edit.Screens.newNote
 import norvetec.countablepad.ui.edit.Screens.type
-import norvetec.countablepad.ui.edit.Screens.waitUntil
+import norvetec.countablepad.waitFor
 import np.NPFog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,7 +93,7 @@ class CountingTest {
         body.setSelection(0, 11)
         val mode = body.startActionMode(body.customSelectionActionModeCallback)
         mode.menu.performIdentifierAction(R.id.action_word_count, 0)
-        waitUntil { (editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment?)?.loaded == true }
+        waitFor { (editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment?)?.loaded == true }
         val sheet = editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment
         @Suppress("UNCHECKED_CAST")
         val counts = (sheet.binding.recycler.adapter as ListAdapter<FolderListItem, *>).currentList
@@ -106,7 +106,7 @@ class CountingTest {
         type(editor, null, "Not yet counted.")
         editor.setProgressVisibility(View.VISIBLE)
         shadowOf(editor).clickMenuItem(R.id.save)
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.wait_computing) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.wait_computing) }
         assertFalse(editor.isFinishing)
         assertEquals(emptyList<Any>(), listed(main(), atLeastOne = false))
     }

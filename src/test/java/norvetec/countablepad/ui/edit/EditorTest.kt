@@ -12,7 +12,7 @@ import norvetec.countablepad.ui.edit.Screens.open
 import norvetec.countablepad.ui.edit.Screens.save
 import norvetec.countablepad.ui.edit.Screens.savedNote
 import norvetec.countablepad.ui.edit.Screens.type
-import norvetec.countablepad.ui.edit.Screens.waitUntil
+import norvetec.countablepad.waitFor
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import np.NPFog
@@ -77,11 +77,11 @@ class EditorTest {
     @Test fun historyIsKeptWhenTheEditorIsRecreated() {
         val list = main().also { it.binding.fab.performClick() }
         val controller = Robolectric.buildActivity(EditActivity::class.java, shadowOf(list).nextStartedActivity).setup()
-        waitUntil { controller.get().history != null }
+        waitFor { controller.get().history != null }
         controller.get().binding.content.textEdit.text.append("Kept")
         controller.recreate()
         val editor = controller.get()
-        waitUntil { editor.history?.undoStack?.isNotEmpty() == true }
+        waitFor { editor.history?.undoStack?.isNotEmpty() == true }
         shadowOf(editor).clickMenuItem(R.id.undo)
         assertEquals("", editor.binding.content.textEdit.text.toString())
     }
@@ -96,7 +96,7 @@ class EditorTest {
         editor.binding.content.textEdit.setSelection(7)
         // A pause in typing keeps the draft; the next start of the program reopens it in the editor.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { app.getSharedPreferences("name_word_countize_application", 0).contains(app.getString(R.string.pref_key_edit_pinned)) }
+        waitFor { app.getSharedPreferences("name_word_countize_application", 0).contains(app.getString(R.string.pref_key_edit_pinned)) }
         val reopened = editorFrom(main())
         assertEquals("Draft", reopened.binding.content.bodyEdit.text.toString())
         assertEquals("Unsaved words.", reopened.binding.content.textEdit.text.toString())

@@ -1,5 +1,7 @@
 package norvetec.countablepad.ui.edit
 
+import norvetec.countablepad.forgetSharedRoots
+import norvetec.countablepad.waitFor
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -27,7 +29,7 @@ object Screens {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(EditActivity::class.java.name, intent.component!!.className)
         val editor = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
-        waitUntil { editor.history != null && countsDone(editor) }
+        waitFor { editor.history != null && countsDone(editor) }
         return editor
     }
 
@@ -38,7 +40,7 @@ object Screens {
     fun type(editor: EditActivity, title: String?, body: String) {
         if (title != null) editor.binding.content.bodyEdit.setText(title)
         editor.binding.content.textEdit.setText(body)
-        waitUntil { countsDone(editor) }
+        waitFor { countsDone(editor) }
     }
 
     fun countsDone(editor: EditActivity) = editor.charactersProgress!!.visibility != View.VISIBLE
@@ -46,24 +48,24 @@ object Screens {
     /** Saves with the toolbar's Save item (or Back) and waits until the editor has left for the list screen. */
     fun save(editor: EditActivity, byBack: Boolean = false) {
         if (byBack) editor.onBackPressedDispatcher.onBackPressed() else shadowOf(editor).clickMenuItem(R.id.save)
-        waitUntil { editor.isFinishing }
+        waitFor { editor.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
     }
 
     /** The notes the list screen shows, once it shows at least one (or none after a wait). */
     fun listed(main: MainActivity, atLeastOne: Boolean = true): List<Note> {
         val adapter = main.binding.recycler.adapter as MainListAdapter
-        if (atLeastOne) waitUntil { adapter.currentList.any { it.content is Note } } else waitUntil { true }
+        if (atLeastOne) waitFor { adapter.currentList.any { it.content is Note } } else waitFor { true }
         return adapter.currentList.mapNotNull { it.content as? Note }
     }
 
     /** Opens the listed note by a tap on its row. */
     fun open(main: MainActivity, note: Note): EditActivity {
         val adapter = main.binding.recycler.adapter as MainListAdapter
-        waitUntil { adapter.currentList.any { (it.content as? Note)?.id == note.id } }
+        waitFor { adapter.currentList.any { (it.content as? Note)?.id == note.id } }
         val position = adapter.currentList.indexOfFirst { (it.content as? Note)?.id == note.id }
         main.binding.recycler.scrollToPosition(position)
-        waitUntil { main.binding.recycler.findViewHolderForAdapterPosition(position) != null }
+        waitFor { main.binding.recycler.findViewHolderForAdapterPosition(position) != null }
         main.binding.recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return editorFrom(main)
     }
@@ -79,13 +81,13 @@ object Screens {
     /** The options sheet, opened with the toolbar's More item. */
     fun sheet(editor: EditActivity): EditActivity.EditBottomSheet {
         shadowOf(editor).clickMenuItem(R.id.more)
-        waitUntil { editor.supportFragmentManager.findFragmentByTag("EditMOBSDF") != null }
+        waitFor { editor.supportFragmentManager.findFragmentByTag("EditMOBSDF") != null }
         return editor.supportFragmentManager.findFragmentByTag("EditMOBSDF") as EditActivity.EditBottomSheet
     }
 
     /** Confirms the dialog shown under the tag. */
     fun confirm(editor: EditActivity, tag: String) {
-        waitUntil { editor.supportFragmentManager.findFragmentByTag(tag) != null }
+        waitFor { editor.supportFragmentManager.findFragmentByTag(tag) != null }
         val dialog = (editor.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
@@ -93,17 +95,6 @@ object Screens {
     fun closeDatabase() {
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
-        // FileProvider keeps each authority's roots in a static cache, where this test's data folder would stay.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
+        forgetSharedRoots()
     }
 }

@@ -26,7 +26,7 @@ import norvetec.countablepad.ui.edit.Screens.save
 import norvetec.countablepad.ui.edit.Screens.savedNote
 import norvetec.countablepad.ui.edit.Screens.sheet
 import norvetec.countablepad.ui.edit.Screens.type
-import norvetec.countablepad.ui.edit.Screens.waitUntil
+import norvetec.countablepad.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,16 +68,16 @@ class SheetTest {
         sheet(editor).binding.itemSave.container.performClick()
         // The list screen's start of the editor is also on record: the picker's request is the next one of its kind.
         var request: ShadowActivity.IntentForResult? = null
-        waitUntil { request = shadowOf(editor).nextStartedActivityForResult; request?.intent?.action == Intent.ACTION_CREATE_DOCUMENT }
+        waitFor { request = shadowOf(editor).nextStartedActivityForResult; request?.intent?.action == Intent.ACTION_CREATE_DOCUMENT }
         val file = File(app.cacheDir, "picked.txt").apply { createNewFile() }
         shadowOf(editor).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitUntil { file.readText() == "To a file." }
+        waitFor { file.readText() == "To a file." }
     }
 
     @Test fun printCreatesAPrintJobOfTheText() {
         val editor = typed("To print.")
         sheet(editor).binding.itemPrint.container.performClick()
-        waitUntil { ResultUtils.webView != null }
+        waitFor { ResultUtils.webView != null }
         val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("To print."))
         page.webViewClient.onPageFinished(ResultUtils.webView!!, null)
@@ -87,12 +87,12 @@ class SheetTest {
     @Test fun shareRowsSendTheTextAndTheCounts() {
         val editor = typed("Shared words.")
         sheet(editor).binding.itemShare.container.performClick()
-        waitUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
         val text = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Shared words.", text.getStringExtra(Intent.EXTRA_TEXT))
 
         sheet(editor).binding.itemSend.container.performClick()
-        waitUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
         val counts = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(counts.getStringExtra(Intent.EXTRA_TEXT)!!.contains(": 13"))
         val stream = counts.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -104,7 +104,7 @@ class SheetTest {
         val editor = open(main(), note)
         sheet(editor).binding.itemSecondary.container.performClick()
         confirm(editor, "DeleteNoteDF")
-        waitUntil { editor.isFinishing }
+        waitFor { editor.isFinishing }
         assertTrue(listed(main(), atLeastOne = false).none { it.id == note.id })
     }
 
@@ -132,7 +132,7 @@ class SheetTest {
         type(editor, null, "Changed text.")
         sheet(editor).binding.itemRestore.container.performClick()
         confirm(editor, "DiscardConfirmDialogFragment")
-        waitUntil { editor.binding.content.textEdit.text.toString() == "Saved text." }
+        waitFor { editor.binding.content.textEdit.text.toString() == "Saved text." }
         assertFalse(editor.history!!.undoStack.isNotEmpty())
     }
 

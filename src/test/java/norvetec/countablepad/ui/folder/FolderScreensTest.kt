@@ -15,7 +15,7 @@ import app.notes2.NoteInserter
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.R
-import norvetec.countablepad.ui.register.waitFor
+import norvetec.countablepad.waitFor
 import norvetec.countablepad.persistence.NotesDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.main
 
+import norvetec.countablepad.waitFor
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -33,7 +34,7 @@ class MainListTest : MainScreen() {
             .putString(app.getString(R.string.sort_selector_key), app.getString(2133823094)).commit()
 
         var activity = start()
-        until { activity.titles.isNotEmpty() }
+        waitFor { activity.titles.isNotEmpty() }
         assertEquals(listOf("charlie", "alpha", "bravo", "delta"), activity.titles)
         assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483647, 2147483647, 2147483646), activity.rows.map { it.type })
         // Each row is tinted with its colour; a default one is not.
@@ -43,12 +44,12 @@ class MainListTest : MainScreen() {
 
         select(drafts, "")
         activity = start()
-        until { activity.titles.isNotEmpty() }
+        waitFor { activity.titles.isNotEmpty() }
         assertEquals(listOf("alpha", "delta"), activity.titles)
 
         select(0, "green")
         activity = start()
-        until { activity.titles.isNotEmpty() }
+        waitFor { activity.titles.isNotEmpty() }
         assertEquals(listOf("charlie", "delta"), activity.titles)
     }
 
@@ -57,7 +58,7 @@ class MainListTest : MainScreen() {
         val id = note("alpha", drafts)
         select(drafts, "")
         val activity = start()
-        until { activity.titles.isNotEmpty() }
+        waitFor { activity.titles.isNotEmpty() }
 
         activity.rowOf("alpha").performClick()
         var intent = activity.nextStarted()!!
@@ -78,14 +79,14 @@ class MainListTest : MainScreen() {
         note("alpha")
         val controller = controller()
         val activity = controller.get()
-        until { activity.titles == listOf("alpha") }
+        waitFor { activity.titles == listOf("alpha") }
         // A note saved by the editor meanwhile is there when the screen comes back.
         controller.pause()
         note("bravo")
         controller.resume()
-        until { activity.titles.size == 2 }
+        waitFor { activity.titles.size == 2 }
         controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
-        until { activity.titles.size == 2 }
+        waitFor { activity.titles.size == 2 }
     }
 
     @Test fun anUnfinishedNoteReopensTheEditorAtTheStart() {

@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.main
 
+import norvetec.countablepad.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -27,7 +28,7 @@ class MainMenuTest : MainScreen() {
 
     private fun MainActivity.search(text: String) {
         menuItem("Search").performClick()
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val found = ArrayList<View>()
         dialog.window!!.decorView.let { root -> collect(root, found) }
@@ -45,35 +46,35 @@ class MainMenuTest : MainScreen() {
         note("lunch", text = "bread and a kiwi")
         note("other", text = "nothing here")
         val activity = start()
-        until { activity.titles.size == 3 }
+        waitFor { activity.titles.size == 3 }
 
         activity.search("kiwi")
-        until { activity.titles.size == 2 }
+        waitFor { activity.titles.size == 2 }
         assertEquals(setOf("kiwi jam", "lunch"), activity.titles.toSet())
 
         activity.search("mango")
-        until { activity.titles.isEmpty() }
+        waitFor { activity.titles.isEmpty() }
         assertEquals("No note contains the text", ShadowToast.getTextOfLatestToast())
 
         // An empty search is ignored: the last search stays.
         activity.search("")
-        until { true }
+        waitFor { true }
         assertEquals("mango", activity.searchQuery)
 
         activity.navigationButton().performClick()
-        until { activity.titles.size == 3 }
+        waitFor { activity.titles.size == 3 }
         assertEquals("", activity.searchQuery)
     }
 
     @Test fun aChangedLanguageFromTheSettingsRecreatesTheScreen() {
         val activity = start()
         activity.binding.bottomBar.showOverflowMenu()
-        until { true }
+        waitFor { true }
         activity.binding.bottomBar.menu.performIdentifierAction(norvetec.countablepad.R.id.action_settings, 0)
         val intent = activity.nextStarted()!!
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("norvetec.intent.extra.LOCALE_CHANGED", true))
-        until { true }
+        waitFor { true }
         assertTrue(activity.isDestroyed)
     }
 }

@@ -18,7 +18,7 @@ import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import model.FolderListItem
 import norvetec.countablepad.persistence.NotesDatabase
-import androidx.core.content.FileProvider
+import norvetec.countablepad.waitFor
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -34,7 +34,7 @@ abstract class MainScreen {
     val folders = FolderRepository(app)
 
     /** FileProvider keeps each authority's roots in a static cache, where another test's data folder would stay. */
-    @Before @After fun forgetSharedRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    @Before @After fun forgetSharedRoots() = norvetec.countablepad.forgetSharedRoots()
 
     private val started = ArrayList<ActivityController<MainActivity>>()
 
@@ -59,16 +59,6 @@ abstract class MainScreen {
     fun start(): MainActivity = controller().get()
 
     fun controller(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }
-
-    /** Runs the main looper (and waits for the IO threads) until [done] holds. */
-    fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen never got there")
-    }
 
     val MainActivity.rows: List<Item>
         get() = (binding.recycler.adapter as MainListAdapter).currentList
@@ -104,7 +94,7 @@ abstract class MainScreen {
     /** The sheet shown under this tag, once its rows are there. */
     fun MainActivity.sheet(tag: String): MoreOptionsFragment {
         var sheet: MoreOptionsFragment? = null
-        until { sheet = supportFragmentManager.findFragmentByTag(tag) as MoreOptionsFragment?; sheet?.rows?.isNotEmpty() == true }
+        waitFor { sheet = supportFragmentManager.findFragmentByTag(tag) as MoreOptionsFragment?; sheet?.rows?.isNotEmpty() == true }
         return sheet!!
     }
 

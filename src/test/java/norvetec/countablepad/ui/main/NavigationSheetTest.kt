@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.main
 
+import norvetec.countablepad.waitFor
 import android.app.Activity
 import android.content.Intent
 import app.bottomsheet.MoreOptionsFragment
@@ -35,7 +36,7 @@ class NavigationSheetTest : MainScreen() {
         note("bravo", drafts)
         note("charlie", 0, "green")
         val activity = start()
-        until { activity.titles.size == 3 }
+        waitFor { activity.titles.size == 3 }
 
         var sheet = activity.openSheet()
         val all = app.getString(2133822682)
@@ -43,32 +44,32 @@ class NavigationSheetTest : MainScreen() {
         assertEquals(listOf(Triple(all, 3, true), Triple("Default", 1, false), Triple("Green", 2, false),
             Triple(uncategorized, 1, false), Triple("Drafts", 2, false)), sheet.counted)
         sheet.click(labelled("Drafts"))
-        until { activity.titles.toSet() == setOf("alpha", "bravo") }
+        waitFor { activity.titles.toSet() == setOf("alpha", "bravo") }
         assertEquals(Triple("Drafts", 2, true), activity.openSheet().counted.last())
 
         activity.openSheet().click(labelled("Green"))
-        until { activity.titles.toSet() == setOf("alpha", "charlie") }
+        waitFor { activity.titles.toSet() == setOf("alpha", "charlie") }
         sheet = activity.openSheet()
         assertEquals(Triple("Green", 2, true), sheet.counted[2])
 
         // The choice is remembered: the next start shows the same view.
-        assertEquals(setOf("alpha", "charlie"), start().let { next -> until { next.titles.isNotEmpty() }; next.titles.toSet() })
+        assertEquals(setOf("alpha", "charlie"), start().let { next -> waitFor { next.titles.isNotEmpty() }; next.titles.toSet() })
 
         sheet.click(allNotes)
-        until { activity.titles.size == 3 }
+        waitFor { activity.titles.size == 3 }
     }
 
     @Test fun newFolderIsShownAndTheHeaderOpensTheFolderEditor() {
         note("alpha")
         val activity = start()
-        until { activity.titles.size == 1 }
+        waitFor { activity.titles.size == 1 }
         activity.openSheet().click { it.key == 2147483544 }
         var intent = activity.nextStarted()!!
         assertEquals(FolderNameActivity::class.java.name, intent.component!!.className)
         // The folder screen creates the folder and hands back its id.
         val ideas = folder("Ideas")
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("norvetec.intent.extra.FOLDER_ID", ideas))
-        until { activity.selectedFolderId == ideas && activity.titles.isEmpty() }
+        waitFor { activity.selectedFolderId == ideas && activity.titles.isEmpty() }
         assertEquals(Triple("Ideas", 0, true), activity.openSheet().counted.last())
 
         val sheet = activity.openSheet()
@@ -81,6 +82,6 @@ class NavigationSheetTest : MainScreen() {
         assertEquals(FolderEditActivity::class.java.name, intent.component!!.className)
         // A folder chosen in the editor is shown.
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("norvetec.intent.extra.FOLDER_ID", 0))
-        until { activity.selectedFolderId == 0 && activity.titles == listOf("alpha") }
+        waitFor { activity.selectedFolderId == 0 && activity.titles == listOf("alpha") }
     }
 }

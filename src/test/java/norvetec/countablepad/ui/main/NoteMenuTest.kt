@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.main
 
+import norvetec.countablepad.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +36,7 @@ class NoteMenuTest : MainScreen() {
     }
 
     private fun MainActivity.started(): Intent {
-        until { shadowOf(this).peekNextStartedActivity() != null }
+        waitFor { shadowOf(this).peekNextStartedActivity() != null }
         return nextStarted()!!
     }
 
@@ -43,28 +44,28 @@ class NoteMenuTest : MainScreen() {
         val id = note("alpha", text = "alpha text")
         note("bravo")
         val activity = start()
-        until { activity.titles.size == 2 }
+        waitFor { activity.titles.size == 2 }
         activity.menuOf("alpha").click { it.key == 2147483614 }
-        until { activity.rows.first().type == 2147483644 }
+        waitFor { activity.rows.first().type == 2147483644 }
         assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483646), activity.rows.map { it.type })
 
         activity.menuOf("alpha").click { it.key == 2147483612 }
         var picker: MainActivity.ColorPickerDialogFragment? = null
-        until { picker = activity.supportFragmentManager.findFragmentByTag("NoteColorDialogFragment") as MainActivity.ColorPickerDialogFragment?; picker?.dialog != null }
+        waitFor { picker = activity.supportFragmentManager.findFragmentByTag("NoteColorDialogFragment") as MainActivity.ColorPickerDialogFragment?; picker?.dialog != null }
         val slots = picker!!.dialog!!.window!!.decorView
         // The slot labelled with the palette's Sky.
         val found = ArrayList<android.view.View>()
         slots.findViewsWithText(found, "Color Sky", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
-        until { stored(id)!!.color == "sky" }
-        until { activity.rowOf("alpha").backgroundTintList?.defaultColor == ContextCompat.getColor(app, R.color.note_sky) }
+        waitFor { stored(id)!!.color == "sky" }
+        waitFor { activity.rowOf("alpha").backgroundTintList?.defaultColor == ContextCompat.getColor(app, R.color.note_sky) }
 
         activity.menuOf("alpha").click { it.key == 2147483626 }
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val file = File(app.filesDir, stored(id)!!.fileName!!)
-        until { stored(id) == null }
-        until { activity.titles == listOf("bravo") }
+        waitFor { stored(id) == null }
+        waitFor { activity.titles == listOf("bravo") }
         assertFalse(file.exists())
     }
 
@@ -73,10 +74,10 @@ class NoteMenuTest : MainScreen() {
         val letters = folder("Letters")
         val id = note("alpha", drafts)
         val activity = start()
-        until { activity.titles.size == 1 }
+        waitFor { activity.titles.size == 1 }
 
         activity.menuOf("alpha").click { it.key == 2147483615 }
-        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter != null }
         val move = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         // The snackbar that tells where the note went lives a few seconds: caught as it is added.
         var bar: Snackbar.SnackbarLayout? = null
@@ -85,21 +86,21 @@ class NoteMenuTest : MainScreen() {
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
         shadowOf(move).performItemClick((0 until move.adapter.count).first { move.adapter.getItem(it) == "Letters" })
-        until { bar != null }
+        waitFor { bar != null }
         assertEquals(letters, stored(id)!!.folderId)
         assertEquals(listOf("Moved to Letters", "Undo"), texts(bar!!))
         (bar!!.getChildAt(0) as SnackbarContentLayout).actionView.performClick()
-        until { stored(id)!!.folderId == drafts }
+        waitFor { stored(id)!!.folderId == drafts }
     }
 
     @Config(shadows = [PrintJobs::class])
     @Test fun copyShareSendSaveAndPrint() {
         val id = note("alpha", text = "alpha text")
         val activity = start()
-        until { activity.titles.size == 1 }
+        waitFor { activity.titles.size == 1 }
 
         activity.menuOf("alpha").click { it.id == R.string.namePlainText }
-        until { activity.titles.size == 2 }
+        waitFor { activity.titles.size == 2 }
         val copy = activity.rows.mapNotNull { it.data as? Note }.first { it.id != id }
         assertEquals("alpha text", File(app.filesDir, copy.fileName!!).readText())
 
@@ -119,11 +120,11 @@ class NoteMenuTest : MainScreen() {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.action)
         val out = File(app.cacheDir, "picked.txt")
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(out)))
-        until { out.length() > 0 }
+        waitFor { out.length() > 0 }
         assertEquals("alpha text", out.readText())
 
         activity.menuOf("alpha").click { it.id == R.string.sheet_print }
-        until { ResultUtils.webView != null }
+        waitFor { ResultUtils.webView != null }
         val page = shadowOf(ResultUtils.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("alpha text"))
         val printed = PrintJobs.names.size

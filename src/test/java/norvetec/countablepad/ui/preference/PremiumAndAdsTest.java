@@ -1,5 +1,6 @@
 package norvetec.countablepad.ui.preference;
 
+import static norvetec.countablepad.Waits.waitFor;
 import static norvetec.countablepad.ui.preference.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class PremiumAndAdsTest {
 
   @Test public void premiumScreenShowsTheProductsAndARefusedPurchaseLeavesPremiumOff() throws Exception {
     SettingsPremiumActivity activity = openPremium().get();
-    idleUntil(() -> products(activity).getPreferenceCount() > 0);
+    waitFor(() -> products(activity).getPreferenceCount() > 0);
     PreferenceScreen products = products(activity);
     assertEquals(5, products.getPreferenceCount());
     assertNotNull(products.findPreference(activity.getString(NPFog.d(2133823079))));
@@ -67,7 +68,7 @@ public class PremiumAndAdsTest {
   @Test public void premiumScreenClosesOnceTheCheckFindsAPurchase() throws Exception {
     ownRemoveAds();
     SettingsPremiumActivity activity = openPremium().get();
-    idleUntil(activity::isFinishing);
+    waitFor(activity::isFinishing);
     assertTrue(premium());
     assertTrue(activity.isFinishing());
   }
@@ -75,7 +76,7 @@ public class PremiumAndAdsTest {
   @Test public void theBoughtProductIsDescribedOnTheSettingsPremiumRow() throws Exception {
     ownRemoveAds();
     SettingsActivity settings = openSettings(startMain()).get();
-    idleUntil(() -> row(settings, R.string.premium_row_key).getSummary() != null);
+    waitFor(() -> row(settings, R.string.premium_row_key).getSummary() != null);
     assertEquals(settings.getString(NPFog.d(2133823079)), row(settings, R.string.premium_row_key).getSummary().toString());
   }
 
@@ -95,7 +96,7 @@ public class PremiumAndAdsTest {
   @Test public void aPurchaseHandedInSetsPremiumAndTheAdContainersStayEmpty() throws Exception {
     ownRemoveAds();
     ActivityController<MainActivity> main = startMain();
-    idleUntil(PremiumAndAdsTest::premium);
+    waitFor(PremiumAndAdsTest::premium);
     assertTrue(premium());
     assertEquals(View.GONE, main.get().binding.container.getVisibility());
     main.recreate();

@@ -1,12 +1,12 @@
 package norvetec.countablepad.ui.preference;
 
+import static norvetec.countablepad.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import java.util.function.BooleanSupplier;
 import norvetec.countablepad.R;
 import norvetec.countablepad.ui.main.MainActivity;
 import org.robolectric.Robolectric;
@@ -31,13 +31,5 @@ final class Screens {
 
   static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** Runs the main looper until done, while work on other dispatchers finishes. */
-  static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-      idle();
-      Thread.sleep(10);
-    }
   }
 }

@@ -22,6 +22,8 @@ import app.util.ResultUtils
 import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.persistence.NotesDatabase
 import norvetec.countablepad.ui.main.MainActivity
+import norvetec.countablepad.forgetSharedRoots
+import norvetec.countablepad.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +46,7 @@ class RegisterActivityTest {
     @After fun closeDatabase() {
         NotesDatabase.instance?.close()
         NotesDatabase.instance = null
-        // FileProvider keeps each authority's roots in a static cache, where this test's data folder would stay.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        forgetSharedRoots()
     }
 
     private fun start(intent: Intent): RegisterActivity =
