@@ -76,6 +76,7 @@ class SheetTest {
 
     @Test fun printCreatesAPrintJobOfTheText() {
         val editor = typed("To print.")
+        ResultUtils.webView = null // an earlier test's page
         sheet(editor).binding.itemPrint.container.performClick()
         waitFor { ResultUtils.webView != null }
         val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)

@@ -123,6 +123,7 @@ class NoteMenuTest : MainScreen() {
         waitFor { out.length() > 0 }
         assertEquals("alpha text", out.readText())
 
+        ResultUtils.webView = null // an earlier test's page
         activity.menuOf("alpha").click { it.id == R.string.sheet_print }
         waitFor { ResultUtils.webView != null }
         val page = shadowOf(ResultUtils.webView)

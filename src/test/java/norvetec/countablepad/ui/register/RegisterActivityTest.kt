@@ -144,6 +144,7 @@ class RegisterActivityTest {
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("Hello world.\nSecond line.", activity.contentResolver.openInputStream(stream)!!.reader().readText())
 
+        ResultUtils.webView = null // an earlier test's page
         pick(activity, R.string.use_fallback)
         waitFor("the page to print") { ResultUtils.webView != null }
         val page = ResultUtils.webView!!
