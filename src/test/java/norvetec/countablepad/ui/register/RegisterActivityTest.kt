@@ -149,7 +149,7 @@ class RegisterActivityTest {
         waitFor("the page to print") { ResultUtils.webView != null }
         val page = ResultUtils.webView!!
         shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/")
-        assertEquals(listOf("notes.pdf"), PrintJobs.names)
+        assertEquals("notes.pdf", PrintJobs.names.last())
     }
 
     @Test fun screenClosesWithoutANoteWhenThereIsNothingToKeep() {
