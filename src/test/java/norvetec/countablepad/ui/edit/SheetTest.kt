@@ -3,15 +3,6 @@ package norvetec.countablepad.ui.edit
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintJob
-import android.print.PrintManager
-import android.webkit.WebView
 import app.util.ResultUtils
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
@@ -30,16 +21,14 @@ import norvetec.countablepad.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import norvetec.countablepad.ui.register.PrintJobs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowWebView
@@ -55,7 +44,7 @@ import java.io.File
 
 /** The rows of the editor's options sheet, each chosen from the open sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SheetTest.PrintSpooler::class, SheetTest.PrintableWebView::class])
+@Config(shadows = [PrintJobs::class])
 class SheetTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -81,8 +70,10 @@ class SheetTest {
         waitFor { ResultUtils.webView != null }
         val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("To print."))
+        val printed = PrintJobs.names.size
         page.webViewClient.onPageFinished(ResultUtils.webView!!, null)
-        assertTrue(PrintSpooler.jobs.single().endsWith(".pdf"))
+        assertEquals(printed + 1, PrintJobs.names.size)
+        assertTrue(PrintJobs.names.last().endsWith(".pdf"))
     }
 
     @Test fun shareRowsSendTheTextAndTheCounts() {
@@ -135,29 +126,5 @@ class SheetTest {
         confirm(editor, "DiscardConfirmDialogFragment")
         waitFor { editor.binding.content.textEdit.text.toString() == "Saved text." }
         assertFalse(editor.history!!.undoStack.isNotEmpty())
-    }
-
-    /** The print spooler of a device, which the host lacks: it keeps the names of the jobs it is handed. */
-    @Implements(PrintManager::class)
-    class PrintSpooler {
-        @Implementation
-        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
-            jobs += name
-            return null
-        }
-
-        companion object {
-            val jobs = mutableListOf<String>()
-        }
-    }
-
-    /** The host's WebView has no engine: its print adapter lays out and writes nothing. */
-    @Implements(WebView::class)
-    class PrintableWebView : ShadowWebView() {
-        @Implementation
-        fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
-            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, signal: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
-            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, signal: CancellationSignal?, callback: WriteResultCallback?) {}
-        }
     }
 }
