@@ -49,7 +49,7 @@ fun countWords(text: String): Int = text.split(Regex("\\s+")).count { it.isNotEm
 
 /**
  * The sentences: each run of sentence ends (. ! ? and their full-width forms) closes one, and text after the last
- * one that is not only whitespace makes one more.
+ * one that is not only whitespace makes one more. A full stop between two digits (2.5) ends none.
  */
 fun countSentences(text: String): Int {
     var count = 0
@@ -57,7 +57,8 @@ fun countSentences(text: String): Int {
     var i = 0
     while (i < text.length) {
         val c = text[i]
-        if (SENTENCE_ENDS.indexOf(c) >= 0) {
+        val decimalPoint = c == '.' && i > 0 && text[i - 1].isDigit() && i + 1 < text.length && text[i + 1].isDigit()
+        if (SENTENCE_ENDS.indexOf(c) >= 0 && !decimalPoint) {
             if (open) count++
             open = false
         } else if (!c.isWhitespace()) {

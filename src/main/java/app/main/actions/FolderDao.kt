@@ -19,10 +19,14 @@ class FolderDao(private val activity: MainActivity) {
 
     /**
      * The notes of a folder (-1 for all notes), or, while a colour is selected (its key in
-     * selectedFolderName), the notes of that colour.
+     * selectedFolderName), the notes of that colour. A folder that no longer exists shows all notes, as
+     * ListRefreshTask does.
      */
     suspend fun getNotes(folderId: Int): List<Note> = with(activity) {
-        if (selectedFolderName.isEmpty()) folderNotesLoader(noteRepository, folderId)
+        if (selectedFolderName.isEmpty() && folderId > 0 && folderById(folderRepository, folderId) == null) {
+            saveSelectedFolderId(-1)
+            getAllNotes()
+        } else if (selectedFolderName.isEmpty()) folderNotesLoader(noteRepository, folderId)
         else withContext(Dispatchers.IO) {
             // The same choice as loadColorNotes: the "others" key lists the notes without a colour.
             if (selectedFolderName == getString(NPFog.d(2133822617))) UnfiledNotesLoader(noteRepository)(this)

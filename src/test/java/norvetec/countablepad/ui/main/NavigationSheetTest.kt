@@ -4,7 +4,10 @@ import norvetec.countablepad.waitFor
 import android.app.Activity
 import android.content.Intent
 import app.bottomsheet.MoreOptionsFragment
+import app.folder.edit.deleteFolder
+import app.folder.edit.folderById as findFolder
 import app.main.actions.CheckableItemData
+import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.ui.folder.FolderEditActivity
 import norvetec.countablepad.ui.folder.FolderNameActivity
 import org.junit.Assert.assertEquals
@@ -57,6 +60,23 @@ class NavigationSheetTest : MainScreen() {
 
         sheet.click(allNotes)
         waitFor { activity.titles.size == 3 }
+    }
+
+    @Test fun aDeletedFolderThatWasShownGivesWayToAllNotes() {
+        val drafts = folder("Drafts")
+        note("alpha", drafts)
+        note("bravo")
+        val controller = controller()
+        val activity = controller.get()
+        waitFor { activity.titles.size == 2 }
+        activity.openSheet().click(labelled("Drafts"))
+        waitFor { activity.titles == listOf("alpha") }
+        // The folder editor deletes it; the main screen comes back.
+        controller.pause()
+        runBlocking { folders.deleteFolder(folders.findFolder(drafts)!!) }
+        controller.resume()
+        waitFor { activity.titles.size == 2 }
+        assertEquals(Triple(app.getString(2133822682), 2, true), activity.openSheet().counted.first())
     }
 
     @Test fun newFolderIsShownAndTheHeaderOpensTheFolderEditor() {
