@@ -5,6 +5,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.ListAdapter
 import app.notes2.NoteSummaryFragment
 import app.notes2.fifthTitle
+import app.notes2.fifthValue
 import app.notes2.firstTitle
 import app.notes2.firstValue
 import app.notes2.fourthTitle
@@ -23,6 +24,7 @@ import norvetec.countablepad.ui.edit.Screens.listed
 import norvetec.countablepad.ui.edit.Screens.main
 import norvetec.countablepad.ui.edit.Screens.newNote
 import norvetec.countablepad.ui.edit.Screens.type
+import norvetec.countablepad.ui.preference.Screens as Settings
 import norvetec.countablepad.waitFor
 import np.NPFog
 import org.junit.After
@@ -44,21 +46,28 @@ class CountingTest {
     @After fun closeDatabase() = Screens.closeDatabase()
 
     private fun rows(editor: EditActivity) = with(editor.binding.counter) {
-        listOf(firstTitle to firstValue, secondTitle to secondValue, thirdTitle to thirdValue, fourthTitle to fourthValue)
+        listOf(firstTitle to firstValue, secondTitle to secondValue, thirdTitle to thirdValue, fourthTitle to fourthValue, fifthTitle to fifthValue)
             .filter { it.first.visibility == View.VISIBLE }.map { it.first.text.toString() to it.second.text.toString() }
     }
 
     private fun label(id: Int) = app.getString(NPFog.d(id))
 
+    /** Switches these settings rows, from the main screen's settings. */
+    private fun switchOn(vararg keys: Int) {
+        val settings = Settings.openSettings(Settings.startMain()).get()
+        keys.forEach { Settings.row(settings, it).performClick() }
+    }
+
     @Test fun englishRowsFollowTheSettingsAndCountTheText() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(label(2133822919), true).commit()
+        switchOn(NPFog.d(2133822918), NPFog.d(2133822919))
         val editor = newNote()
-        type(editor, null, "Hello world. How are you?\n\nFine.")
-        val words = label(2133823009); val characters = label(2133822606)
+        // A full stop between two digits ends no sentence.
+        type(editor, null, "The price rose 2.5 percent. Dr. Smith agreed.\n\nFine.")
+        val words = label(2133823009); val characters = label(2133822606); val sentences = label(2133823163)
         val paragraphs = label(2133823215); val bytes = label(2133822651)
-        assertEquals(listOf(words to "6", characters to "32", paragraphs to "2", bytes to "32"), rows(editor))
+        assertEquals(listOf(words to "9", characters to "52", sentences to "4", paragraphs to "2", bytes to "52"), rows(editor))
         type(editor, null, "")
-        assertEquals(listOf(words to "0", characters to "0", paragraphs to "0", bytes to "0"), rows(editor))
+        assertEquals(listOf(words to "0", characters to "0", sentences to "0", paragraphs to "0", bytes to "0"), rows(editor))
     }
 
     @Test fun japaneseRowsCountPagesAndUtf8Bytes() {
@@ -86,11 +95,14 @@ class CountingTest {
             label(2133822651) to "218"), rows(editor))
     }
 
-    @Test fun selectionActionOpensTheSummaryOfTheSelection() {
+    @Test fun selectionActionOpensTheSummaryOfTheSelectionCountedAsTheRows() {
+        // Spaces are left out, by the rows and by the summary.
+        switchOn(R.string.prefEnglish, NPFog.d(2133822968))
         val editor = newNote()
-        type(editor, null, "Hello world. Bye.")
+        type(editor, null, "one two three")
+        assertEquals(label(2133822606) to "11", rows(editor)[1])
         val body = editor.binding.content.textEdit
-        body.setSelection(0, 11)
+        body.setSelection(0, 13)
         val mode = body.startActionMode(body.customSelectionActionModeCallback)
         mode.menu.performIdentifierAction(R.id.action_word_count, 0)
         waitFor { (editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment?)?.loaded == true }
@@ -98,7 +110,7 @@ class CountingTest {
         @Suppress("UNCHECKED_CAST")
         val counts = (sheet.binding.recycler.adapter as ListAdapter<FolderListItem, *>).currentList
             .mapNotNull { it.payload as? CountData }.associate { app.getString(it.textResId) to it.count }
-        assertEquals(mapOf("Words" to "2", "Characters" to "11", "Size" to "11 B"), counts)
+        assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts)
     }
 
     @Test fun savingWaitsWhileCounting() {

@@ -12,9 +12,11 @@ import norvetec.countablepad.ui.edit.Screens.open
 import norvetec.countablepad.ui.edit.Screens.save
 import norvetec.countablepad.ui.edit.Screens.savedNote
 import norvetec.countablepad.ui.edit.Screens.type
+import norvetec.countablepad.ui.preference.Screens as Settings
 import norvetec.countablepad.waitFor
 import android.os.Looper
-import androidx.preference.PreferenceManager
+import androidx.preference.ListPreference
+import androidx.preference.SeekBarPreference
 import np.NPFog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,10 +89,10 @@ class EditorTest {
     }
 
     @Test fun draftAndCursorPositionComeBackAtTheNextStart() {
-        // The cursor goes back to where it was (the editor's cursor setting, which no settings row offers).
+        // The cursor goes back to where it was, as picked in the settings.
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(NPFog.d(2133822926)), app.getString(NPFog.d(2133822484))).commit()
+        val cursor = Settings.row(Settings.openSettings(Settings.startMain()).get(), NPFog.d(2133822926)) as ListPreference
+        cursor.value = cursor.entryValues[1].toString()
         val editor = newNote()
         type(editor, "Draft", "Unsaved words.")
         editor.binding.content.textEdit.setSelection(7)
@@ -101,6 +103,14 @@ class EditorTest {
         assertEquals("Draft", reopened.binding.content.bodyEdit.text.toString())
         assertEquals("Unsaved words.", reopened.binding.content.textEdit.text.toString())
         assertEquals(7, reopened.binding.content.textEdit.selectionEnd)
+    }
+
+    @Test fun textSizeFromTheSettingsStaysAfterTheEditorOpens() {
+        val size = { Settings.row(Settings.openSettings(Settings.startMain()).get(), R.string.pref_key_text_size) as SeekBarPreference }
+        size().value = 8
+        // The editor's text scale is 8 / 10 + 0.5.
+        assertEquals(1.3f, newNote().loadTextScale(), 0.001f)
+        assertEquals(8, size().value)
     }
 
     @Test fun emptiedNoteIsDeletedWithItsFile() {

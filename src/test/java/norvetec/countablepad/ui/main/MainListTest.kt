@@ -2,11 +2,14 @@ package norvetec.countablepad.ui.main
 
 import norvetec.countablepad.waitFor
 import android.content.res.Configuration
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
+import norvetec.countablepad.ui.preference.Screens as Settings
+import np.NPFog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -87,6 +90,20 @@ class MainListTest : MainScreen() {
         waitFor { activity.titles.size == 2 }
         controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         waitFor { activity.titles.size == 2 }
+    }
+
+    @Test fun aNewInstallListsNewestFirstAndTheTitlesRowShowsTitles() {
+        note("alpha")
+        note("bravo")
+        var activity = start()
+        waitFor { activity.titles.isNotEmpty() }
+        assertEquals(listOf("bravo", "alpha"), activity.titles)
+        val settings = Settings.openSettings(Settings.startMain()).get()
+        assertEquals("Created (newest first)", Settings.row(settings, R.string.sort_selector_key).summary)
+        Settings.row(settings, NPFog.d(2133822902)).performClick()
+        activity = start()
+        waitFor { activity.titles.isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.rowOf("alpha").findViewById<View>(R.id.title)!!.visibility)
     }
 
     @Test fun anUnfinishedNoteReopensTheEditorAtTheStart() {

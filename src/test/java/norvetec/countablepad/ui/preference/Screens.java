@@ -13,23 +13,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Steps the settings tests share: the main screen, its settings item, a screen's preference rows. */
-final class Screens {
-  static ActivityController<MainActivity> startMain() {
+public final class Screens {
+  public static ActivityController<MainActivity> startMain() {
     return Robolectric.buildActivity(MainActivity.class).setup();
   }
 
   /** Picks the main menu's settings item and starts the screen it asks for. */
-  static ActivityController<SettingsActivity> openSettings(ActivityController<MainActivity> main) {
+  public static ActivityController<SettingsActivity> openSettings(ActivityController<MainActivity> main) {
     main.get().binding.bottomBar.getMenu().performIdentifierAction(R.id.action_settings, 0);
     return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main.get()).getNextStartedActivityForResult().intent).setup();
   }
 
-  static Preference row(AppCompatActivity activity, int keyId) {
+  public static Preference row(AppCompatActivity activity, int keyId) {
     PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.main);
     return fragment.findPreference(activity.getString(keyId));
   }
 
-  static void idle() {
+  public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 }
