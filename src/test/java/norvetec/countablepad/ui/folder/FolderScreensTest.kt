@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -20,12 +22,14 @@ import norvetec.countablepad.persistence.NotesDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FolderScreensTest {
@@ -70,6 +74,23 @@ class FolderScreensTest {
         callback(editor).onSwiped(row(editor, position), ItemTouchHelper.END)
         waitFor("the delete dialog") { editor.supportFragmentManager.findFragmentByTag("DeleteDF") != null }
         return (editor.supportFragmentManager.findFragmentByTag("DeleteDF") as DialogFragment).dialog as AlertDialog
+    }
+
+    /** Drags the row at [position] by its handle one row down and lets it go. */
+    private fun dragDown(editor: FolderEditActivity, position: Int) {
+        val list = editor.binding.recycler
+        val handle = row(editor, position).binding.leftIcon
+        val at = IntArray(2).also(handle::getLocationInWindow)
+        val origin = IntArray(2).also(list::getLocationInWindow)
+        val x = at[0] - origin[0] + handle.width / 2f
+        val y = at[1] - origin[1] + handle.height / 2f
+        fun touch(action: Int, dy: Float = 0f) = list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        // The list takes the gesture from the handle at the first move; the helper drags from the next.
+        val dy = 1.5f * row(editor, position).itemView.height
+        repeat(2) { touch(MotionEvent.ACTION_MOVE, dy) }
+        touch(MotionEvent.ACTION_UP, dy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test fun folderIsCreatedWithANameAndRenamed() {
@@ -118,6 +139,16 @@ class FolderScreensTest {
         waitFor("the row to go") { names(last) == listOf("A") }
         assertEquals(listOf("A"), stored(last))
         assertEquals(0, runBlocking { notes.getNoteById(noteId)!!.folderId })
+    }
+
+    @Test fun aDraggedRowStaysShownAndTheNextDragTakesTheRowAskedFor() {
+        runBlocking { openEditor().folderRepository().run { listOf("A", "B", "C").forEachIndexed { i, name -> insertFolder(FolderEntity(name = name, sortOrder = i + 1)) } } }
+        val editor = openEditor()
+        dragDown(editor, 1)
+        assertEquals(listOf("B", "A", "C"), names(editor))
+        assertTrue(row(editor, 2).binding.caption.isShown)
+        dragDown(editor, 2)
+        assertEquals(listOf("B", "C", "A"), names(editor))
     }
 
     @Test fun unchangedNameAndCancelledDeleteKeepTheFolder() {
