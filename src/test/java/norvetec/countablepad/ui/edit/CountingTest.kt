@@ -108,9 +108,11 @@ class CountingTest {
         waitFor { (editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment?)?.loaded == true }
         val sheet = editor.supportFragmentManager.findFragmentByTag("WordCountMOBSDF") as NoteSummaryFragment
         @Suppress("UNCHECKED_CAST")
-        val counts = (sheet.binding.recycler.adapter as ListAdapter<FolderListItem, *>).currentList
-            .mapNotNull { it.payload as? CountData }.associate { app.getString(it.textResId) to it.count }
-        assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts)
+        val counts = { (sheet.binding.recycler.adapter as ListAdapter<FolderListItem, *>).currentList
+            .mapNotNull { it.payload as? CountData }.associate { app.getString(it.textResId) to it.count } }
+        // The sheet first shows zeros, then the counts once they are loaded.
+        waitFor("the counts") { counts()["Words"].let { it != null && it != "0" } }
+        assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts())
     }
 
     @Test fun savingWaitsWhileCounting() {
