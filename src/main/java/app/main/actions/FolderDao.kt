@@ -23,11 +23,12 @@ class FolderDao(private val activity: MainActivity) {
      * ListRefreshTask does.
      */
     suspend fun getNotes(folderId: Int): List<Note> = with(activity) {
-        if (selectedFolderName.isEmpty() && folderId > 0 && folderById(folderRepository, folderId) == null) {
-            saveSelectedFolderId(-1)
-            getAllNotes()
-        } else if (selectedFolderName.isEmpty()) folderNotesLoader(noteRepository, folderId)
-        else withContext(Dispatchers.IO) {
+        if (selectedFolderName.isEmpty()) {
+            if (folderId > 0 && folderById(folderRepository, folderId) == null) {
+                saveSelectedFolderId(-1)
+                getAllNotes()
+            } else folderNotesLoader(noteRepository, folderId)
+        } else withContext(Dispatchers.IO) {
             // The same choice as loadColorNotes: the "others" key lists the notes without a colour.
             if (selectedFolderName == getString(NPFog.d(2133822617))) UnfiledNotesLoader(noteRepository)(this)
             else NoteColorSortQuery(noteRepository, selectedFolderName)(this)
