@@ -2,8 +2,11 @@ package norvetec.countablepad.ui.main
 
 import norvetec.countablepad.waitFor
 import android.content.res.Configuration
+import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.preference.PreferenceManager
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Issue 6: the main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +108,18 @@ class MainListTest : MainScreen() {
         activity = start()
         waitFor { activity.titles.isNotEmpty() }
         assertEquals(View.VISIBLE, activity.rowOf("alpha").findViewById<View>(R.id.title)!!.visibility)
+    }
+
+    /** Issue 27: with the system in night mode, each row's note line reads against the dark list behind it. */
+    @Config(qualifiers = "+night")
+    @Test fun aRowsNoteLineReadsOnTheDarkList() {
+        note("alpha")
+        val activity = start()
+        waitFor { activity.titles.isNotEmpty() }
+        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        val line = activity.rowOf("alpha").findViewById<TextView>(R.id.sentence)!!
+        assertTrue(ColorUtils.calculateLuminance(background) < 0.1)
+        assertTrue(ColorUtils.calculateContrast(line.currentTextColor, background) >= 4.5)
     }
 
     @Test fun anUnfinishedNoteReopensTheEditorAtTheStart() {
