@@ -95,10 +95,10 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                         val mainActivity = sheet.mainActivity()
 
                         // Choosing a color clears any folder selection.
-                        mainActivity.selectedFolderId = 0
+                        mainActivity.saveSelectedFolderId(0)
 
                         val folderName = mainActivity.getString(color.value)
-                        mainActivity.selectedFolderName = folderName
+                        mainActivity.saveSelectedFolderName(folderName)
                         val task = mainActivity.pendingTask
                         Objects.toString(task)
                         // With a pending task the filter waits for it to complete; with no task it

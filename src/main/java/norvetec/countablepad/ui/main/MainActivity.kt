@@ -115,10 +115,7 @@ class MainActivity : BaseCountActivity() {
     private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
 
     var selectedFolderId = -1
-        // Every choice is remembered, so the next start shows the same view.
-        set(value) { field = value; PrefUtils.preferences(this).edit().putInt(getString(R.string.pref_key_selected_folder_id), value).apply() }
     var selectedFolderName = ""
-        set(value) { field = value; PrefUtils.preferences(this).edit().putString(getString(R.string.pref_key_selected_folder_name), value).apply() }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
