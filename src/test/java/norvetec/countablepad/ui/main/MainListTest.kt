@@ -2,6 +2,9 @@ package norvetec.countablepad.ui.main
 
 import norvetec.countablepad.waitFor
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -14,12 +17,12 @@ import norvetec.countablepad.ui.EditActivity
 import norvetec.countablepad.ui.preference.Screens as Settings
 import np.NPFog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 6: the main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +32,13 @@ class MainListTest : MainScreen() {
         .putInt(app.getString(R.string.pref_key_selected_folder_id), folderId)
         .putString(app.getString(R.string.pref_key_selected_folder_name), colour).commit()
 
+    /** The colour that the row draws at this point. */
+    private fun View.drawnAt(x: Int, y: Int): Int = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }.getPixel(x, y)
+
+    private val MainActivity.listBackground: Int
+        get() = TypedValue().also { theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun listsAllNotesAFolderAndAColourInTheStoredOrder() {
         val drafts = folder("Drafts")
         val letters = folder("Letters")
@@ -44,10 +54,12 @@ class MainListTest : MainScreen() {
         waitFor { activity.titles.isNotEmpty() }
         assertEquals(listOf("charlie", "alpha", "bravo", "delta"), activity.titles)
         assertEquals(listOf(2147483644, 2147483647, 2147483644, 2147483647, 2147483647, 2147483647, 2147483646), activity.rows.map { it.type })
-        // Each row is tinted with its colour; a default one is not.
-        val green = ContextCompat.getColor(app, R.color.note_green)
-        assertEquals(green, activity.rowOf("delta").backgroundTintList!!.defaultColor)
-        assertNull(activity.rowOf("bravo").backgroundTintList)
+        // Each row shows its colour in a mark at its start, clear of its texts; a default one shows the list's own background.
+        val green = activity.rowOf("delta")
+        assertEquals(ContextCompat.getColor(app, R.color.note_green), green.drawnAt(1, 1))
+        assertEquals(ContextCompat.getColor(app, R.color.note_pink), activity.rowOf("alpha").drawnAt(1, 1))
+        assertEquals(Color.TRANSPARENT, green.drawnAt(green.findViewById<View>(R.id.sentence)!!.left, 1))
+        assertEquals(activity.listBackground, activity.rowOf("bravo").drawnAt(1, 1))
 
         select(drafts, "")
         activity = start()
@@ -110,16 +122,20 @@ class MainListTest : MainScreen() {
         assertEquals(View.VISIBLE, activity.rowOf("alpha").findViewById<View>(R.id.title)!!.visibility)
     }
 
-    /** Issue 27: with the system in night mode, each row's note line reads against the dark list behind it. */
+    /** Issues 27 and 30: with the system in night mode, each row's note line reads against the dark list behind it, and a note's colour shows. */
     @Config(qualifiers = "+night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aRowsNoteLineReadsOnTheDarkList() {
         note("alpha")
+        note("bravo", color = "pink")
         val activity = start()
         waitFor { activity.titles.isNotEmpty() }
-        val background = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        val background = activity.listBackground
         val line = activity.rowOf("alpha").findViewById<TextView>(R.id.sentence)!!
         assertTrue(ColorUtils.calculateLuminance(background) < 0.1)
         assertTrue(ColorUtils.calculateContrast(line.currentTextColor, background) >= 4.5)
+        assertEquals(background, activity.rowOf("alpha").drawnAt(1, 1))
+        assertEquals(ContextCompat.getColor(app, R.color.note_pink), activity.rowOf("bravo").drawnAt(1, 1))
     }
 
     @Test fun anUnfinishedNoteReopensTheEditorAtTheStart() {
