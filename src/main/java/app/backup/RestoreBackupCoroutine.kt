@@ -44,6 +44,17 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
             }
 
             val backup = JSONObject(json)
+            // The sections and each note's required fields are read before anything is deleted, so a
+            // backup that lacks them stops the restore with the notes and folders still in place.
+            val db = backup.getJSONObject("db")
+            val notesJsonArray = db.getJSONArray("notes")
+            for (i in 0 until notesJsonArray.length()) notesJsonArray.getJSONObject(i).run {
+                if (isPlainFileName(optString("file_name"))) {
+                    getInt("id"); getString("body"); getLong("updated_at"); getInt("characters")
+                    getInt("paper"); getInt("words"); getInt("bytes"); getString("color")
+                }
+            }
+            val preferences = backup.getJSONObject("preferences")
             val noteDatabase = activity.getNoteDatabase()
             withContext(Dispatchers.IO) { AllNotesLoader(noteDatabase).load() }.forEach { note ->
 
@@ -60,8 +71,6 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                     repository.deleteFolder(it)
                 }
             }
-            val db = backup.getJSONObject("db")
-            val notesJsonArray = db.getJSONArray("notes")
             for (i in 0 until notesJsonArray.length()) {
                 if (!isPlainFileName(notesJsonArray.getJSONObject(i).optString("file_name"))) continue
                 notesJsonArray.getJSONObject(i).run {
@@ -146,7 +155,8 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
 
             try {
                 val foldersJsonArray = db.getJSONArray("folders")
-                for (i in 0 until foldersJsonArray.length()) {
+                // A folder that lacks a field is skipped; the folders after it are still restored.
+                for (i in 0 until foldersJsonArray.length()) try {
                     foldersJsonArray.getJSONObject(i).run {
                         val folder = FolderEntity().apply {
                             id = getInt("id")
@@ -165,12 +175,12 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                             )
                         }
                     }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-
-            val preferences = backup.getJSONObject("preferences")
 
             restoreBooleanPref(
                 fragment = fragment,
@@ -424,8 +434,9 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
             val application =
                 (fragment.requireActivity() as SettingsBackupAndRestoreActivity).getBaseApplication()
 
+            // Older backups have no counting mode; it then goes back to its default, 0.
             application.countizeMode =
-                preferences.getInt(application.getString(R.string.countize_mode_int_key))
+                preferences.optInt(application.getString(R.string.countize_mode_int_key), 0)
 
             try {
                 preferences.getString(application.getString(R.string.font_for_countable_pad_key))

@@ -20,8 +20,8 @@ suspend fun EditActivity.autoSaveCoroutine() {
         val deleted = withContext(Dispatchers.IO) {
             deleteNoteCoroutine(id, this@autoSaveCoroutine)
         }
-        // pendingChange is cleared only when the delete reports failure.
-        if (!deleted) {
+        // pendingChange is cleared only when the delete succeeds; a failed one stays pending.
+        if (deleted) {
             pendingChange = false
         }
         return
@@ -40,8 +40,8 @@ suspend fun EditActivity.autoSaveCoroutine() {
     val saveSuccess = withContext(Dispatchers.IO) {
         ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, groupId, sampleText, textB, textP, sortValue, lock).invoke()
     }
-    // As with delete, only a failed save clears pendingChange.
-    if (!saveSuccess) {
+    // As with delete, only a successful save clears pendingChange.
+    if (saveSuccess) {
         pendingChange = false
     }
 }

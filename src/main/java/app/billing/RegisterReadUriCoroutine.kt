@@ -21,17 +21,10 @@ suspend fun registerReadUriCoroutine(
             activity.finish()
             return
         }
-        val available = stream.available()
-        val bytes = ByteArray(available)
-        // The array is stored before it is filled, so later decodes read these same bytes.
+        // The whole stream is read, however few bytes it reports available, and then closed.
+        val bytes = stream.use { it.readBytes() }
+        // The array is stored before it is decoded, so later decodes read these same bytes.
         activity.contentBytes = bytes
-        val res = stream.read(bytes)
-        // A negative count means end of stream and is handled like a failed open.
-        if (res < 0) {
-            activity.showMessage(R.string.message_game_over_limitation)
-            activity.finish()
-            return
-        }
         val encoding = withContext(Dispatchers.Default) {
             charsetDetectTask(bytes, activity)
         }

@@ -22,6 +22,7 @@ import app.notes2.NoteSaver
 import app.notes2.NotesViewModel
 import app.notes2.writeTextFile
 import app.persistence.dao.FolderEntity
+import com.google.api.client.http.ByteArrayContent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import drive.LoopbackDriveServer
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,7 @@ import norvetec.countablepad.persistence.NotesDatabase
 import norvetec.countablepad.ui.main.MainActivity
 import norvetec.countablepad.ui.preference.SettingsActivity
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
+import org.json.JSONException
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,6 +165,45 @@ class BackupRestoreTest {
         val titles = { (main.binding.recycler.adapter as MainListAdapter).currentList.mapNotNull { (it.content as? Note)?.title } }
         waitFor("main list") { titles().size == 2 }
         assertEquals(setOf("first", "second"), titles().toSet())
+    }
+
+    /** Puts [backup] in place of the newest backup on Drive. */
+    private fun SettingsBackupAndRestoreActivity.replaceBackup(backup: JSONObject) {
+        val drive = GoogleDriveActivity.buildDriveService(this)!!
+        val file = drive.files().list().setSpaces("appDataFolder").setQ("name = 'backup.json'").execute().files.last()
+        drive.files().update(file.id, com.google.api.services.drive.model.File(), ByteArrayContent.fromString("text/plain", backup.toString())).execute()
+    }
+
+    @Test fun aBackupThatLacksAPartLeavesTheNotesInPlace() {
+        note(0, "kept", "s", "Kept text.")
+        GoogleSignIn.signInAs(app, "user@example.com")
+        val screen = openScreen()
+        val backup = screen.backUpNow()
+        val before = runBlocking { AllNotesLoader(notes).load() }
+        // A note without its text stops the restore, with its error, before anything is deleted.
+        backup.getJSONObject("db").getJSONArray("notes").getJSONObject(0).remove("body")
+        screen.replaceBackup(backup)
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        var failure: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
+        try {
+            screen.confirm(R.string.backup_status_pref_key, "ConfirmRestoreDF")
+            waitFor("the restore to stop") { failure != null }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertTrue(failure.toString(), failure is JSONException)
+        assertEquals(before, runBlocking { AllNotesLoader(notes).load() })
+        assertEquals("Kept text.", NoteTextProvider("kept.txt", app).run())
+
+        // An older backup without the counting mode is restored whole, and the mode is back at 0.
+        backup.getJSONObject("db").getJSONArray("notes").getJSONObject(0).put("body", "Restored text.")
+        backup.getJSONObject("preferences").remove(app.getString(R.string.countize_mode_int_key))
+        app.countizeMode = 2
+        screen.replaceBackup(backup)
+        screen.restore()
+        assertEquals("Restored text.", NoteTextProvider("kept.txt", app).run())
+        assertEquals(0, app.countizeMode)
     }
 
     @Test fun withoutAnAccountTheScreenOffersSignIn() {
