@@ -227,6 +227,7 @@ public class LibraryPiecesTest {
     server.createContext("/a/b", x -> { x.getResponseHeaders().add("Location", "c"); x.sendResponseHeaders(302, -1); x.close(); });
     server.createContext("/a/c", x -> { x.getResponseHeaders().add("Content-Type", "text/plain; charset=utf-8");
       byte[] b = "hello".getBytes("UTF-8"); x.sendResponseHeaders(200, b.length); x.getResponseBody().write(b); x.close(); });
+    server.createContext("/loop", x -> { x.getResponseHeaders().add("Location", "loop"); x.sendResponseHeaders(302, -1); x.close(); });
     server.createContext("/img", x -> { byte[] b = {1, 2, 3}; x.sendResponseHeaders(200, b.length); x.getResponseBody().write(b); x.close(); });
     server.start();
     String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -236,6 +237,8 @@ public class LibraryPiecesTest {
       assertEquals(200, res.value.code);
       assertEquals("hello", res.value.text);
       assertEquals(404, fetcher.fetch(base + "/none", "GET", null, null).value.code);
+      // A redirect loop ends in an error once the redirections pass their bound.
+      assertEquals(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS, fetcher.fetch(base + "/loop", "GET", null, null).error.code);
       assertArrayEquals(new byte[] {1, 2, 3}, fetcher.fetch(base + "/img", "GET", null, null).value.bytes);
 
       File dir = Files.createTempDirectory("aux").toFile();
@@ -276,10 +279,13 @@ public class LibraryPiecesTest {
     AdActivity activity = Robolectric.buildActivity(AdActivity.class).create().get();
     assertSame(ad, activity.adInstance);
     assertSame(ad.renderer.rootView, ad.adView.getParent());
-    idle(1000);
-    assertNull(ad.lastError);
+    // A new launch half a second after the first was attached gets its own second before its timeout.
+    idle(500);
     launcher.launch(host, second);
-    idle(1000);
+    idle(600);
+    assertNull(ad.lastError);
+    assertEquals(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING, second.lastError.code);
+    idle(400);
     assertEquals(AdErrorCode.AD_ACTIVITY_LAUNCH_TIMEOUT, second.lastError.code);
     assertTrue(Robolectric.buildActivity(AdActivity.class).create().get().isFinishing());
   }
@@ -340,6 +346,11 @@ public class LibraryPiecesTest {
         ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
     TopicSet set = topics(new ModeTopicsClient(manager, 1), new TopicsRequest(false));
     assertEquals(new TopicSet(List.of(new Topic(2L, 5L, 10))), set);
+    // The same topics in another order are equal, with the same hash.
+    TopicSet ab = new TopicSet(List.of(new Topic(2L, 5L, 10), new Topic(2L, 5L, 11)));
+    TopicSet ba = new TopicSet(List.of(new Topic(2L, 5L, 11), new Topic(2L, 5L, 10)));
+    assertEquals(ab, ba);
+    assertEquals(ab.hashCode(), ba.hashCode());
     assertEquals("Topics=[Topic { TaxonomyVersion=2, ModelVersion=5, TopicCode=10 }]", set.toString());
     assertFalse(ShadowTopicsManager.lastRequest.shouldRecordObservation());
     assertEquals("com.google.android.gms.ads", ShadowTopicsManager.lastRequest.getAdsSdkName());

@@ -480,11 +480,12 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
         }
       }
     } catch (e: FileNotFoundException) {
-      // Failures are only printed, not rethrown, so the caller gets no signal that the write
-      // failed.
+      // Failures are not rethrown; the user is told that the text was not saved.
       e.printStackTrace()
+      showMessage(R.string.progress_failed_save_note)
     } catch (e: IOException) {
       e.printStackTrace()
+      showMessage(R.string.progress_failed_save_note)
     }
   }
 

@@ -1,5 +1,6 @@
 package app.notes2
 
+import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -14,8 +15,9 @@ class BuildPrintHtmlTask(
             return
         }
         val note = StringBuilder()
-        // Line breaks become <br> so the text keeps its lines in HTML.
-        note.append(text.replace("\n", "<br>"))
+        // Markup characters are escaped so they print as text, and line breaks become <br> so the
+        // text keeps its lines in HTML.
+        note.append(TextUtils.htmlEncode(text).replace("\n", "<br>"))
         val html = if (noteActivity.isLegacyModeEnabled()) {
             var t = title.trim()
             // A blank title falls back to a string resource.
@@ -23,7 +25,7 @@ class BuildPrintHtmlTask(
                 t = noteActivity.getString(NPFog.d(2133822727))
             }
             "<html><body><img src=\"ic_launcher.png\" width=\"64\" height=\"64\">" +
-                    "<hr><h3>$t</h3><hr><p>$note</p></body></html>"
+                    "<hr><h3>${TextUtils.htmlEncode(t)}</h3><hr><p>$note</p></body></html>"
         } else {
             "<html><body><img src=\"ic_launcher.png\" width=\"64\" height=\"64\">" +
                     "<hr><p>$note</p></body></html>"

@@ -18,7 +18,8 @@ class TopicSet(
         return HashSet(topics) == HashSet(other.topics)
     }
 
-    override fun hashCode() = Objects.hash(topics)
+    // Hashed as a set, so the order that equals ignores does not change the hash either
+    override fun hashCode() = Objects.hash(HashSet(topics))
 
     override fun toString() = AdStringConstants.TOPICS_PARAM_PREFIX + topics
 }

@@ -8,6 +8,7 @@ import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
+import java.util.Date
 import np.NPFog
 
 class BuildItemsTask(
@@ -64,9 +65,9 @@ class BuildItemsTask(
                     val pattern = activity.getString(NPFog.d(2133823220))
                     activity.getBaseApplication()
                     val locale = BaseApplication.getLocale(activity)
-                    // Writes the createdAt date, formatted with the app locale, into
+                    // Writes the updatedAt date, formatted with the app locale, into
                     // formattedUpdatedAt on the note itself.
-                    folder.formattedUpdatedAt = SimpleDateFormat(pattern, locale).format(folder.createdAt)
+                    folder.formattedUpdatedAt = SimpleDateFormat(pattern, locale).format(Date(folder.updatedAt))
                     data = folder
                     textSizeLittle = titleSize
                     textSizeMedium = extraSize

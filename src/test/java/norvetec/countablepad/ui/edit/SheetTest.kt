@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import ui.itemBottom
 import ui.itemPin
@@ -61,15 +62,24 @@ class SheetTest {
         val file = File(app.cacheDir, "picked.txt").apply { createNewFile() }
         shadowOf(editor).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { file.readText() == "To a file." }
+
+        // A document that cannot be written: the user is told that the text was not saved.
+        sheet(editor).binding.itemSave.container.performClick()
+        waitFor { request = shadowOf(editor).nextStartedActivityForResult; request?.intent?.action == Intent.ACTION_CREATE_DOCUMENT }
+        val unwritable = Uri.fromFile(File(app.cacheDir, "missing/picked.txt"))
+        shadowOf(editor).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(unwritable))
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.progress_failed_save_note) }
     }
 
     @Test fun printCreatesAPrintJobOfTheText() {
-        val editor = typed("To print.")
+        val editor = typed("To print. 1 < 2 & 3")
         ResultUtils.webView = null // an earlier test's page
         sheet(editor).binding.itemPrint.container.performClick()
         waitFor { ResultUtils.webView != null }
         val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("To print."))
+        // Markup characters are printed as text.
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("1 &lt; 2 &amp; 3"))
         val printed = PrintJobs.names.size
         page.webViewClient.onPageFinished(ResultUtils.webView!!, null)
         assertEquals(printed + 1, PrintJobs.names.size)
