@@ -97,6 +97,8 @@ public final class FullscreenLauncher {
                 return;
             }
             this.pendingCallback = callback;
+            // An earlier launch's timeout is dropped, so that it cannot report this launch.
+            this.mainHandler.removeCallbacksAndMessages(null);
             // Posted before startActivity. If the activity attaches within one second,
             // pendingCallback is already null when this runs and nothing is reported.
             this.mainHandler.postDelayed(new TimeoutRunnable(this, 21), 1000L);

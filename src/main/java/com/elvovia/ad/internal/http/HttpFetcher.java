@@ -17,6 +17,9 @@ import java.net.URL;
  * Performs an HTTP request, reads the whole response body and follows redirects.
  */
 public final class HttpFetcher {
+    // Redirections followed for one fetch; more are taken for a loop.
+    private static final int MAX_REDIRECTS = 20;
+
     public final HttpConnectionClient connection;
 
     public HttpFetcher(DefaultHttpConnectionClient connectionClient) {
@@ -31,6 +34,12 @@ public final class HttpFetcher {
     public final Result<HttpFetchResponse> fetch(
             String urlStr, String method,
             String requestPropertyKey, String requestPropertyValue) {
+        return fetch(urlStr, method, requestPropertyKey, requestPropertyValue, 0);
+    }
+
+    private Result<HttpFetchResponse> fetch(
+            String urlStr, String method,
+            String requestPropertyKey, String requestPropertyValue, int redirects) {
         Result<? extends HttpConnection> connRes = this.connection.openConnection(urlStr, method,
                 requestPropertyKey, null, "gzip, deflate", requestPropertyValue, 10000, 10000);
         if (!connRes.success) {
@@ -39,6 +48,7 @@ public final class HttpFetcher {
         HttpConnection conn = connRes.value;
         Result<Void> connectRes = conn.connect();
         if (!connectRes.success) {
+            conn.disconnect();
             return Result.failure(connectRes.error);
         }
         Result<Integer> getCodeRes = conn.getResponseCode();
@@ -101,9 +111,12 @@ public final class HttpFetcher {
                     // A relative Location such as "../b" resolves against the path of urlStr, and
                     // an absolute one replaces it.
                     URL redirectUrl = new URL(fromUrl, location);
-                    // do an immediate recursive fetch for the redirection URL:
-                    Result<HttpFetchResponse> redirectRes = fetch(redirectUrl.toString(), "GET", null, null);
                     conn.disconnect();
+                    if (redirects >= MAX_REDIRECTS) {
+                        return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
+                    }
+                    // do an immediate recursive fetch for the redirection URL:
+                    Result<HttpFetchResponse> redirectRes = fetch(redirectUrl.toString(), "GET", null, null, redirects + 1);
                     return redirectRes;
                 } catch (MalformedURLException e) {
                     conn.disconnect();
