@@ -208,7 +208,10 @@ open class NativeAdAdapter(
                     bindItem(holder, data, ItemClickListener(this, 0))
                 }
             } else if (type == 2147483625) {
-                val isItem = holder is ItemViewHolder
+                // Bound as a plain row: its tap hands the row's id to onItemClick.
+                if (holder is ItemViewHolder && data is ItemData) {
+                    bindItem(holder, data, ItemClickListener(this, item))
+                }
             } else if (type == 2147483626) {
                 if (holder is ItemViewHolder && data is ItemData) {
                     bindItem(holder, data, ItemClickListener(this, 4))

@@ -181,7 +181,8 @@ class EditActivity : BaseCountActivity() {
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
 		editText.text?.let {
-			return it.substring(editText.selectionStart, editText.selectionEnd)
+			// A selection made backwards starts after its end.
+			return it.substring(minOf(editText.selectionStart, editText.selectionEnd), maxOf(editText.selectionStart, editText.selectionEnd))
 		} ?: return ""
 	}
 
@@ -753,15 +754,13 @@ class EditActivity : BaseCountActivity() {
 
 		@JvmStatic
 		suspend fun saveApplicationState(activity: EditActivity) {
-			// Nothing is stored unless the text was modified and is non-empty.
+			// Nothing is stored unless the text was modified. Emptied text is stored too, with no
+			// cursor position.
 			if (!activity.isModified) {
 				return
 			}
 			val application = activity.baseApplication()
 			val text = withContext(Dispatchers.Main) { activity.getNoteText() }
-			if (text.isEmpty()) {
-				return
-			}
 			application.updateText(text)
 			if (text.isEmpty()) {
 				application.setPosition(-1)

@@ -93,8 +93,9 @@ class RegisterActivity : BaseActivity() {
 		val counter = binding.content.register.registerText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd
-		// Empty when nothing is selected (start equals end) or there is no text.
-		return counter.text?.subSequence(start, end)?.toString() ?: ""
+		// Empty when nothing is selected (start equals end) or there is no text. A selection made
+		// backwards starts after its end.
+		return counter.text?.subSequence(minOf(start, end), maxOf(start, end))?.toString() ?: ""
 	}
 
 

@@ -113,6 +113,9 @@ class CountingTest {
         // The sheet first shows zeros, then the counts once they are loaded.
         waitFor("the counts") { counts()["Words"].let { it != null && it != "0" } }
         assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts())
+        // A selection made backwards is the same text.
+        body.setSelection(13, 4)
+        assertEquals("two three", editor.getSubtitle())
     }
 
     @Test fun savingWaitsWhileCounting() {

@@ -103,6 +103,12 @@ class EditorTest {
         assertEquals("Draft", reopened.binding.content.bodyEdit.text.toString())
         assertEquals("Unsaved words.", reopened.binding.content.textEdit.text.toString())
         assertEquals(7, reopened.binding.content.textEdit.selectionEnd)
+
+        // Text emptied in the draft is kept too: the next start shows the list, not the old text.
+        type(reopened, null, "")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { app.getSharedPreferences("name_word_countize_application", 0).getString(app.getString(R.string.pref_key_redirect), null) == "" }
+        assertFalse(main().redirected)
     }
 
     @Test fun textSizeFromTheSettingsStaysAfterTheEditorOpens() {

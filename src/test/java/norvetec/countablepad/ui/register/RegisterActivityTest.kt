@@ -2,11 +2,15 @@ package norvetec.countablepad.ui.register
 
 import android.content.Intent
 import android.net.Uri
+import android.text.Selection
+import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.SequenceInputStream
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.RegisterActivity
 import androidx.core.view.GravityCompat
@@ -84,6 +88,9 @@ class RegisterActivityTest {
         val activity = start(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Hello world. Bye."))
         assertEquals("Hello world. Bye.", text(activity))
         waitFor("the counts") { activity.charactersText?.text.toString() == "17" }
+        // A selection made backwards is the same text.
+        (activity.binding.content.register.registerText.text as Spannable).let { Selection.setSelection(it, 12); Selection.extendSelection(it, 0) }
+        assertEquals("Hello world.", activity.getSubtitle())
     }
 
     @Test fun viewedFilesAreDecodedInTheDetectedEncoding() {
@@ -106,6 +113,13 @@ class RegisterActivityTest {
         val expected = String(japanese.toByteArray(charset("Shift_JIS")), charset("EUC-JP"))
         waitFor("the text decoded again") { text(sjis) == expected }
         assertEquals(eucJp, list.checkedItemPosition)
+
+        // A stream that delivers its bytes in parts, fewer at first than there are, is read whole.
+        val parts = Uri.parse("content://notes.example/parts.txt")
+        shadowOf(context.contentResolver).registerInputStream(parts,
+            SequenceInputStream(ByteArrayInputStream("Part one, ".toByteArray()), ByteArrayInputStream("part two.".toByteArray())))
+        val whole = start(Intent(Intent.ACTION_VIEW, parts))
+        waitFor("the stream's text") { text(whole) == "Part one, part two." }
     }
 
     @Test fun keptTextBecomesANoteOfTheMainList() {
