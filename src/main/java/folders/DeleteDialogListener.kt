@@ -2,7 +2,7 @@ package folders
 
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import app.folder.edit.sortFolderList
+import app.folder.edit.deleteFolderById
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class DeleteDialogListener(
         val folderId = activity.folderList[position].id
         activity.lifecycleScope.launch {
             val repository = activity.folderRepository()
-            withContext(Dispatchers.IO) { repository.sortFolderList(folderId) }
+            withContext(Dispatchers.IO) { repository.deleteFolderById(folderId) }
             activity.folderList.removeAt(position)
             adapter.notifyItemRemoved(position)
         }

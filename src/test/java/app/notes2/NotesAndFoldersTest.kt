@@ -8,7 +8,7 @@ import app.folder.edit.ViewModelFactory
 import app.folder.edit.folderById
 import app.folder.edit.noteCount
 import app.folder.edit.queryAllFolders
-import app.folder.edit.sortFolderList
+import app.folder.edit.deleteFolderById
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.R
@@ -98,7 +98,7 @@ class NotesAndFoldersTest {
         assertEquals(listOf("Second", "First"), folders.queryAllFolders().map { it.name })
 
         val id = newNote(first, "kept", false)
-        folders.sortFolderList(first)
+        folders.deleteFolderById(first)
         assertNull(folders.folderById(first))
         assertNull(folders.getFolderName(first))
         assertEquals(0, notes.getNoteById(id)!!.folderId)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
 
-suspend fun FolderNameActivity.loadFolderName(): FolderEntity? {
+suspend fun FolderNameActivity.saveFolderName(): FolderEntity? {
     val f = binding.input.label ?: return null
     // A blank name falls back to the default; any other name is trimmed.
     f.name = if (f.name.isBlank()) getString(NPFog.d(2133823056)) else f.name.trim()

@@ -14,7 +14,7 @@ suspend fun FolderNameActivity.finishFolderName() {
     // Saves and reports RESULT_OK only when the stored name differs from nameInput; otherwise
     // finishes with no result.
     if (storedName != getNameInput()) {
-        withContext(Dispatchers.IO) { loadFolderName() }
+        withContext(Dispatchers.IO) { saveFolderName() }
         resultCode = Activity.RESULT_OK
     }
     finish()
