@@ -2,7 +2,7 @@ package androidx.fragment.app
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import app.folder.edit.DeleteFoldersJob
+import app.folder.edit.SaveFolderOrderJob
 import kotlinx.coroutines.launch
 import norvetec.countablepad.ui.EditActivity
 import norvetec.countablepad.ui.RegisterActivity
@@ -22,7 +22,7 @@ class Q_2(private val activity: Any, private val kind: Int) : OnBackPressedCallb
             1 -> (activity as EditActivity).finish()
             2 -> (activity as RegisterActivity).finish()
             // Stores the folders' order, then closes the screen.
-            3 -> (activity as FolderEditActivity).let { a -> a.lifecycleScope.launch { DeleteFoldersJob(a)() } }
+            3 -> (activity as FolderEditActivity).let { a -> a.lifecycleScope.launch { SaveFolderOrderJob(a)() } }
             // FolderNameActivity.finish hands the folder id back as the result.
             4 -> (activity as FolderNameActivity).finish()
             else -> (activity as MainActivity).let { a ->

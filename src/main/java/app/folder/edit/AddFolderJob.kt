@@ -15,16 +15,16 @@ import model.FolderListItem
 
 /**
  * Shows a newly created folder in the edit list and offers undo in a snackbar. The folder is read
- * from the repository at `position` first; nothing happens if that read returns null.
+ * from the repository by `folderId` first; nothing happens if that read returns null.
  */
 class AddFolderJob(
     private val activity: FolderEditActivity,
-    private val position: Int,
+    private val folderId: Int,
 ) {
     suspend operator fun invoke() {
         val repository = activity.folderRepository()
         val folder = withContext(Dispatchers.IO) {
-            repository.folderById(position)
+            repository.folderById(folderId)
         }
         if (folder != null) {
             val listItem = FolderListItem().apply {
@@ -50,8 +50,7 @@ class AddFolderJob(
             val msg = activity.getString(NPFog.d(2133822723))
             val undoButton = activity.getString(R.string.button_undo)
             val action = ActionClickListener(2, activity, folder)
-            val length = Snackbar.LENGTH_LONG
-            val bar = Snackbar.make(activity.binding.root, msg, length)
+            val bar = Snackbar.make(activity.binding.root, msg, Snackbar.LENGTH_LONG)
                 .setAction(undoButton, action)
 
             val color = ContextCompat.getColor(activity, R.color.magenta)

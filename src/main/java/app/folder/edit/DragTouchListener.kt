@@ -28,8 +28,8 @@ class DragTouchListener(
                 // The cast expects this listener to be attached only to FolderViewHolder rows,
                 // which is how the adapter uses it.
                 val holder = viewHolder as FolderViewHolder
-                val viewModel = adapter.viewModel
-                val activity = viewModel.activity as FolderEditActivity
+                val activityHolder = adapter.activityHolder
+                val activity = activityHolder.activity as FolderEditActivity
                 val helper = activity.viewModel
                 // The drag starts only if the movement flags for this view allow dragging
                 // and the view belongs to the helper's RecyclerView.

@@ -17,13 +17,13 @@ import norvetec.countablepad.ui.folder.FolderEditActivity
 
 class FolderListAdapter(
     activity: FolderEditActivity,
-    val viewModel: ActivityHolder
+    val activityHolder: ActivityHolder
 ) : ListAdapter<FolderListItem, RecyclerView.ViewHolder>(
     FolderDiffCallback(1)
 ) {
 
     /** The rows' screen, as the row click listeners reach it. */
-    val listener: ActivityHolder get() = viewModel
+    val listener: ActivityHolder get() = activityHolder
 
     /**
      * The view type comes from the item itself. Values in use are 2147483546 for the header,
@@ -51,7 +51,7 @@ class FolderListAdapter(
                 binding.caption.text = name
                 binding.caption.setOnClickListener(ActionClickListener(3, this, folderListItem)) // Set up onClickListener
 
-                val touchListener = DragTouchListener(this, holder as RecyclerView.ViewHolder)
+                val touchListener = DragTouchListener(this, holder)
 
                 // Dragging starts from a touch on the left icon, not from a long press on the row.
                 binding.leftIcon.setOnTouchListener(touchListener) // The left icon is the drag handle

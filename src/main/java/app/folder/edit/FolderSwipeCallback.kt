@@ -37,20 +37,20 @@ class FolderSwipeCallback(
         if (viewHolder is FolderViewHolder) {
             val binding = viewHolder.binding
             val root = binding.rootLayout
-            val tag1 = root.getTag(R.id.item_touch_helper_previous_elevation)
-            if (tag1 != null) {
-                if (tag1 is Float) {
-                    ViewCompat.setElevation(root, tag1)
+            val rootTag = root.getTag(R.id.item_touch_helper_previous_elevation)
+            if (rootTag != null) {
+                if (rootTag is Float) {
+                    ViewCompat.setElevation(root, rootTag)
                 }
                 root.setTag(R.id.item_touch_helper_previous_elevation, null)
             }
             root.translationX = 0.0f
             root.translationY = 0.0f
             val content = binding.contentLayout
-            val tag2 = content.getTag(R.id.item_touch_helper_previous_elevation)
-            if (tag2 != null) {
-                if (tag2 is Float) {
-                    ViewCompat.setElevation(content, tag2)
+            val contentTag = content.getTag(R.id.item_touch_helper_previous_elevation)
+            if (contentTag != null) {
+                if (contentTag is Float) {
+                    ViewCompat.setElevation(content, contentTag)
                 }
                 content.setTag(R.id.item_touch_helper_previous_elevation, null)
             }
@@ -61,8 +61,7 @@ class FolderSwipeCallback(
             binding.frame.alpha = 1.0f
             val color = ContextCompat.getColor(activity, android.R.color.transparent)
             content.setBackgroundColor(color)
-            val frameLayout = binding.rootLayout
-            frameLayout.visibility = View.GONE
+            root.visibility = View.GONE
         }
     }
 
@@ -101,11 +100,8 @@ class FolderSwipeCallback(
             val rootLayout = binding.rootLayout
             util.onDraw(canvas, recyclerView, rootLayout, 0.0f, 0.0f, actionState, isCurrentlyActive)
 
-            val util2 = getDefaultUIUtil()
             val contentLayout = binding.contentLayout
-            val translationX = dX
-            val translationY = dY
-            util2.onDraw(canvas, recyclerView, contentLayout, translationX, translationY, actionState, isCurrentlyActive)
+            util.onDraw(canvas, recyclerView, contentLayout, dX, dY, actionState, isCurrentlyActive)
         } else {
             val view = viewHolder.itemView
             if (isCurrentlyActive) {

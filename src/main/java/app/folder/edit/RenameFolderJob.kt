@@ -9,20 +9,20 @@ import np.NPFog
 import model.FolderListItem
 
 /**
- * Refreshes one row's caption after a rename. `position` is used for the repository lookup, while
+ * Refreshes one row's caption after a rename. `folderId` is used for the repository lookup, while
  * the row refreshed is `positionRef.element`.
  */
 class RenameFolderJob(
     private val item: FolderListItem,
     private val activity: FolderEditActivity,
-    private val position: Int,
+    private val folderId: Int,
     private val positionRef: Ref.IntRef,
 ) {
     suspend operator fun invoke() {
         val itemData = item.data as FolderData
         val repository = activity.folderRepository()
         val name = withContext(Dispatchers.IO) {
-            repository.getFolderName(position)
+            repository.getFolderName(folderId)
         }
         // The name is changed in place on the bound item, so the notify below is what redraws the
         // row.

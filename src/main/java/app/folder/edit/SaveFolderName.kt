@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 
 suspend fun FolderNameActivity.saveFolderName(): FolderEntity? {
-    val f = binding.input.label ?: return null
+    val folder = binding.input.label ?: return null
     // A blank name falls back to the default; any other name is trimmed.
-    f.name = if (f.name.isBlank()) getString(NPFog.d(2133823056)) else f.name.trim()
+    folder.name = if (folder.name.isBlank()) getString(NPFog.d(2133823056)) else folder.name.trim()
     // Id 0 marks a new folder, so insert it and keep the returned row id.
-    if (f.id == 0) {
+    if (folder.id == 0) {
         val folderRepository = repository
-        f.id = withContext(Dispatchers.IO) {
-            folderRepository.insertFolder(f)
+        folder.id = withContext(Dispatchers.IO) {
+            folderRepository.insertFolder(folder)
         }.toInt()
-    } else repository.updateFolder(f)
-    return f
+    } else repository.updateFolder(folder)
+    return folder
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the on-screen order as folder positions and then closes the screen.
  */
-class DeleteFoldersJob(private val activity: FolderEditActivity) {
+class SaveFolderOrderJob(private val activity: FolderEditActivity) {
     suspend operator fun invoke() {
         // Use a count that will increment as we process each item
         val position = Ref.IntRef().apply { element = 1 }
