@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listcallback.ItemCallback
 import app.main.actions.CheckableItemAdapter
-import app.main.actions.FolderNameDialogListener
+import app.main.actions.SearchDialogListener
 import mainscreen.MainCallbacks
 import app.main.actions.MainClickListener
 import app.main.actions.MainListAdapter
@@ -59,7 +59,7 @@ import views.ViewUtils
 import app.main.actions.BuildItemsTask
 import app.main.actions.FilterTextJob
 import app.main.actions.FolderDao
-import app.main.actions.ImportFileJob
+import app.main.actions.SaveToUriJob
 import app.main.actions.ListRefreshTask
 import app.main.actions.RefreshPageRetryJob
 import app.notes.Note
@@ -400,7 +400,7 @@ class MainActivity : BaseCountActivity() {
             return AlertDialog.Builder(requireActivity()).setTitle(R.string.folder_name).setMessage(R.string.enter_name).apply {
                 val editText = EditText(activity)
                 setView(editText)
-                val listener = FolderNameDialogListener(this@RenameDialogFragment, editText)
+                val listener = SearchDialogListener(this@RenameDialogFragment, editText)
                 setPositiveButton(R.string.rename, listener)
             }.create()
         }
@@ -504,7 +504,7 @@ class MainActivity : BaseCountActivity() {
     }
 
     override fun onFilePicked(uri: Uri) {
-        lifecycleScope.launch(Dispatchers.IO) { ImportFileJob(this@MainActivity, uri).run() }
+        lifecycleScope.launch(Dispatchers.IO) { SaveToUriJob(this@MainActivity, uri).run() }
     }
 
     fun loadAds() {
@@ -701,7 +701,7 @@ class MainActivity : BaseCountActivity() {
         @JvmField
         val UNCATEGORIZED_FOLDER_ID = 0
 
-        /** [showSelectDestinationDialog] in the static form MainActivityContinuation calls. */
+        /** [showSelectDestinationDialog] in the static form SelectDestinationDialogContinuation calls. */
         @JvmStatic
         suspend fun showSelectDestinationDialog(activity: MainActivity, noteId: Int, currentFolderId: Int) =
             activity.showSelectDestinationDialog(noteId, currentFolderId)

@@ -20,8 +20,8 @@ import app.main.actions.SaveTextFileJob;
 import app.main.actions.SendTextJob;
 import app.main.actions.ShareNoteJob;
 import app.main.actions.ResolveIndexTask;
-import app.main.actions.CheckAndRunTask;
-import app.main.actions.NoteExportJob;
+import app.main.actions.PinNoteTask;
+import app.main.actions.CopyNoteJob;
 
 import dialogs.DeleteNoteFragment;
 
@@ -58,7 +58,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         // Launched in the activity's lifecycle scope, not the sheet's, so dismissing the sheet on
         // the next line does not cancel the task. This is the same task as onPin, differing only
         // in the last constructor flag: false here, true there.
-        new CheckAndRunTask(main_act, note_id, false).start();
+        new PinNoteTask(main_act, note_id, false).start();
         dialog.dismiss();
 
     }
@@ -72,7 +72,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         final MainActivity main_act = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        new CheckAndRunTask(main_act, note_id, true).start();
+        new PinNoteTask(main_act, note_id, true).start();
         dialog.dismiss();
     }
 
@@ -182,7 +182,7 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
         final MainActivity activity = dialog.mainActivity();
         int note_id = dialog.getNoteId();
-        new NoteExportJob(activity, note_id).start();
+        new CopyNoteJob(activity, note_id).start();
         dialog.dismiss();
     }
 

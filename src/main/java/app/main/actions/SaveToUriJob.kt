@@ -6,7 +6,7 @@ import text.NoteTextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImportFileJob(private val activity: MainActivity, private val uri: Uri) {
+class SaveToUriJob(private val activity: MainActivity, private val uri: Uri) {
 
     suspend fun run() {
         // The name comes from the repository, not from the uri; a null repository or name gives an

@@ -4,12 +4,12 @@ import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ToggleLockJob(private val activity: MainActivity) {
+class StartSearchJob(private val activity: MainActivity) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            // Always passes true, while SetFlagJob passes the caller's flag.
-            LoadPagesTask(activity, true).run()
+            // Always passes true, while SearchJob passes the caller's flag.
+            SearchNotesTask(activity, true).run()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.launch
 
-class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
+class SearchDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
   DialogInterface.OnClickListener {
 
   override fun onClick(di: DialogInterface, i: Int) {
@@ -19,7 +19,7 @@ class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, va
       if (0 != length) {
         activity.pendingName = this
         activity.lifecycleScope.launch {
-          ToggleLockJob(activity).run()
+          StartSearchJob(activity).run()
         }
       }
     }

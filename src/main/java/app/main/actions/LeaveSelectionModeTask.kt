@@ -2,10 +2,10 @@ package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
 
-class ShowDialogTask(private val activity: MainActivity) {
+class LeaveSelectionModeTask(private val activity: MainActivity) {
 
     /**
-     * Delegates to showDialog with false; nothing else happens here.
+     * Delegates to setSelectionMode with false; nothing else happens here.
      */
     suspend fun run() {
         activity.setSelectionMode(false)

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame that keeps showSelectDestinationDialog's locals across suspensions.
  */
-public final class MainActivityContinuation extends ContinuationImpl {
+public final class SelectDestinationDialogContinuation extends ContinuationImpl {
     public final MainActivity activity;
     public int count;
     public int index;
@@ -19,7 +19,7 @@ public final class MainActivityContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public MainActivityContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
+    public SelectDestinationDialogContinuation(MainActivity mainActivity, ContinuationImpl continuation) {
         super(continuation);
         this.activity = mainActivity;
     }

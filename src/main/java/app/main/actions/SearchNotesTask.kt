@@ -8,7 +8,7 @@ import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadPagesTask(
+class SearchNotesTask(
     val activity: MainActivity,
     val flag: Boolean
 ) {

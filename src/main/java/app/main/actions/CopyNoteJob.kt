@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the note's text as a new file and inserts a copy of the note; an unknown id does nothing.
  */
-internal suspend fun MainActivity.exportNote(noteId: Int) {
+internal suspend fun MainActivity.copyNote(noteId: Int) {
     val noteViewModel = getNoteViewModel()
     val note = noteViewModel.getNoteById(noteId)
     if (note != null) {
         val codeText = withContext(Dispatchers.IO) {
             // A null file name is passed as an empty string.
-            NoteTextProvider(note.run { fileName ?: "" }, this@exportNote).run()
+            NoteTextProvider(note.run { fileName ?: "" }, this@copyNote).run()
         }
         val fileName = "${System.currentTimeMillis()}.txt"
-        val successful = withContext(Dispatchers.IO) { writeTextFile(this@exportNote, fileName, codeText) }
+        val successful = withContext(Dispatchers.IO) { writeTextFile(this@copyNote, fileName, codeText) }
         if (successful) {
             val newNoteViewModel = getNoteViewModel()
             // The fetched note object itself is reused as the copy, with id 0 and the new file
@@ -40,11 +40,11 @@ internal suspend fun MainActivity.exportNote(noteId: Int) {
 }
 
 /**
- * Makes a copy of a note; the menu sheet's job for [exportNote].
+ * Makes a copy of a note; the menu sheet's job for [copyNote].
  */
-class NoteExportJob(private val activity: MainActivity, private val noteId: Int) {
+class CopyNoteJob(private val activity: MainActivity, private val noteId: Int) {
 
-    suspend fun run() = activity.exportNote(noteId)
+    suspend fun run() = activity.copyNote(noteId)
 
     /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */
     fun start() = activity.lifecycleScope.launch { run() }

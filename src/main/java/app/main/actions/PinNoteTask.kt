@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CheckAndRunTask(
+class PinNoteTask(
     val activity: MainActivity,
     val position: Int,
     val flag: Boolean
