@@ -13,8 +13,8 @@ import np.NPFog
 
 class BuildItemsTask(
     val activity: MainActivity,
-    val pages: List<Note>?,
-    val flag: Boolean
+    val notes: List<Note>?,
+    val scrollToTop: Boolean
 ) {
     /**
      * Rows come out as an optional pinned header, the notes, a header where pinned notes end, and
@@ -32,18 +32,18 @@ class BuildItemsTask(
         val isCharactersShown = activity.isCharactersShown()
         val isLegacyMode = activity.isLegacyModeEnabled()
         val isShowDate = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getString(NPFog.d(2133822903)), true)
-        if (pages != null) {
-            for (folder in pages) {
+        if (notes != null) {
+            for (note in notes) {
                 // Only the first note decides whether the pinned header is added, so pinned notes
-                // are expected to come first in pages.
+                // are expected to come first in notes.
                 if (items.isEmpty()) {
-                    if (folder.pinned) {
+                    if (note.pinned) {
                         pinned = true
                     }
                 } else {
                     // The header is added only where a pinned note is followed by an unpinned one.
                     // The next note then sits on top, so the header goes in once.
-                    if (!folder.pinned) {
+                    if (!note.pinned) {
                         val last = items[items.lastIndex]
                         val data = last.data
                         if (data is Note) {
@@ -61,14 +61,14 @@ class BuildItemsTask(
                     }
                 }
                 val item = Item().apply {
-                    id = folder.id
+                    id = note.id
                     val pattern = activity.getString(NPFog.d(2133823220))
                     activity.getBaseApplication()
                     val locale = BaseApplication.getLocale(activity)
                     // Writes the updatedAt date, formatted with the app locale, into
                     // formattedUpdatedAt on the note itself.
-                    folder.formattedUpdatedAt = SimpleDateFormat(pattern, locale).format(Date(folder.updatedAt))
-                    data = folder
+                    note.formattedUpdatedAt = SimpleDateFormat(pattern, locale).format(Date(note.updatedAt))
+                    data = note
                     textSizeLittle = titleSize
                     textSizeMedium = extraSize
                     isShowManuscriptPapers = isShowWords
@@ -80,7 +80,7 @@ class BuildItemsTask(
                 items.add(item)
             }
         }
-        // The footer goes in only when there are rows, so null or empty pages produce an empty
+        // The footer goes in only when there are rows, so null or empty notes produce an empty
         // list.
         if (!items.isEmpty()) {
             // Footer row at the end of the list
@@ -98,6 +98,6 @@ class BuildItemsTask(
             items.add(0, pinnedHeader)
         }
         // The adapter is updated on Main.
-        withContext(Dispatchers.Main) { UpdateAdapterTask(activity, items, flag).run() }
+        withContext(Dispatchers.Main) { UpdateAdapterTask(activity, items, scrollToTop).run() }
     }
 }

@@ -6,22 +6,22 @@ import norvetec.countablepad.ui.main.MainActivity;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int count;
-    public final int mode;
+    public final int folderId;
+    public final int noteId;
 
     /**
-     * The second argument is stored as mode and the third as count.
+     * The undo of a note's move: the note and the folder it is moved back to.
      */
-    public ButtonClickListener(MainActivity mainActivity, int i, int i8) {
+    public ButtonClickListener(MainActivity mainActivity, int noteId, int folderId) {
         this.activity = mainActivity;
-        this.mode = i;
-        this.count = i8;
+        this.noteId = noteId;
+        this.folderId = folderId;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // Each click launches a new ShowMessageTask with the stored mode and count.
-        new ShowMessageTask(mainActivity, this.mode, this.count).start();
+        // Each click launches a new ShowMessageTask with the stored note and folder.
+        new ShowMessageTask(mainActivity, this.noteId, this.folderId).start();
     }
 }

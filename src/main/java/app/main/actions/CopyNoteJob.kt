@@ -16,12 +16,12 @@ internal suspend fun MainActivity.copyNote(noteId: Int) {
     val noteViewModel = getNoteViewModel()
     val note = noteViewModel.getNoteById(noteId)
     if (note != null) {
-        val codeText = withContext(Dispatchers.IO) {
+        val noteText = withContext(Dispatchers.IO) {
             // A null file name is passed as an empty string.
             NoteTextProvider(note.run { fileName ?: "" }, this@copyNote).run()
         }
         val fileName = "${System.currentTimeMillis()}.txt"
-        val successful = withContext(Dispatchers.IO) { writeTextFile(this@copyNote, fileName, codeText) }
+        val successful = withContext(Dispatchers.IO) { writeTextFile(this@copyNote, fileName, noteText) }
         if (successful) {
             val newNoteViewModel = getNoteViewModel()
             // The fetched note object itself is reused as the copy, with id 0 and the new file

@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 class ListRefreshTask(
     private val folderId: Int,
     private val activity: MainActivity,
-    private val isShowAdsAllowed: Boolean
+    private val scrollToTop: Boolean
 ) {
     suspend fun run() {
         // Only positive ids are looked up, so 0 and negative ids load notes without a folder
         // check.
         if (folderId > 0) {
-            val ds = withContext(Dispatchers.IO) {
+            val folder = withContext(Dispatchers.IO) {
                 folderById(activity.folderRepository, folderId)
             }
-            if (ds == null) {
+            if (folder == null) {
                 activity.performActionUponResettingList()
                 return
             }
@@ -26,11 +26,11 @@ class ListRefreshTask(
         val notes = withContext(Dispatchers.IO) {
             folderNotesLoader(activity.noteRepository, folderId)
         }
-        // Set before productQueryBlock runs on Main, which receives this same activity.
+        // Set before showCurrentNotes runs on Main, which receives this same activity.
         activity.folders = notes
 
         withContext(Dispatchers.Main) {
-            productQueryBlock(activity, isShowAdsAllowed)
+            showCurrentNotes(activity, scrollToTop)
         }
     }
 }

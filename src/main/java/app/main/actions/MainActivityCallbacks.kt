@@ -87,12 +87,12 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
     }
   }
 
-  override fun onActivityResult(o: ActivityResult) {
+  override fun onActivityResult(result: ActivityResult) {
     val activity = this.activity
     when (kind) {
       0 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data?.let { data ->
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data?.let { data ->
             val sdkInt = Build.VERSION.SDK_INT
             // From API 29 a dark theme change only sets configChanged. Below 29 a night mode
             // change recreates the activity and returns early, which skips the locale check.
@@ -126,8 +126,8 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       2 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data
             ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
               activity.lifecycleScope.launch { activity.openFolder(intent) }
@@ -136,8 +136,8 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       3 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data
             ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
               activity.lifecycleScope.launch { activity.loadFolder(intent) }
@@ -150,10 +150,10 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
         // any other result a nonzero saved id is resolved instead.
         activity.repository?.let { entity ->
           val savedId = entity.id
-          if (Activity.RESULT_OK == o.resultCode) {
+          if (Activity.RESULT_OK == result.resultCode) {
             // A missing extra reads as 0 and is dropped by the positive-id check, as are negative
             // ids.
-            o.data
+            result.data
               ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
               ?.getIntExtra("norvetec.intent.extra.FOLDER_ID", 0)
               ?.takeIf { it > 0 }

@@ -59,8 +59,8 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
     return getItem(position).viewType
   }
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p: Int) {
-    val item = getItem(p)
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    val item = getItem(position)
     val entity = item.content
 
     val ctx = context
@@ -110,7 +110,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
               // --------------------------------------------------------------------------------------//
 
               val item =
-                getItem(p)
+                getItem(position)
 
               // Display body of notes
               view.sentence.setTextSize(
@@ -199,7 +199,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
 
               // ----------------------------- //
 
-              val clickListener = ActionClickListener(this, entity, p)
+              val clickListener = ActionClickListener(this, entity, position)
 
               // Listeners are rebound on every bind so they capture the current entity and
               // position.
@@ -207,7 +207,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
 
                 setOnClickListener(clickListener)
 
-                setOnLongClickListener(PageLongClickListener(this@MainListAdapter, entity, p))
+                setOnLongClickListener(PageLongClickListener(this@MainListAdapter, entity, position))
 
               }
 

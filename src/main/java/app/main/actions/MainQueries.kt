@@ -27,11 +27,11 @@ suspend fun folderNotesLoader(repository: NotesViewModel, folderId: Int): List<N
     FolderNotesLoader(folderId, repository).load()
 
 /** Shows the activity's current notes. */
-suspend fun productQueryBlock(activity: MainActivity, scrollToTop: Boolean) =
+suspend fun showCurrentNotes(activity: MainActivity, scrollToTop: Boolean) =
     activity.showFolders(activity.folders, scrollToTop)
 
 /** Moves a note into a folder. */
-suspend fun NotesViewModel.updatePageCount(noteId: Int, folderId: Int) =
+suspend fun NotesViewModel.moveNoteToFolder(noteId: Int, folderId: Int) =
     PageCountUpdateTask(this, noteId, folderId).run()
 
 /** The folder a note is in, 0 for none. */

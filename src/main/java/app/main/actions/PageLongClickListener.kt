@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 
 class PageLongClickListener(
     private val adapter: MainListAdapter,
-    private val page: Note
+    private val note: Note
 ) : View.OnLongClickListener {
 
     /** The adapter's form; the position is not needed. */
-    constructor(adapter: MainListAdapter, page: Note, position: Int) : this(adapter, page)
+    constructor(adapter: MainListAdapter, note: Note, position: Int) : this(adapter, note)
 
     /**
      * Always returns true, even with no view helper, so the long click counts as consumed.
@@ -22,9 +22,9 @@ class PageLongClickListener(
         val holder = adapter.viewHelper ?: return true
         val activity = holder.owner as MainActivity
         // folder is set before the dialog is launched in the activity's lifecycle scope.
-        activity.folder = page
+        activity.folder = note
         activity.lifecycleScope.launch {
-            NoteDialogContinuation(activity, page)(this)
+            NoteDialogContinuation(activity, note)(this)
         }
         return true
     }

@@ -9,20 +9,18 @@ import kotlinx.coroutines.withContext
 
 class PinNoteTask(
     val activity: MainActivity,
-    val position: Int,
-    val flag: Boolean
+    val noteId: Int,
+    val pinned: Boolean
 ) {
 
     /**
-     * Sets the flag on the note at position off the main thread. Data is synced only when that
+     * Sets the note's pin off the main thread. Data is synced only when that
      * call reports success.
      */
     suspend fun run() {
         val viewModel = activity.getNoteViewModel()
         val successful = withContext(Dispatchers.IO) {
-            val position = position
-            val status = flag
-            NoteFlagSetTask(viewModel, position, status).execute()
+            NoteFlagSetTask(viewModel, noteId, pinned).execute()
         }
         if (successful) {
             activity.syncData()

@@ -11,11 +11,11 @@ import np.NPFog
 import bundles.BundleUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
+class PrintNoteJob(private val activity: MainActivity, private val noteId: Int) {
 
     suspend fun run() {
         // An unknown index ends the job silently, before any analytics event is logged.
-        val note = activity.noteViewModel.getNoteById(index) ?: return
+        val note = activity.noteViewModel.getNoteById(noteId) ?: return
 
         val analytics = activity.firebaseAnalytics
         val eventParams = BundleUtils.create("item_id", "print")

@@ -9,23 +9,22 @@ import kotlinx.coroutines.withContext
 
 class ResolveIndexTask(
     val activity: MainActivity,
-    val position: Int
+    val noteId: Int
 ) {
 
     suspend fun run() {
-        // The folder id is looked up by position when a folder name is set or no folder id is
+        // The folder id is looked up by note id when a folder name is set or no folder id is
         // selected (-1). Otherwise the selected id is used as is.
         val parentFolderId: Int =
             if (activity.selectedFolderName.isNotEmpty() || activity.selectedFolderId == -1) {
                 val viewModel = activity.getNoteViewModel()
-                val position = position
                 withContext(Dispatchers.IO) {
-                    NoteFolderIdLookup(viewModel, position)(this)
+                    NoteFolderIdLookup(viewModel, noteId)(this)
                 }
             } else {
                 activity.selectedFolderId
             }
-        activity.showSelectDestinationDialog(position, parentFolderId)
+        activity.showSelectDestinationDialog(noteId, parentFolderId)
     }
 
     /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */

@@ -26,23 +26,23 @@ import kotlin.ResultKt;
 import util.BundleUtils;
 
 /**
- * Coroutine that loads the note whose id is this.format, logs its counts to analytics, and then
+ * Coroutine that loads the note whose id is this.noteId, logs its counts to analytics, and then
  * writes it as plain text.
  */
 public final class SaveTextFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity activity;
-    public final int format;
+    public final int noteId;
 
-    public SaveTextFileJob(MainActivity mainActivity, int i, Continuation continuation) {
+    public SaveTextFileJob(MainActivity mainActivity, int noteId, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
-        this.format = i;
+        this.noteId = noteId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveTextFileJob(this.activity, this.format, continuation);
+        return new SaveTextFileJob(this.activity, this.noteId, continuation);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SaveTextFileJob extends SuspendLambda implements Function2<Ob
             // The label is set before the call, so a suspended lookup resumes below with obj
             // holding the note.
             this.label = 1;
-            obj = notesViewModel.getNoteById(this.format, this);
+            obj = notesViewModel.getNoteById(this.noteId, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

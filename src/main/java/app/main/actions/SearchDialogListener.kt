@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class SearchDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
   DialogInterface.OnClickListener {
 
-  override fun onClick(di: DialogInterface, i: Int) {
+  override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
     val activity = dialog.requireActivity() as MainActivity
 

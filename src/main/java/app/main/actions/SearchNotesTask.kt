@@ -10,37 +10,37 @@ import kotlinx.coroutines.withContext
 
 class SearchNotesTask(
     val activity: MainActivity,
-    val flag: Boolean
+    val scrollToTop: Boolean
 ) {
 
     /**
      * Keeps a note if its name or namePrefix contains pendingName, or else if its text does.
      */
     suspend fun run() {
-        val filteredFolders = mutableListOf<Note>()
+        val matchingNotes = mutableListOf<Note>()
         val viewModel = activity.getNoteViewModel()
         val notes = withContext(Dispatchers.IO) { NotesListLoader(viewModel).run() }
-        for (folder in notes) {
-            if (folder.name.contains(activity.pendingName) ||
-                folder.namePrefix?.contains(activity.pendingName) == true) {
-                filteredFolders.add(folder)
+        for (note in notes) {
+            if (note.name.contains(activity.pendingName) ||
+                note.namePrefix?.contains(activity.pendingName) == true) {
+                matchingNotes.add(note)
                 continue
             }
             // The text is read only after both name checks fail, so each such note costs one IO
             // read.
             val noteText = withContext(Dispatchers.IO) {
-                NoteTextProvider(folder.fileName ?: "", activity).run()
+                NoteTextProvider(note.fileName ?: "", activity).run()
             }
             if (noteText.contains(activity.pendingName)) {
-                filteredFolders.add(folder)
+                matchingNotes.add(note)
                 continue
             }
         }
         // An empty result still replaces folders and shows the now empty list after the message.
-        if (filteredFolders.isEmpty()) {
+        if (matchingNotes.isEmpty()) {
             activity.showMessage(R.string.no_text_found)
         }
-        activity.folders = filteredFolders
-        withContext(Dispatchers.Main) { ShowListTask(activity, flag).run() }
+        activity.folders = matchingNotes
+        withContext(Dispatchers.Main) { ShowListTask(activity, scrollToTop).run() }
     }
 }

@@ -10,11 +10,11 @@ import np.NPFog
 import bundles.BundleUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class SendTextJob(private val activity: MainActivity, private val index: Int) {
+class SendTextJob(private val activity: MainActivity, private val noteId: Int) {
 
     suspend fun run() {
         // An unknown index returns before the event is logged.
-        val note = activity.noteViewModel.getNoteById(index) ?: return
+        val note = activity.noteViewModel.getNoteById(noteId) ?: return
 
         val analytics = activity.firebaseAnalytics
         val eventParams = BundleUtils.create("item_id", "send_txt")

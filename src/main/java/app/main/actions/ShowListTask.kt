@@ -4,11 +4,11 @@ import norvetec.countablepad.ui.main.MainActivity
 
 class ShowListTask(
     val activity: MainActivity,
-    val flag: Boolean
+    val scrollToTop: Boolean
 ) {
 
     suspend fun run() {
         activity.updateMenuVisibility(false)
-        activity.moveItemsTo(activity.folders, flag)
+        activity.moveItemsTo(activity.folders, scrollToTop)
     }
 }

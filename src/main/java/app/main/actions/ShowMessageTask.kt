@@ -15,12 +15,12 @@ class ShowMessageTask(
     private val folderId: Int
 ) {
     /**
-     * The page count is updated on IO before the message is shown, and syncData runs only after
+     * The note is moved on IO before the message is shown, and syncData runs only after
      * both.
      */
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            activity.noteRepository.updatePageCount(noteId, folderId)
+            activity.noteRepository.moveNoteToFolder(noteId, folderId)
         }
 
         val snackbar = Snackbar.make(activity.binding.root,

@@ -15,14 +15,14 @@ class ShowSnackbarTask(
     private val folderId: Int
 ) {
     suspend fun run() {
-        // The current folder is read before updatePageCount so the undo action can pass it to
+        // The current folder is read before moveNoteToFolder so the undo action can pass it to
         // ButtonClickListener.
         val origFolderId = withContext(Dispatchers.IO) {
             activity.noteRepository.noteFolderIdLookup(noteId)
         }
 
         withContext(Dispatchers.IO) {
-            activity.noteRepository.updatePageCount(noteId, folderId)
+            activity.noteRepository.moveNoteToFolder(noteId, folderId)
         }
 
         val snackbar = Snackbar.make(activity.binding.root,

@@ -8,7 +8,7 @@ class StartSearchJob(private val activity: MainActivity) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            // Always passes true, while SearchJob passes the caller's flag.
+            // Always passes true, while SearchJob passes the caller's scrollToTop.
             SearchNotesTask(activity, true).run()
         }
     }

@@ -6,7 +6,7 @@ import norvetec.countablepad.ui.main.MainActivity
 class UpdateAdapterTask(
     val activity: MainActivity,
     val items: ArrayList<Item>,
-    val flag: Boolean
+    val scrollToTop: Boolean
 ) {
 
     /**
@@ -14,6 +14,6 @@ class UpdateAdapterTask(
      * ClassCastException.
      */
     suspend fun run() {
-        (activity.binding.recycler.adapter as MainListAdapter).submitList(items, FlagTask(activity, flag))
+        (activity.binding.recycler.adapter as MainListAdapter).submitList(items, FlagTask(activity, scrollToTop))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class WritePlainTextTask(
     val activity: MainActivity,
-    val page: Note
+    val note: Note
 ) {
 
     /**
@@ -19,9 +19,9 @@ class WritePlainTextTask(
      */
     suspend fun run() {
         val text = withContext(Dispatchers.IO) {
-            NoteTextProvider(page.fileName ?: "", activity).run()
+            NoteTextProvider(note.fileName ?: "", activity).run()
         }
-        val title = page.name
+        val title = note.name
         withContext(Dispatchers.IO) { ClipboardLauncher.launch(activity, title, text) }
         Log.d("MainActivity", "writeAsPlainText: end")
     }
