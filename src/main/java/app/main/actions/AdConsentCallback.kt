@@ -8,8 +8,6 @@ import np.NPFog
 class AdConsentCallback(val activity: MainActivity) : ConsentForm.OnConsentFormDismissedListener {
 
   override fun onConsentFormDismissed(e: FormError?) {
-    val activity = this.activity
-
     e?.apply {
       String.format("%s: %s", errorCode, message)
 

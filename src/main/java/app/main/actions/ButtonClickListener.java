@@ -20,8 +20,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // Each click launches a new ShowMessageTask with the stored note and folder.
-        new ShowMessageTask(mainActivity, this.noteId, this.folderId).start();
+        new ShowMessageTask(this.activity, this.noteId, this.folderId).start();
     }
 }

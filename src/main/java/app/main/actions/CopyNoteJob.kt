@@ -29,7 +29,7 @@ internal suspend fun MainActivity.copyNote(noteId: Int) {
             note.id = 0
             note.fileName = fileName
             val rowId = withContext(Dispatchers.IO) {
-                app.notes2.NoteTimestampInserter(note, newNoteViewModel).insert()
+                NoteTimestampInserter(note, newNoteViewModel).insert()
             }
             // Only a positive row id counts as inserted and triggers a sync.
             if (0 < rowId) {

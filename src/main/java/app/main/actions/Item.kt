@@ -7,7 +7,7 @@ data class Item(
 
     var id: Int = 0,
 
-    var type: Int = 2147483647,
+    var type: Int = Int.MAX_VALUE,
 
     var data: Any? = null,
 

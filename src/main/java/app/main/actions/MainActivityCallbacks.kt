@@ -22,14 +22,13 @@ import kotlinx.coroutines.launch
 import androidx.appcompat.widget.Toolbar
 
 /**
- * One class serves several callback roles. `kind` picks the branch in onComplete and c, so the
+ * One class serves several callback roles. `kind` picks the branch in onComplete and onActivityResult, so the
  * same kind value must be passed wherever each role is registered.
  */
 class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   : ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, ConsentInformation.OnConsentInfoUpdateSuccessListener, Toolbar.OnMenuItemClickListener {
 
   override fun onMenuItemClick(item: MenuItem): Boolean {
-    val activity = this.activity
     when (item.itemId) {
       R.id.action_search -> {
         val dialogFragment = MainActivity.RenameDialogFragment()
@@ -72,7 +71,6 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   }
 
   override fun onConsentInfoUpdateSuccess() {
-    val activity = this.activity
     val listener = AdConsentCallback(activity)
     // When ads can already be requested, the listener runs at once with no error. Otherwise the
     // consent form path is taken and reports to the same listener.
@@ -88,7 +86,6 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   }
 
   override fun onActivityResult(result: ActivityResult) {
-    val activity = this.activity
     when (kind) {
       0 -> {
         if (result.resultCode == Activity.RESULT_OK) {

@@ -7,8 +7,6 @@ import norvetec.countablepad.ui.main.MainActivity
 class MainClickListener(val activity: MainActivity, val kind: Int) : View.OnClickListener {
 
   override fun onClick(v: View) {
-    val activity = this.activity
-
     when (kind) {
       // With no folder name selected, the result carries the folder id with negatives clamped to
       // 0, for example -1 becomes 0. Otherwise the name is sent under the NOTE_COLOR key.

@@ -36,7 +36,7 @@ import strings.suffix.SuffixStrings
 import theme.AdTheme
 
 /**
- * Each row's view type comes from its own ListItem. The constants here must match those used in e.
+ * Each row's view type comes from its own Item. The constants here must match those used in BuildItemsTask.
  */
 class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
 
@@ -70,12 +70,10 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
     when (holder.itemViewType) {
 
 
-      2147483647 -> if (holder is RecordViewHolder) {
+      Int.MAX_VALUE -> if (holder is RecordViewHolder) {
         if (entity is Note) {
           when (val view = holder.item) {
             else -> {
-              val entity = entity
-
               // Reset first so a recycled holder loses the previous note's tint when no theme
               // entry matches.
               view.flag.backgroundTintList = null
@@ -108,9 +106,6 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
                 )
               )
               // --------------------------------------------------------------------------------------//
-
-              val item =
-                getItem(position)
 
               // Display body of notes
               view.sentence.setTextSize(
@@ -203,7 +198,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
 
               // Listeners are rebound on every bind so they capture the current entity and
               // position.
-              view.h.apply {
+              view.root.apply {
 
                 setOnClickListener(clickListener)
 
@@ -221,8 +216,6 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
         if (entity is GroupHeaderData) {
           when (val view = holder.item) {
             else -> {
-              val entity = entity
-
               view.text.apply {
                 // Uppercasing uses the app locale, because case rules differ between languages.
                 text = entity.label.uppercase((ctx.applicationContext as BaseApplication).loadLocale(context))
@@ -328,7 +321,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
 
       2147483635 -> 2131492972
 
-      2147483647 -> 2131492987
+      Int.MAX_VALUE -> 2131492987
 
       2147483644 -> 2131492989
 
@@ -344,12 +337,12 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
 
       2147483635 -> FooterViewHolder(binding as FooterModel)
 
-      2147483647 -> RecordViewHolder(binding as LinearLabelBinding)
+      Int.MAX_VALUE -> RecordViewHolder(binding as LinearLabelBinding)
 
       2147483644 -> SummaryViewHolder(binding as CardTextBinding)
 
-      // This holder takes the binding's h rather than the binding itself.
-      2147483646 -> FlagOnlyAltViewHolder((binding as FlagOnlyAltBinding).h)
+      // This holder takes the binding's root rather than the binding itself.
+      2147483646 -> FlagOnlyAltViewHolder((binding as FlagOnlyAltBinding).root)
 
       else -> RecordViewHolder(binding as LinearLabelBinding)
     }

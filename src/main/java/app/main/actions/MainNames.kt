@@ -11,7 +11,6 @@ import app.binding.ColorSlotsBinding
 import app.binding.ColorTintBinding
 import app.binding.ColorTintViewBinding
 import android.widget.ImageView
-import app.binding.FlagOnlyAltBinding
 import app.binding.LinearLabelBinding
 import app.binding.AppBarRecyclerBinding
 import app.folder.edit.FolderRepository
@@ -45,14 +44,6 @@ val AppBarRecyclerBinding.coordinator: View
 /** A note row's frame, tinted with the note's colour. */
 val LinearLabelBinding.flag: LinearLayout
     get() = container
-
-/** A note row's root view. */
-val LinearLabelBinding.h: View
-    get() = root
-
-/** The list footer's root view. */
-val FlagOnlyAltBinding.h: View
-    get() = root
 
 /** A group header's text. */
 val CardTextBinding.text: TextView

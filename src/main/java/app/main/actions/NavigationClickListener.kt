@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 class NavigationClickListener(val owner: CheckableItemAdapter, val kind: Int) : View.OnClickListener {
 
   override fun onClick(v: View) {
-    val holder = owner
-    holder.listener.run {
+    owner.listener.run {
       if (0 == kind) {
 
         val activity = sheet.mainActivity()
