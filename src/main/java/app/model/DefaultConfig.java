@@ -1,12 +1,12 @@
 package app.model;
 
-public final class DefaultConfig extends BaseConfig {
+public final class DefaultConfig extends ClippingConfig {
     /**
      * Shared instance built from a fresh, unmodified builder.
      */
-    public static final DefaultConfig INSTANCE = new DefaultConfig(new BaseConfigBuilder());
+    public static final DefaultConfig INSTANCE = new DefaultConfig(new ClippingConfigBuilder());
 
-    public DefaultConfig(BaseConfigBuilder builder) {
+    public DefaultConfig(ClippingConfigBuilder builder) {
         super(builder);
     }
 }

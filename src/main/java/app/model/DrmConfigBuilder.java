@@ -4,28 +4,26 @@ import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.UUID;
 
 public final class DrmConfigBuilder {
     public UUID uuid;
     public Uri licenseUri;
-    public ImmutableMap<String, String> keyMode;
+    public ImmutableMap<String, String> licenseRequestHeaders;
     public boolean multiSession;
     public boolean forceDefaultLicenseUri;
     public boolean playClearContentWithoutKey;
-    public ImmutableList<Integer> sessionType;
+    public ImmutableList<Integer> forcedSessionTrackTypes;
     public byte[] keySetId;
 
     /**
-     * Presets key mode and session type; the int constructor leaves every field null or false
-     * instead.
+     * Presets the license request headers and forced session track types; the int constructor
+     * leaves every field null or false instead.
      */
     public DrmConfigBuilder() {
-        keyMode = ImmutableMap.of();
-        UnmodifiableListIterator<Integer> ignored = ImmutableList.<Integer>of().listIterator();
-        sessionType = ImmutableList.of();
+        licenseRequestHeaders = ImmutableMap.of();
+        forcedSessionTrackTypes = ImmutableList.of();
     }
 
     public DrmConfigBuilder(int unused) {}
