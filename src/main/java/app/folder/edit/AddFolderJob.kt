@@ -33,10 +33,10 @@ class AddFolderJob(
                 data = FolderData(folder.name)
             }
             val folderList = activity.folderList
-            val theme = WorkUtils.getBooleanSetting(activity, R.string.pref_light_theme, false)
+            val lightTheme = WorkUtils.getBooleanSetting(activity, R.string.pref_light_theme, false)
             // With this setting on, LoadFoldersJob adds no footer, so the new row goes at the very
             // end. Otherwise it goes just before the footer, which stays last.
-            if (theme) {
+            if (lightTheme) {
                 folderList.add(listItem)
                 activity.binding.recycler.adapter?.notifyItemRangeInserted(folderList.size - 1, 1)
             } else {
