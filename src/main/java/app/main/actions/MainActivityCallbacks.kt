@@ -22,14 +22,13 @@ import kotlinx.coroutines.launch
 import androidx.appcompat.widget.Toolbar
 
 /**
- * One class serves several callback roles. `kind` picks the branch in onComplete and c, so the
+ * One class serves several callback roles. `kind` picks the branch in onComplete and onActivityResult, so the
  * same kind value must be passed wherever each role is registered.
  */
 class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   : ActivityResultCallback<ActivityResult>, OnCompleteListener<ReviewInfo>, ConsentInformation.OnConsentInfoUpdateSuccessListener, Toolbar.OnMenuItemClickListener {
 
   override fun onMenuItemClick(item: MenuItem): Boolean {
-    val activity = this.activity
     when (item.itemId) {
       R.id.action_search -> {
         val dialogFragment = MainActivity.RenameDialogFragment()
@@ -72,7 +71,6 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   }
 
   override fun onConsentInfoUpdateSuccess() {
-    val activity = this.activity
     val listener = AdConsentCallback(activity)
     // When ads can already be requested, the listener runs at once with no error. Otherwise the
     // consent form path is taken and reports to the same listener.
@@ -87,12 +85,11 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
     }
   }
 
-  override fun onActivityResult(o: ActivityResult) {
-    val activity = this.activity
+  override fun onActivityResult(result: ActivityResult) {
     when (kind) {
       0 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data?.let { data ->
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data?.let { data ->
             val sdkInt = Build.VERSION.SDK_INT
             // From API 29 a dark theme change only sets configChanged. Below 29 a night mode
             // change recreates the activity and returns early, which skips the locale check.
@@ -126,8 +123,8 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       2 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data
             ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
               activity.lifecycleScope.launch { activity.openFolder(intent) }
@@ -136,8 +133,8 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       3 -> {
-        if (o.resultCode == Activity.RESULT_OK) {
-          o.data
+        if (result.resultCode == Activity.RESULT_OK) {
+          result.data
             ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
             ?.let { intent ->
               activity.lifecycleScope.launch { activity.loadFolder(intent) }
@@ -150,10 +147,10 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
         // any other result a nonzero saved id is resolved instead.
         activity.repository?.let { entity ->
           val savedId = entity.id
-          if (Activity.RESULT_OK == o.resultCode) {
+          if (Activity.RESULT_OK == result.resultCode) {
             // A missing extra reads as 0 and is dropped by the positive-id check, as are negative
             // ids.
-            o.data
+            result.data
               ?.takeIf { it.hasExtra("norvetec.intent.extra.FOLDER_ID") }
               ?.getIntExtra("norvetec.intent.extra.FOLDER_ID", 0)
               ?.takeIf { it > 0 }

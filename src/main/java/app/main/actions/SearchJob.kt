@@ -4,12 +4,12 @@ import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ToggleLockJob(private val activity: MainActivity) {
+class SearchJob(private val activity: MainActivity, private val scrollToTop: Boolean) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            // Always passes true, while SetFlagJob passes the caller's flag.
-            LoadPagesTask(activity, true).run()
+            // Same task as StartSearchJob, but scrollToTop comes from the caller.
+            SearchNotesTask(activity, scrollToTop).run()
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.launch
 
-class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
+class SearchDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
   DialogInterface.OnClickListener {
 
-  override fun onClick(di: DialogInterface, i: Int) {
+  override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
     val activity = dialog.requireActivity() as MainActivity
 
@@ -19,7 +19,7 @@ class FolderNameDialogListener(val dialog: MainActivity.RenameDialogFragment, va
       if (0 != length) {
         activity.pendingName = this
         activity.lifecycleScope.launch {
-          ToggleLockJob(activity).run()
+          StartSearchJob(activity).run()
         }
       }
     }
