@@ -1,13 +1,13 @@
 package worker
 
-import app.notes2.BaseCountActivity
-import app.notes2.countCharacters
-import app.notes2.countManuscriptPages
-import app.notes2.countParagraphs
-import app.notes2.countSentences
-import app.notes2.countWords
-import app.notes2.fetchByteSize
-import app.notes2.previewSentence
+import app.notes.BaseCountActivity
+import app.notes.countCharacters
+import app.notes.countManuscriptPages
+import app.notes.countParagraphs
+import app.notes.countSentences
+import app.notes.countWords
+import app.notes.fetchByteSize
+import app.notes.previewSentence
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 

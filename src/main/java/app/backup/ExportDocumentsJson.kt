@@ -1,7 +1,7 @@
 package app.backup
 
 import android.util.Log
-import app.notes2.AllNotesLoader
+import app.notes.AllNotesLoader
 import text.NoteTextProvider
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params.cNcn.RggfKjQPD
 import norvetec.countablepad.R

@@ -8,10 +8,10 @@ import app.persistence.dao.FolderEntity
 import app.folder.edit.allFoldersByRowid
 import app.folder.edit.deleteFolder
 import app.folder.edit.insertFolder
-import app.notes2.writeTextFile as writeNoteFile
+import app.notes.writeTextFile as writeNoteFile
 import app.notes.Note
-import app.notes2.AllNotesLoader
-import app.notes2.NoteSaver
+import app.notes.AllNotesLoader
+import app.notes.NoteSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException

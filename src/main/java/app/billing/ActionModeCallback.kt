@@ -3,7 +3,7 @@ package app.billing
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import app.notes2.BaseCountActivity
+import app.notes.BaseCountActivity
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
 import norvetec.countablepad.ui.RegisterActivity

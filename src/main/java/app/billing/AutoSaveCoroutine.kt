@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.ValidateAndSaveTask
+import app.notes.ValidateAndSaveTask
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("NAME_SHADOWING")

@@ -3,8 +3,8 @@ package app.billing
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.notes2.BaseCountActivity
-import app.notes2.DeleteNoteDialogFragment
+import app.notes.BaseCountActivity
+import app.notes.DeleteNoteDialogFragment
 import norvetec.countablepad.ui.EditActivity
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.launch

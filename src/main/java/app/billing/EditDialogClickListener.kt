@@ -3,7 +3,7 @@ package app.billing
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.notes2.DeleteNoteDialogFragment
+import app.notes.DeleteNoteDialogFragment
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.notes2.NotesViewModel as NoteViewModel
+import app.notes.NotesViewModel as NoteViewModel
 import settings.CacheNameProvider
 import app.work.WorkUtils
 import norvetec.countablepad.ui.EditActivity

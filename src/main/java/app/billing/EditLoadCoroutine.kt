@@ -1,6 +1,6 @@
 package app.billing
 
-import app.notes2.NotesViewModel as NoteViewModel
+import app.notes.NotesViewModel as NoteViewModel
 import app.notes.Note
 import text.NoteTextProvider
 import norvetec.countablepad.ui.EditActivity

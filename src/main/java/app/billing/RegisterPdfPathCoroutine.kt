@@ -1,6 +1,6 @@
 package app.billing
 
-import app.notes2.BuildPrintHtmlTask
+import app.notes.BuildPrintHtmlTask
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

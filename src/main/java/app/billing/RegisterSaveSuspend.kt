@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.ClipboardCopyTask
+import app.notes.ClipboardCopyTask
 
 /**
  * Title, body and name are read on the caller's thread, and only the task is built on IO.

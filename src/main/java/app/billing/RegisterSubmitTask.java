@@ -2,7 +2,7 @@ package app.billing;
 
 import constants.strings.StringConstants;
 
-import app.notes2.CloseNoteTask;
+import app.notes.CloseNoteTask;
 
 import norvetec.countablepad.ui.RegisterActivity;
 

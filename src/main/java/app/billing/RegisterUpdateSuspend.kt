@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.ReportBuilder
+import app.notes.ReportBuilder
 
 /**
  * Inputs are read on the caller's thread, then ReportBuilder is constructed on IO.

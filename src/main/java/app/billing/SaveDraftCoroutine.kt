@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.ReportLauncher
+import app.notes.ReportLauncher
 
 suspend fun EditActivity.saveDraftCoroutine() {
     val sampleText: String = EditActivity.getEditorText(this@saveDraftCoroutine)

@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.ClipboardLauncher
+import app.notes.ClipboardLauncher
 
 suspend fun EditActivity.saveEditorTextCoroutine() {
     // Both fields become strings on the caller's thread, before the IO switch.

@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes2.NoteLoadTask
+import app.notes.NoteLoadTask
 
 suspend fun EditActivity.saveTextCoroutine() {
     val sampleText: String = EditActivity.getEditorText(this@saveTextCoroutine)

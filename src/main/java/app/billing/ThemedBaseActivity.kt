@@ -3,7 +3,7 @@ package app.billing
 import android.text.InputType
 import androidx.lifecycle.ViewModelLazy
 import app.folder.edit.FolderRepository
-import app.notes2.NotesViewModel
+import app.notes.NotesViewModel
 import app.work.WorkUtils
 import norvetec.countablepad.R
 import np.NPFog

@@ -30,7 +30,7 @@ import app.components.QualifiedKey
 import app.container.DependencyContainer
 import app.convert.ValueConverter
 import app.core.AppInstance
-import app.notes2.BaseCountActivity
+import app.notes.BaseCountActivity
 import app.deferred.ProviderHandle
 import app.deferred.ReadyHandler
 import app.delivery.EventGateway

@@ -3,7 +3,7 @@ package app.folder.edit
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.notes2.NotesViewModel
+import app.notes.NotesViewModel
 
 /**
  * Creates the view models of an activity: kind 0 the folder repository, any other kind the notes

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
 import app.work.WorkUtils.Companion.getBooleanSetting
-import app.notes2.countAllNotes
-import app.notes2.countAllNotesByColor as countNotesByColor
+import app.notes.countAllNotes
+import app.notes.countAllNotesByColor as countNotesByColor
 
 /**
  * Builds the drawer rows in order: the all-notes row, the color header with one row per theme, the

@@ -1,8 +1,8 @@
 package app.main.actions
 
 import android.util.Log
-import app.notes2.NoteColorSortQuery
-import app.notes2.UnfiledNotesLoader
+import app.notes.NoteColorSortQuery
+import app.notes.UnfiledNotesLoader
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

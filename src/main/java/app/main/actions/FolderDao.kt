@@ -2,8 +2,8 @@ package app.main.actions
 
 import app.folder.edit.queryAllFolders
 import app.notes.Note
-import app.notes2.NoteColorSortQuery
-import app.notes2.UnfiledNotesLoader
+import app.notes.NoteColorSortQuery
+import app.notes.UnfiledNotesLoader
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.main.actions
 
-import app.notes2.NotesListLoader
+import app.notes.NotesListLoader
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

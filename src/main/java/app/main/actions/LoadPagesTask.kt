@@ -2,7 +2,7 @@ package app.main.actions
 
 import text.NoteTextProvider
 import app.notes.Note
-import app.notes2.NotesListLoader
+import app.notes.NotesListLoader
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers

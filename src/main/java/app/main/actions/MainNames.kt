@@ -20,7 +20,7 @@ import app.persistence.dao.FolderEntity
 import com.google.android.gms.ads.nativead.NativeAd
 import androidx.lifecycle.ViewModelLazy
 import app.notes.Note
-import app.notes2.NotesViewModel
+import app.notes.NotesViewModel
 import com.google.android.material.bottomappbar.BottomAppBar
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.ui.main.MainActivity

@@ -2,10 +2,10 @@ package app.main.actions
 
 import app.folder.edit.FolderRepository
 import app.notes.Note
-import app.notes2.FolderNotesLoader
-import app.notes2.NoteFolderIdLookup
-import app.notes2.NotesViewModel
-import app.notes2.PageCountUpdateTask
+import app.notes.FolderNotesLoader
+import app.notes.NoteFolderIdLookup
+import app.notes.NotesViewModel
+import app.notes.PageCountUpdateTask
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

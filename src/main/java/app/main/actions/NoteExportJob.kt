@@ -1,7 +1,7 @@
 package app.main.actions
 
-import app.notes2.NoteTimestampInserter
-import app.notes2.writeTextFile
+import app.notes.NoteTimestampInserter
+import app.notes.writeTextFile
 import text.NoteTextProvider
 import norvetec.countablepad.ui.main.MainActivity
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +29,7 @@ internal suspend fun MainActivity.exportNote(noteId: Int) {
             note.id = 0
             note.fileName = fileName
             val rowId = withContext(Dispatchers.IO) {
-                app.notes2.NoteTimestampInserter(note, newNoteViewModel).insert()
+                app.notes.NoteTimestampInserter(note, newNoteViewModel).insert()
             }
             // Only a positive row id counts as inserted and triggers a sync.
             if (0 < rowId) {

@@ -2,7 +2,7 @@ package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
 import text.NoteTextProvider
-import app.notes2.NoteLoadTask
+import app.notes.NoteLoadTask
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

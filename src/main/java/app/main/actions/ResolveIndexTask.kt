@@ -1,6 +1,6 @@
 package app.main.actions
 
-import app.notes2.NoteFolderIdLookup
+import app.notes.NoteFolderIdLookup
 import norvetec.countablepad.ui.main.MainActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.main.actions;
 import android.os.Bundle;
 
 import app.notes.Note;
-import app.notes2.NotesViewModel;
+import app.notes.NotesViewModel;
 
 
 import com.google.firebase.analytics.FirebaseAnalytics;

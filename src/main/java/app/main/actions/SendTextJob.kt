@@ -1,7 +1,7 @@
 package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
-import app.notes2.ReportDispatcher
+import app.notes.ReportDispatcher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

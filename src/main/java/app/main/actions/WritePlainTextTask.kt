@@ -3,7 +3,7 @@ package app.main.actions
 import android.util.Log
 import text.NoteTextProvider
 import app.notes.Note
-import app.notes2.ClipboardLauncher
+import app.notes.ClipboardLauncher
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -36,7 +36,7 @@ import app.binding.DualEditBinding
 import app.binding.AdTemplateBinding
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.notes2.NotesViewModel
+import app.notes.NotesViewModel
 import android.text.util.Linkify
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.billing.SaveToUriCoroutine
@@ -45,10 +45,10 @@ import app.billing.deleteNoteCoroutine
 import app.billing.editBackgroundCoroutine
 import app.billing.saveStateCoroutine
 import app.billing.undoStateLogCoroutine
-import app.notes2.TextShareTask
+import app.notes.TextShareTask
 import kotlinx.coroutines.CoroutineScope
 import text.NoteTextProvider
-import app.notes2.BaseCountActivity
+import app.notes.BaseCountActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface

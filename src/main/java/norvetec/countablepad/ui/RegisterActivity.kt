@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import app.notes2.BaseCountActivity as BaseActivity
+import app.notes.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener as EncodingItemClickListener
 import app.billing.ActionModeCallback as SelectionActionModeCallback

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.notes2.BaseCountActivity
+import app.notes.BaseCountActivity
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -63,8 +63,8 @@ import app.main.actions.ImportFileJob
 import app.main.actions.ListRefreshTask
 import app.main.actions.RefreshPageRetryJob
 import app.notes.Note
-import app.notes2.NotesViewModel
-import app.notes2.TextShareTask
+import app.notes.NotesViewModel
+import app.notes.TextShareTask
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.tasks.Task

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notes.Note
 import np.NPFog
-import app.notes2.NoteFolderIdLookup
+import app.notes.NoteFolderIdLookup
 
 class NoteDialogContinuation(
     private val activity: MainActivity,

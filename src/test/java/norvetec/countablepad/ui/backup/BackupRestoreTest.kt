@@ -17,10 +17,10 @@ import app.folder.edit.allFoldersByRowid
 import app.folder.edit.insertFolder
 import app.main.actions.MainListAdapter
 import app.notes.Note
-import app.notes2.AllNotesLoader
-import app.notes2.NoteSaver
-import app.notes2.NotesViewModel
-import app.notes2.writeTextFile
+import app.notes.AllNotesLoader
+import app.notes.NoteSaver
+import app.notes.NotesViewModel
+import app.notes.writeTextFile
 import app.persistence.dao.FolderEntity
 import com.google.api.client.http.ByteArrayContent
 import com.google.android.gms.auth.api.signin.GoogleSignIn

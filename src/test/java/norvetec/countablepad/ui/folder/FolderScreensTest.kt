@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.folder.edit.FolderData
 import app.folder.edit.FolderViewHolder
 import app.folder.edit.queryAllFolders
-import app.notes2.NoteInserter
+import app.notes.NoteInserter
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.R

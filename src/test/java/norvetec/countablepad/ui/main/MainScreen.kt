@@ -11,9 +11,9 @@ import app.folder.edit.FolderRepository
 import app.main.actions.Item
 import app.main.actions.MainListAdapter
 import app.notes.Note
-import app.notes2.NoteInserter
-import app.notes2.NotesViewModel
-import app.notes2.writeTextFile
+import app.notes.NoteInserter
+import app.notes.NotesViewModel
+import app.notes.writeTextFile
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.runBlocking
 import model.FolderListItem

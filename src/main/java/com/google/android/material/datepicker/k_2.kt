@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.billing.RegisterSubmitTask
-import app.notes2.NoteTextUpdateTask
+import app.notes.NoteTextUpdateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

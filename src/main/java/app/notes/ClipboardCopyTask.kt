@@ -1,0 +1,28 @@
+package app.notes
+
+import executors.Checks
+
+internal object ClipboardCopyTask {
+	
+	/**
+	 * Empty text does nothing. Otherwise only a suggested file name goes to the picker, and the
+	 * title counts only in legacy mode.
+	 */
+	fun copy(text: String, fileName: String?, activity: BaseCountActivity, title: String) {
+		if (text.isEmpty()) {
+			return
+		}
+		val suggestedFileName: String
+		if (fileName == null) {
+			suggestedFileName = Checks.buildFileName(
+				activity,
+				if(activity.isLegacyModeEnabled()) title else "",
+				text,
+				"txt"
+			)
+		} else {
+			suggestedFileName = fileName
+		}
+		activity.pickFileLauncher.launch(suggestedFileName)
+	}
+}

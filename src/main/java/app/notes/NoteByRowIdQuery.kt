@@ -1,0 +1,16 @@
+package app.notes
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import b2.a_2
+import kotlinx.coroutines.CoroutineScope
+
+internal class NoteByRowIdQuery(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Note?) {
+    override suspend operator fun invoke(s:CoroutineScope): Note? {
+      val noteDao = dao.noteDao
+      // Returns the whole row for rowId, or null when no note has that rowid.
+      val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE rowid = ?", 1)
+      val signal = a_2.d(query, 1, rowId)
+      return   CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 0)) as Note?
+    }
+}

@@ -1,0 +1,21 @@
+package app.notes
+
+class NoteFlagSetTask(
+    private val viewModel: NotesViewModel,
+    private val noteId: Int,
+    private val leftFlag: Boolean
+) {
+    /**
+     * Unlike NoteFlagUpdateTask, this leaves openedAt unchanged; it returns false when the note is
+     * missing.
+     */
+    suspend fun execute(): Boolean {
+        val note = viewModel.getNoteById(noteId) ?: return false
+
+        note.pin = leftFlag
+
+        viewModel.saveNote(note)
+
+        return true
+    }
+}

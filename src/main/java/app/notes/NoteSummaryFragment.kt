@@ -1,0 +1,172 @@
+package app.notes
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsConfigProvider
+import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
+import app.bottomsheet.MoreOptionsFragment
+import app.util.BundleUtils
+import app.util.ColorBinder
+import app.work.WorkUtils
+import norvetec.countablepad.BaseApplication
+import norvetec.countablepad.R
+import java.text.NumberFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.CountAdapter
+import ui.CountData
+import model.FolderListItem
+import ui.NativeAdAdapter
+
+class NoteSummaryFragment : MoreOptionsFragment() {
+    override fun createAdapter(): NativeAdAdapter {
+        return CountAdapter(requireContext(), AnalyticsConfigProvider())
+    }
+
+    override fun bindViews(binding: MoreOptionsBinding) {
+        val barBinding = binding.includedLayout.includedLayout
+        barBinding.rootLayout.visibility = View.VISIBLE
+        barBinding.icon.visibility = View.VISIBLE
+        barBinding.icon.setImageResource(R.drawable.ic_action_summary)
+        barBinding.title.setText(R.string.more_notes_summary)
+        // Japanese, Korean and Chinese locales
+        val defaultLocale = Locale.getDefault()
+        val asianLocaleUsed = defaultLocale == Locale.JAPAN
+                || defaultLocale == Locale.JAPANESE
+                || defaultLocale == Locale.KOREA
+                || defaultLocale == Locale.KOREAN
+                || defaultLocale == Locale.SIMPLIFIED_CHINESE
+                || defaultLocale == Locale.TRADITIONAL_CHINESE
+                || defaultLocale == Locale.CHINESE
+        val itemList: MutableList<FolderListItem> = ArrayList()
+        if (asianLocaleUsed) {
+            // The display flags above are read before refreshSettings runs further down.
+            if (noteActivity.isWordsShown) {
+                val listItem = FolderListItem()
+                listItem.viewType = 2147483547
+                listItem.itemId = 2147483547
+                val data = CountData()
+                data.textResId = R.string.settings_count_words
+                data.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                    .format(lineCount)
+                listItem.content = data
+                itemList.add(listItem)
+            }
+        } else {
+            if (noteActivity.isBytesShown) {
+                val listItem = FolderListItem()
+                listItem.viewType = 2147483547
+                listItem.itemId = 2147483547
+                val data = CountData()
+                data.textResId = R.string.settings_count_units
+                data.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                    .format(wordCount)
+                listItem.content = data
+                itemList.add(listItem)
+            }
+        }
+        // The note-total row is always added, whatever the settings.
+        val listItem = FolderListItem()
+        listItem.viewType = 2147483547
+        listItem.itemId = 2147483547
+        val data = CountData()
+        data.textResId = R.string.settings_count_notes
+        data.count = NumberFormat.getNumberInstance(Locale.getDefault()).format(totalNotes)
+        listItem.content = data
+        itemList.add(listItem)
+        val activity = noteActivity
+        // Only the flags read after this call see the refreshed settings.
+        activity.prepareLocale()
+        if (BaseApplication.isEastAsianNonKorean(activity) && noteActivity.isSentencesShown) {
+            val listChars = FolderListItem()
+            listChars.viewType = 2147483547
+            listChars.itemId = 2147483547
+            val charsData = CountData()
+            charsData.textResId = R.string.settings_count_chars
+            charsData.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                .format(charCount)
+            listChars.content = charsData
+            itemList.add(listChars)
+        }
+        if (noteActivity.isParagraphsShown) {
+            val listPaper = FolderListItem()
+            listPaper.viewType = 2147483547
+            listPaper.itemId = 2147483547
+            val paperData = CountData()
+            paperData.textResId = R.string.settings_count_paper
+            paperData.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                .format(pageCount)
+            listPaper.content = paperData
+            itemList.add(listPaper)
+        }
+        // Sizes under 1024 show bytes only. Larger sizes show a truncated one-decimal figure
+        // followed by the bytes, e.g. 1536 → 15 / 10.0 = "1.5 KB (1,536 B)" and 1572864 → "1.5 MB
+        // (1,572,864 B)".
+        if (noteActivity.isCharactersShown) {
+            val listAbt = FolderListItem()
+            listAbt.viewType = 2147483547
+            listAbt.itemId = 2147483547
+            val abtData = CountData()
+            abtData.textResId = R.string.settings_count_other
+            var fileAbt = ColorBinder.appendUnit(
+                NumberFormat.getNumberInstance(Locale.getDefault()).format(byteSize),
+                " B"
+            )
+            if (byteSize >= 1048576) {
+                fileAbt = BundleUtils.concatStrings(
+                    NumberFormat.getNumberInstance(Locale.getDefault())
+                        .format((byteSize * 10 / 1048576) / 10.0f),
+                    " MB (", fileAbt, ")"
+                )
+            } else if (byteSize >= 1024) {
+                fileAbt = BundleUtils.concatStrings(
+                    NumberFormat.getNumberInstance(Locale.getDefault())
+                        .format((byteSize * 10 / 1024) / 10.0f),
+                    " KB (", fileAbt, ")"
+                )
+            }
+            abtData.count = fileAbt
+            listAbt.content = abtData
+            itemList.add(listAbt)
+        }
+        // Ad rows appear only while the ads preference is false or unset: a header row followed by
+        // the activity's native ad.
+        if (!WorkUtils.getBooleanSetting(requireContext(), R.string.pref_ads_key, false)) {
+            val listAdHeader = FolderListItem()
+            listAdHeader.viewType = 2147483645
+            listAdHeader.itemId = 2147483645
+            itemList.add(listAdHeader)
+            val nativeAd = noteActivity.nativeAd
+            val listAdView = FolderListItem()
+            listAdView.viewType = 2147483631
+            listAdView.itemId = 2147483631
+            listAdView.content = nativeAd
+            itemList.add(listAdView)
+        }
+        // The list is submitted with the current field values first. loadSummary is started on IO
+        // only while loaded is false.
+        addItemsAndSubmit(itemList)
+        if (!loaded) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                loadSummary(this@NoteSummaryFragment, asianLocaleUsed, binding)
+            }
+        }
+    }
+
+    /**
+     * Throws if the fragment is detached or if the host is not a BaseCountActivity.
+     */
+    val noteActivity: BaseCountActivity
+        get() = requireActivity() as BaseCountActivity
+    /**
+     * The counters keep these initial values until loadSummary fills them.
+     */
+    var loaded: Boolean = false
+    var totalNotes: Int = 0
+    var lineCount: Int = 1
+    var wordCount: Int = 0
+    var charCount: Int = 0
+    var pageCount: Int = 0
+    var byteSize: Int = 0
+}

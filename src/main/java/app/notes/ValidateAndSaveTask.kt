@@ -1,0 +1,60 @@
+package app.notes
+
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.EditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ValidateAndSaveTask(
+    private val checkPermission: Boolean, private val activity: EditActivity,
+    private val id: Int, private val lineCount: Int, private val title: String?,
+    private val text: String?, private val type: Int,
+    private val exportDir: String?, private val updateTime: Boolean
+) {
+    suspend operator fun invoke(): Boolean {
+        // When no permission check is requested, only the note flag is updated. No file is written
+        // and no progress message is shown.
+        if (!checkPermission) {
+            val db = activity.database
+            withContext(Dispatchers.IO) {
+                updateNoteFlag(db, id, updateTime)
+            }
+            activity.onSaveCompleted()
+            return true
+        }
+
+        // checkSaveAllowed runs on Main. True means saving is denied.
+        val denied = withContext(Dispatchers.Main) {
+            checkSaveAllowed(activity)
+        }
+        if (denied) {
+            return false
+        }
+        activity.showMessage(R.string.progress_saving_note)
+        // An id of 1 or more is an existing note that is edited in place. Any other id exports a
+        // new text file.
+        val saved = if (id >= 1) {
+            withContext(Dispatchers.IO) {
+                EditSaveTask(activity, id, text, title, type, updateTime).invoke()
+            }
+        } else {
+            withContext(Dispatchers.IO) {
+                ExportTextTask(activity, text, lineCount, title, type, exportDir, updateTime).invoke()
+            }
+        }
+        if (!saved) {
+            activity.showMessage(R.string.progress_failed_save_note)
+            return false
+        }
+        activity.showMessage(R.string.progress_completed)
+        activity.onSaveCompleted()
+        return true
+    }
+}
+
+/** Nothing changed: only the pin and the time the note was opened are stored. */
+internal suspend fun updateNoteFlag(viewModel: NotesViewModel, id: Int, pin: Boolean) =
+    NoteFlagUpdateTask(viewModel, id, pin).execute()
+
+/** True, after a wait message, while the counts are still being computed. */
+internal fun checkSaveAllowed(activity: BaseCountActivity) = activity.showProgressWarning()

@@ -1,4 +1,0 @@
-package app.notes2
-
-/** The note delete confirmation, under the name the editor and the dialog listener use. */
-typealias DeleteNoteDialogFragment = dialogs.DeleteNoteFragment
