@@ -36,8 +36,8 @@ class CountRunnable(private val activity: BaseCountActivity, private val kind: I
             }
             val flags = activity.countingFlags
             val characters = countCharacters(text, flags and 1 != 0, flags and 2 != 0, flags and 4 != 0)
-            val charsPerLine = (activity.sentencesPrefInt * activity.scaleFactor).toInt()
-            val pages = countManuscriptPages(text, charsPerLine, activity.pagesPerLinePref)
+            val charsPerLine = (activity.charsPerLinePref * activity.scaleFactor).toInt()
+            val pages = countManuscriptPages(text, charsPerLine, activity.linesPerPagePref)
             val bytes = fetchByteSize(text, activity.encodingName)
             activity.conditionLock.lock()
             try {

@@ -158,12 +158,12 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     return flags
   }
 
-  val sentencesPrefInt: Int
+  val charsPerLinePref: Int
     get() {
-      val sentenceLength = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822975)), null)
+      val charsPerLine = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822975)), null)
         ?: getString(NPFog.d(2133822819))
       // toInt throws NumberFormatException if the stored string is not an integer.
-      return sentenceLength.toInt()
+      return charsPerLine.toInt()
     }
 
   open val encodingName: String
@@ -184,19 +184,19 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       }
       return scaleFactor
     }
-  val pagesPerLinePref: Int
+  val linesPerPagePref: Int
     get() {
-      val manuscriptPapersPref = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822934)), null)
+      val linesPerPage = WorkUtils.getStringSetting(this, getString(NPFog.d(2133822934)), null)
         ?: getString(NPFog.d(2133822818))
-      return manuscriptPapersPref.toInt()
+      return linesPerPage.toInt()
     }
 
   /** Overridable; empty by default. */
-  open fun getSubtitle(): String
+  open fun getSelectedText(): String
     = ""
 
-  @get:JvmName("charactersShownSetting")
-  val isCharactersShown: Boolean
+  @get:JvmName("bytesShownSetting")
+  val isBytesShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
         CacheNameProvider.defaultPreferencesName(this),
@@ -205,8 +205,8 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       return preferences.getBoolean(getString(NPFog.d(2133822914)), true)
     }
 
-  @get:JvmName("wordsShownSetting")
-  val isWordsShown: Boolean
+  @get:JvmName("manuscriptPapersShownSetting")
+  val isManuscriptPapersShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
         CacheNameProvider.defaultPreferencesName(this),
@@ -234,8 +234,8 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
       )
       return preferences.getBoolean(getString(NPFog.d(2133822918)), false)
     }
-  @get:JvmName("bytesShownSetting")
-  val isBytesShown: Boolean
+  @get:JvmName("wordsShownSetting")
+  val isWordsShown: Boolean
     get() {
       val preferences = this.getSharedPreferences(
         CacheNameProvider.defaultPreferencesName(this),
@@ -245,11 +245,11 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     }
 
   /* The five settings above, in the call form most callers use. */
-  fun isCharactersShown(): Boolean = isCharactersShown
-  fun isWordsShown(): Boolean = isWordsShown
+  fun isBytesShown(): Boolean = isBytesShown
+  fun isManuscriptPapersShown(): Boolean = isManuscriptPapersShown
   fun isParagraphsShown(): Boolean = isParagraphsShown
   fun isSentencesShown(): Boolean = isSentencesShown
-  fun isBytesShown(): Boolean = isBytesShown
+  fun isWordsShown(): Boolean = isWordsShown
 
   fun isLegacyModeEnabled(): Boolean {
     return WorkUtils.getDefaultPreferences(this).getBoolean(getString(NPFog.d(2133822902)), false)
@@ -310,11 +310,11 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     val metrics = ArrayList<String>()
     prepareLocale()
     if (BaseApplication.isEastAsianLocale(this)) {
-      if (this.isWordsShown) {
+      if (this.isManuscriptPapersShown) {
         metrics.add("manuscript_papers")
       }
     } else {
-      if (this.isBytesShown) {
+      if (this.isWordsShown) {
         metrics.add("words")
       }
     }
@@ -328,7 +328,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     if (this.isParagraphsShown) {
       metrics.add("paragraphs")
     }
-    if (this.isCharactersShown) {
+    if (this.isBytesShown) {
       metrics.add("bytes")
     }
 

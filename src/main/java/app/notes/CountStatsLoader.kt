@@ -1,6 +1,6 @@
 package app.notes
 
-import bindings.BottomSheetMoreOptionsBinding as StatsCallback
+import bindings.BottomSheetMoreOptionsBinding
 import app.work.WorkUtils
 import com.elvovia.ad.internal.context.LV.CuRksNip
 import norvetec.countablepad.BaseApplication
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class CountStatsLoader(
     private val fragment: NoteSummaryFragment,
     private val loadFullStats: Boolean,
-    private val callback: StatsCallback
+    private val binding: BottomSheetMoreOptionsBinding
 ) {
     /**
      * Fills the fragment's count fields, marks it loaded, then updates the display on Main; each
@@ -19,7 +19,7 @@ class CountStatsLoader(
      */
     suspend fun load() {
         val noteActivity = fragment.noteActivity
-        val noteId = noteActivity.getSubtitle()
+        val selectedText = noteActivity.getSelectedText()
 
         val context = fragment.requireContext()
         // Settings are read on every load, with the resource defaults used when unset.
@@ -36,10 +36,10 @@ class CountStatsLoader(
             context2.resources.getBoolean(R.bool.settings_skip_characters_default)
         )
 
-        // totalNotes is always refetched; the other count fields are written only when their
+        // characterCount is always refetched; the other count fields are written only when their
         // checks pass, and otherwise keep their earlier values.
-        fragment.totalNotes = withContext(Dispatchers.IO) {
-            fetchTotalNotes(skipWords, noteId, skipCharacters)
+        fragment.characterCount = withContext(Dispatchers.IO) {
+            fetchCharacterCount(skipWords, selectedText, skipCharacters)
         }
 
         // Counts are refreshed only when the first check fails
@@ -48,51 +48,51 @@ class CountStatsLoader(
             noteActivity.prepareLocale()
             shouldComputeWordCount =
                 (BaseApplication.isEastAsianNonKorean(noteActivity) && noteActivity.isSentencesShown()) ||
-                        noteActivity.isBytesShown()
+                        noteActivity.isWordsShown()
         }
 
         if (shouldComputeWordCount) {
             val context3 = fragment.requireContext()
             val stats = withContext(Dispatchers.IO) {
-                fetchStats(noteId, context3)
+                fetchStats(selectedText, context3)
             } as Map<String, Int>
             // A missing key yields 0, so an empty map sets all three counts to zero.
             fragment.wordCount = stats[CuRksNip.uGCCNgrAbE] ?: 0
-            fragment.charCount = stats["sentences"] ?: 0
-            fragment.pageCount = stats["paragraphs"] ?: 0
+            fragment.sentenceCount = stats["sentences"] ?: 0
+            fragment.paragraphCount = stats["paragraphs"] ?: 0
         }
 
-        if (noteActivity.isCharactersShown()) {
+        if (noteActivity.isBytesShown()) {
             val encodingName = noteActivity.encodingName
             // The encoding name is read on the caller's thread before the IO hop.
             fragment.byteSize = withContext(Dispatchers.IO) {
-                fetchByteSize(noteId, encodingName)
+                fetchByteSize(selectedText, encodingName)
             }
         }
 
         // The line count is only computed when full stats are requested
-        if (loadFullStats && noteActivity.isWordsShown()) {
-            val sentencesPref = noteActivity.sentencesPrefInt
-            val pagesPref = noteActivity.pagesPerLinePref
-            fragment.lineCount = withContext(Dispatchers.IO) {
-                fetchLineCount(sentencesPref, pagesPref, noteId)
+        if (loadFullStats && noteActivity.isManuscriptPapersShown()) {
+            val charsPerLine = noteActivity.charsPerLinePref
+            val linesPerPage = noteActivity.linesPerPagePref
+            fragment.paperCount = withContext(Dispatchers.IO) {
+                fetchManuscriptPages(charsPerLine, linesPerPage, selectedText)
             }
         }
 
         // Set before the Main hop, so the display update already sees loaded as true.
         fragment.loaded = true
         withContext(Dispatchers.Main) {
-            updateCountDisplay(fragment, callback)
+            updateCountDisplay(fragment, binding)
         }
     }
 }
 
 /** Counts the selection for the summary sheet, then shows the counts. */
-suspend fun loadSummary(fragment: NoteSummaryFragment, loadFullStats: Boolean, binding: StatsCallback) {
+suspend fun loadSummary(fragment: NoteSummaryFragment, loadFullStats: Boolean, binding: BottomSheetMoreOptionsBinding) {
     CountStatsLoader(fragment, loadFullStats, binding).load()
 }
 
 /** Rebuilds the summary sheet's rows from its counts. */
-fun updateCountDisplay(fragment: NoteSummaryFragment, binding: StatsCallback) {
+fun updateCountDisplay(fragment: NoteSummaryFragment, binding: BottomSheetMoreOptionsBinding) {
     fragment.bindViews(binding)
 }

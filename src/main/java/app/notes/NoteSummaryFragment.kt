@@ -3,7 +3,7 @@ package app.notes
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsConfigProvider
-import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
+import bindings.BottomSheetMoreOptionsBinding
 import app.bottomsheet.MoreOptionsFragment
 import app.util.BundleUtils
 import app.util.ColorBinder
@@ -24,7 +24,7 @@ class NoteSummaryFragment : MoreOptionsFragment() {
         return CountAdapter(requireContext(), AnalyticsConfigProvider())
     }
 
-    override fun bindViews(binding: MoreOptionsBinding) {
+    override fun bindViews(binding: BottomSheetMoreOptionsBinding) {
         val barBinding = binding.includedLayout.includedLayout
         barBinding.rootLayout.visibility = View.VISIBLE
         barBinding.icon.visibility = View.VISIBLE
@@ -41,20 +41,20 @@ class NoteSummaryFragment : MoreOptionsFragment() {
                 || defaultLocale == Locale.CHINESE
         val itemList: MutableList<FolderListItem> = ArrayList()
         if (asianLocaleUsed) {
-            // The display flags above are read before refreshSettings runs further down.
-            if (noteActivity.isWordsShown) {
+            // The display flags above are read before prepareLocale runs further down.
+            if (noteActivity.isManuscriptPapersShown) {
                 val listItem = FolderListItem()
                 listItem.viewType = 2147483547
                 listItem.itemId = 2147483547
                 val data = CountData()
                 data.textResId = R.string.settings_count_words
                 data.count = NumberFormat.getNumberInstance(Locale.getDefault())
-                    .format(lineCount)
+                    .format(paperCount)
                 listItem.content = data
                 itemList.add(listItem)
             }
         } else {
-            if (noteActivity.isBytesShown) {
+            if (noteActivity.isWordsShown) {
                 val listItem = FolderListItem()
                 listItem.viewType = 2147483547
                 listItem.itemId = 2147483547
@@ -72,63 +72,63 @@ class NoteSummaryFragment : MoreOptionsFragment() {
         listItem.itemId = 2147483547
         val data = CountData()
         data.textResId = R.string.settings_count_notes
-        data.count = NumberFormat.getNumberInstance(Locale.getDefault()).format(totalNotes)
+        data.count = NumberFormat.getNumberInstance(Locale.getDefault()).format(characterCount)
         listItem.content = data
         itemList.add(listItem)
         val activity = noteActivity
         // Only the flags read after this call see the refreshed settings.
         activity.prepareLocale()
         if (BaseApplication.isEastAsianNonKorean(activity) && noteActivity.isSentencesShown) {
-            val listChars = FolderListItem()
-            listChars.viewType = 2147483547
-            listChars.itemId = 2147483547
-            val charsData = CountData()
-            charsData.textResId = R.string.settings_count_chars
-            charsData.count = NumberFormat.getNumberInstance(Locale.getDefault())
-                .format(charCount)
-            listChars.content = charsData
-            itemList.add(listChars)
+            val listSentences = FolderListItem()
+            listSentences.viewType = 2147483547
+            listSentences.itemId = 2147483547
+            val sentencesData = CountData()
+            sentencesData.textResId = R.string.settings_count_chars
+            sentencesData.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                .format(sentenceCount)
+            listSentences.content = sentencesData
+            itemList.add(listSentences)
         }
         if (noteActivity.isParagraphsShown) {
-            val listPaper = FolderListItem()
-            listPaper.viewType = 2147483547
-            listPaper.itemId = 2147483547
-            val paperData = CountData()
-            paperData.textResId = R.string.settings_count_paper
-            paperData.count = NumberFormat.getNumberInstance(Locale.getDefault())
-                .format(pageCount)
-            listPaper.content = paperData
-            itemList.add(listPaper)
+            val listParagraphs = FolderListItem()
+            listParagraphs.viewType = 2147483547
+            listParagraphs.itemId = 2147483547
+            val paragraphsData = CountData()
+            paragraphsData.textResId = R.string.settings_count_paper
+            paragraphsData.count = NumberFormat.getNumberInstance(Locale.getDefault())
+                .format(paragraphCount)
+            listParagraphs.content = paragraphsData
+            itemList.add(listParagraphs)
         }
         // Sizes under 1024 show bytes only. Larger sizes show a truncated one-decimal figure
         // followed by the bytes, e.g. 1536 → 15 / 10.0 = "1.5 KB (1,536 B)" and 1572864 → "1.5 MB
         // (1,572,864 B)".
-        if (noteActivity.isCharactersShown) {
-            val listAbt = FolderListItem()
-            listAbt.viewType = 2147483547
-            listAbt.itemId = 2147483547
-            val abtData = CountData()
-            abtData.textResId = R.string.settings_count_other
-            var fileAbt = ColorBinder.appendUnit(
+        if (noteActivity.isBytesShown) {
+            val listSize = FolderListItem()
+            listSize.viewType = 2147483547
+            listSize.itemId = 2147483547
+            val sizeData = CountData()
+            sizeData.textResId = R.string.settings_count_other
+            var sizeText = ColorBinder.appendUnit(
                 NumberFormat.getNumberInstance(Locale.getDefault()).format(byteSize),
                 " B"
             )
             if (byteSize >= 1048576) {
-                fileAbt = BundleUtils.concatStrings(
+                sizeText = BundleUtils.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1048576) / 10.0f),
-                    " MB (", fileAbt, ")"
+                    " MB (", sizeText, ")"
                 )
             } else if (byteSize >= 1024) {
-                fileAbt = BundleUtils.concatStrings(
+                sizeText = BundleUtils.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1024) / 10.0f),
-                    " KB (", fileAbt, ")"
+                    " KB (", sizeText, ")"
                 )
             }
-            abtData.count = fileAbt
-            listAbt.content = abtData
-            itemList.add(listAbt)
+            sizeData.count = sizeText
+            listSize.content = sizeData
+            itemList.add(listSize)
         }
         // Ad rows appear only while the ads preference is false or unset: a header row followed by
         // the activity's native ad.
@@ -163,10 +163,10 @@ class NoteSummaryFragment : MoreOptionsFragment() {
      * The counters keep these initial values until loadSummary fills them.
      */
     var loaded: Boolean = false
-    var totalNotes: Int = 0
-    var lineCount: Int = 1
+    var characterCount: Int = 0
+    var paperCount: Int = 1
     var wordCount: Int = 0
-    var charCount: Int = 0
-    var pageCount: Int = 0
+    var sentenceCount: Int = 0
+    var paragraphCount: Int = 0
     var byteSize: Int = 0
 }

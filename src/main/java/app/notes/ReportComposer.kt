@@ -25,12 +25,12 @@ internal object ReportComposer {
 		// East Asian locales get the paper count and other locales the words count, each behind a
 		// different setting.
 		if(BaseApplication.isEastAsianLocale(callingActivity)) {
-			if (callingActivity.isWordsShown()) {
+			if (callingActivity.isManuscriptPapersShown()) {
 				string += "\n" + callingActivity.getString(NPFog.d(2133822816)) +
 						": " + counts.paper;
 			}
 		} else {
-			if (callingActivity.isBytesShown()) {
+			if (callingActivity.isWordsShown()) {
 				string += "\n" + callingActivity.getString(NPFog.d(2133823009)) +
 						": " + counts.words;
 			}
@@ -47,7 +47,7 @@ internal object ReportComposer {
 			string += "\n" + callingActivity.getString(NPFog.d(2133823215)) +
 					": " + counts.lines;
 		}
-		if (callingActivity.isCharactersShown()) {
+		if (callingActivity.isBytesShown()) {
 			string += "\n" + callingActivity.getString(NPFog.d(2133822651)) +
 					": " + counts.bytes;
 		}

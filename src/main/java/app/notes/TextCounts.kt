@@ -91,8 +91,8 @@ fun countManuscriptPages(text: String, charsPerLine: Int, linesPerPage: Int): In
 fun previewSentence(text: String): String = text.split(LINE_BREAK).firstOrNull { it.isNotBlank() }?.trim() ?: ""
 
 /** The characters of a selection, with the summary's two settings. */
-fun fetchTotalNotes(skipWords: Boolean, text: String, skipCharacters: Boolean): Int =
-    countCharacters(text, skipWords, skipCharacters)
+fun fetchCharacterCount(skipSpaces: Boolean, text: String, skipLineBreaks: Boolean): Int =
+    countCharacters(text, skipSpaces, skipLineBreaks)
 
 /** Words, sentences and paragraphs of a selection, keyed "words", "sentences", "paragraphs". */
 @Suppress("UNUSED_PARAMETER")
@@ -103,5 +103,5 @@ fun fetchStats(text: String, context: Context): Map<String, Int> =
 fun fetchByteSize(text: String, encodingName: String): Int = text.toByteArray(Charset.forName(encodingName)).size
 
 /** The manuscript pages of a selection. */
-fun fetchLineCount(charsPerLine: Int, linesPerPage: Int, text: String): Int =
+fun fetchManuscriptPages(charsPerLine: Int, linesPerPage: Int, text: String): Int =
     countManuscriptPages(text, charsPerLine, linesPerPage)

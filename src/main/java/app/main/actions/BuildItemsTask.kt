@@ -27,9 +27,9 @@ class BuildItemsTask(
         // Both sizes are dimension pixels times the saved scale, e.g. 20 px × 1.5 = 30.
         val titleSize = activity.resources.getDimensionPixelSize(R.dimen.default_find_product_title_text_size) * textScale
         val extraSize = textScale * activity.resources.getDimensionPixelSize(R.dimen.default_find_product_extra_text_small_size)
-        val isShowWords = activity.isWordsShown()
-        val isBytesShown = activity.isBytesShown()
-        val isCharactersShown = activity.isCharactersShown()
+        val isShowWords = activity.isManuscriptPapersShown()
+        val isBytesShown = activity.isWordsShown()
+        val isCharactersShown = activity.isBytesShown()
         val isLegacyMode = activity.isLegacyModeEnabled()
         val isShowDate = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getString(NPFog.d(2133822903)), true)
         if (pages != null) {

@@ -176,7 +176,7 @@ class EditActivity : BaseCountActivity() {
 		}
 	}
 
-	override fun getSubtitle(): String {
+	override fun getSelectedText(): String {
 		val editText = binding.content.textEdit
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
@@ -364,7 +364,7 @@ class EditActivity : BaseCountActivity() {
 
 		val editBody = binding.content.bodyEdit
 
-		if (isWordsShown()) {
+		if (isManuscriptPapersShown()) {
 			editBody.visibility = 0
 			editBody.isFocusable = !isReaderMode
 			editBody.isFocusableInTouchMode = !isReaderMode

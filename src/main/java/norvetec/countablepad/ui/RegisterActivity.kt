@@ -89,7 +89,7 @@ class RegisterActivity : BaseActivity() {
 
 	private val onBackPressedCallback = Q_2(this, 2)
 
-	override fun getSubtitle(): String {
+	override fun getSelectedText(): String {
 		val counter = binding.content.register.registerText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd

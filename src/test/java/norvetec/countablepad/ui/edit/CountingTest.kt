@@ -115,7 +115,7 @@ class CountingTest {
         assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts())
         // A selection made backwards is the same text.
         body.setSelection(13, 4)
-        assertEquals("two three", editor.getSubtitle())
+        assertEquals("two three", editor.getSelectedText())
     }
 
     @Test fun savingWaitsWhileCounting() {

@@ -90,7 +90,7 @@ class RegisterActivityTest {
         waitFor("the counts") { activity.charactersText?.text.toString() == "17" }
         // A selection made backwards is the same text.
         (activity.binding.content.register.registerText.text as Spannable).let { Selection.setSelection(it, 12); Selection.extendSelection(it, 0) }
-        assertEquals("Hello world.", activity.getSubtitle())
+        assertEquals("Hello world.", activity.getSelectedText())
     }
 
     @Test fun viewedFilesAreDecodedInTheDetectedEncoding() {
