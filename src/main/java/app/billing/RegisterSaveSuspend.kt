@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes.ClipboardCopyTask
+import app.notes.SaveAsPickerTask
 
 /**
  * Title, body and name are read on the caller's thread, and only the task is built on IO.
@@ -14,6 +14,6 @@ suspend fun RegisterActivity.saveNote() {
     val name = fileName
 
     withContext(Dispatchers.IO) {
-        ClipboardCopyTask.copy(body, name, this@saveNote, title)
+        SaveAsPickerTask.open(body, name, this@saveNote, title)
     }
 }

@@ -3,14 +3,14 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.notes.ClipboardLauncher
+import app.notes.SaveAsPickerLauncher
 
 suspend fun EditActivity.saveEditorTextCoroutine() {
     // Both fields become strings on the caller's thread, before the IO switch.
     val titleText: String = binding.includeA.noteInput.text.toString()
     val text: String = binding.includeA.nameInput.text.toString()
     withContext(Dispatchers.IO) {
-        ClipboardLauncher.launch(this@saveEditorTextCoroutine, titleText, text)
+        SaveAsPickerLauncher.launch(this@saveEditorTextCoroutine, titleText, text)
     }
 }
 

@@ -17,7 +17,7 @@ internal object CacheShareTask {
 		fileName: String?,
 		activity: BaseCountActivity,
 		title: String,
-		mimeType: String
+		extraText: String
 	) {
 		// Empty text shares nothing and leaves no file in the cache directory.
 		if (text.isEmpty()) {
@@ -74,7 +74,7 @@ internal object CacheShareTask {
 			ShareHelper.share(
 				activity,
 				if(activity.isLegacyModeEnabled()) title else "",
-				mimeType,
+				extraText,
 				contentUri
 			)
 		} catch (e: RuntimeException) {

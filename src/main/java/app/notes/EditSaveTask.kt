@@ -8,18 +8,18 @@ import kotlinx.coroutines.withContext
 class EditSaveTask(
     private val activity: EditActivity, private val id: Int,
     private val text: String?, private val title: String?,
-    private val isLong: Int, private val updateTime: Boolean
+    private val selection: Int, private val pin: Boolean
 ) {
     /**
      * Returns false without touching the database when the text file write fails.
      */
     suspend operator fun invoke(): Boolean {
         val db = activity.database
-        val note = withContext(Dispatchers.IO) {
-            noteSentenceLookup(db, id)
+        val fileName = withContext(Dispatchers.IO) {
+            noteFileNameLookup(db, id)
         }
         val saved = withContext(Dispatchers.IO) {
-            writeTextFile(activity, note, text)
+            writeTextFile(activity, fileName, text)
         }
         if (!saved) {
             return false
@@ -40,7 +40,7 @@ class EditSaveTask(
                 noteDb, id, title, destination,
                 charactersCount, manuscriptPapersCount, wordsCount,
                 sentencesCount, paragraphsCount, bytesCount,
-                isLong, updateTime
+                selection, pin
             )
         }
         return result
@@ -48,8 +48,8 @@ class EditSaveTask(
 }
 
 /** The file name of the note's text; "" for a missing note. */
-internal suspend fun noteSentenceLookup(viewModel: NotesViewModel, id: Int): String =
-    coroutineScope { NoteSentenceLookup(viewModel, id).invoke(this) }
+internal suspend fun noteFileNameLookup(viewModel: NotesViewModel, id: Int): String =
+    coroutineScope { NoteFileNameLookup(viewModel, id).invoke(this) }
 
 /** Updates an existing note's row with the title, preview, counts, selection and pin. */
 internal suspend fun saveNoteWithStats(

@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 
 class ExportTextTask(
     private val noteActivity: BaseCountActivity, private val fullText: String?,
-    private val type: Int, private val title: String?,
-    private val id: Int, private val tagName: String?, private val updateTime: Boolean
+    private val folderId: Int, private val title: String?,
+    private val selection: Int, private val color: String?, private val pin: Boolean
 ) {
     suspend operator fun invoke(): Boolean {
         // The file name is the current time in milliseconds plus ".txt".
@@ -27,10 +27,10 @@ class ExportTextTask(
             val bytesCount = noteActivity.bytesCount
             withContext(Dispatchers.IO) {
                 recordExport(
-                    type, title, fileName, destination,
+                    folderId, title, fileName, destination,
                     charactersCount, manuscriptPapersCount, wordsCount,
                     sentencesCount, paragraphsCount, bytesCount,
-                    id, tagName, db, updateTime
+                    selection, color, db, pin
                 )
             }
         }

@@ -5,9 +5,9 @@ import androidx.room.RoomSQLiteQuery
 import b2.a_2
 import kotlinx.coroutines.CoroutineScope
 
-internal class NoteByRowIdQuery(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Note?) {
+internal class NoteByRowIdQuery(private val viewModel: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Note?) {
     override suspend operator fun invoke(s:CoroutineScope): Note? {
-      val noteDao = dao.noteDao
+      val noteDao = viewModel.noteDao
       // Returns the whole row for rowId, or null when no note has that rowid.
       val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE rowid = ?", 1)
       val signal = a_2.d(query, 1, rowId)

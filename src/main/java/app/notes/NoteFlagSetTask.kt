@@ -3,7 +3,7 @@ package app.notes
 class NoteFlagSetTask(
     private val viewModel: NotesViewModel,
     private val noteId: Int,
-    private val leftFlag: Boolean
+    private val pin: Boolean
 ) {
     /**
      * Unlike NoteFlagUpdateTask, this leaves openedAt unchanged; it returns false when the note is
@@ -12,7 +12,7 @@ class NoteFlagSetTask(
     suspend fun execute(): Boolean {
         val note = viewModel.getNoteById(noteId) ?: return false
 
-        note.pin = leftFlag
+        note.pin = pin
 
         viewModel.saveNote(note)
 

@@ -5,7 +5,7 @@ import java.util.Date
 class NoteFlagUpdateTask(
     private val viewModel: NotesViewModel,
     private val noteId: Int,
-    private val leftFlag: Boolean
+    private val pin: Boolean
 ) {
     /**
      * Returns false when no note has noteId; otherwise sets pin, stamps openedAt and saves.
@@ -13,7 +13,7 @@ class NoteFlagUpdateTask(
     suspend fun execute(): Boolean {
         val note = viewModel.getNoteById(noteId) ?: return false
 
-        note.pin = leftFlag
+        note.pin = pin
         note.openedAt = Date()
 
         viewModel.saveNote(note)

@@ -5,9 +5,9 @@ import androidx.room.RoomSQLiteQuery
 import b2.a_2
 import kotlinx.coroutines.CoroutineScope
 
-internal class NoteFolderIdLookup(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Int) {
+internal class NoteFolderIdLookup(private val viewModel: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Int) {
     override suspend operator fun invoke(s:CoroutineScope): Int {
-        val noteDao = dao.noteDao
+        val noteDao = viewModel.noteDao
         // rowid is unique per row, so at most one folder id comes back; rowId fills placeholder 1.
         val query = RoomSQLiteQuery.acquire("SELECT folder_id FROM notes WHERE rowid = ?", 1)
         val signal = a_2.d(query, 1, rowId)

@@ -8,15 +8,15 @@ class NoteSaveLauncher(
     private val viewModel: NotesViewModel,
     private val noteId: Int,
     private val title: String,
-    private val content: String,
+    private val sentence: String,
     private val characters: Int,
+    private val paper: Int,
     private val words: Int,
     private val sentences: Int,
     private val paragraphs: Int,
-    private val lines: Int,
     private val bytes: Int,
     private val selection: Int,
-    private val leftFlag: Boolean
+    private val pin: Boolean
 ) {
     suspend fun execute(): Boolean {
         // One Date feeds both timestamps, so updatedAt and openedAt hold the same instant.
@@ -31,15 +31,15 @@ class NoteSaveLauncher(
             return@withContext false
 
             notesEntry.setTitle(this@NoteSaveLauncher.title)
-            notesEntry.sentence = content
+            notesEntry.sentence = sentence
             notesEntry.characters = characters
-            notesEntry.paper = words
-            notesEntry.words = sentences
-            notesEntry.sentences = paragraphs
-            notesEntry.lines = lines
+            notesEntry.paper = paper
+            notesEntry.words = words
+            notesEntry.sentences = sentences
+            notesEntry.lines = paragraphs
             notesEntry.bytes = bytes
             notesEntry.selection = selection
-            notesEntry.pin = leftFlag
+            notesEntry.pin = pin
             notesEntry.updatedAt = nowMillis
             notesEntry.openedAt = now
 

@@ -17,7 +17,7 @@ internal object ReportComposer {
 
 		// The characters line always comes first. Each later line is added only when its setting
 		// allows it.
-		var string = callingActivity.getString(NPFog.d(2133822606)) + ": " +
+		var report = callingActivity.getString(NPFog.d(2133822606)) + ": " +
 				counts.characters;
 
 		callingActivity.prepareLocale()
@@ -26,12 +26,12 @@ internal object ReportComposer {
 		// different setting.
 		if(BaseApplication.isEastAsianLocale(callingActivity)) {
 			if (callingActivity.isManuscriptPapersShown()) {
-				string += "\n" + callingActivity.getString(NPFog.d(2133822816)) +
+				report += "\n" + callingActivity.getString(NPFog.d(2133822816)) +
 						": " + counts.paper;
 			}
 		} else {
 			if (callingActivity.isWordsShown()) {
-				string += "\n" + callingActivity.getString(NPFog.d(2133823009)) +
+				report += "\n" + callingActivity.getString(NPFog.d(2133823009)) +
 						": " + counts.words;
 			}
 		}
@@ -39,16 +39,16 @@ internal object ReportComposer {
 		// The sentences line appears only for East Asian locales other than Korean.
 		if(BaseApplication.isEastAsianNonKorean(callingActivity) &&
 			callingActivity.isSentencesShown()) {
-			string += "\n" + callingActivity.getString(NPFog.d(2133823163)) +
+			report += "\n" + callingActivity.getString(NPFog.d(2133823163)) +
 					": " + counts.sentences;
 		}
 
 		if (callingActivity.isParagraphsShown()) {
-			string += "\n" + callingActivity.getString(NPFog.d(2133823215)) +
+			report += "\n" + callingActivity.getString(NPFog.d(2133823215)) +
 					": " + counts.lines;
 		}
 		if (callingActivity.isBytesShown()) {
-			string += "\n" + callingActivity.getString(NPFog.d(2133822651)) +
+			report += "\n" + callingActivity.getString(NPFog.d(2133822651)) +
 					": " + counts.bytes;
 		}
 
@@ -60,7 +60,7 @@ internal object ReportComposer {
 			NoteTextProvider(counts.fileName ?: "", callingActivity).run()
 		}
 		withContext(Dispatchers.IO) {
-			CacheShareTask.share(textToShare, fileName, callingActivity, title, string)
+			CacheShareTask.share(textToShare, fileName, callingActivity, title, report)
 		}
 	}
 }

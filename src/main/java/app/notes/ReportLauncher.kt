@@ -7,12 +7,12 @@ internal object ReportLauncher {
 	/**
 	 * Builds and shares a report on IO without prepared text or a file name.
 	 */
-	suspend fun launch(activity: BaseCountActivity, title: String, string: String): Note {
+	suspend fun launch(activity: BaseCountActivity, title: String, text: String): Note {
 		val note = withContext(Dispatchers.IO) {
 			ReportBuilder.build(
 				activity,
 				title,
-				string,
+				text,
 				null
 			)
 		}

@@ -6,26 +6,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ValidateAndSaveTask(
-    private val checkPermission: Boolean, private val activity: EditActivity,
-    private val id: Int, private val lineCount: Int, private val title: String?,
-    private val text: String?, private val type: Int,
-    private val exportDir: String?, private val updateTime: Boolean
+    private val textChanged: Boolean, private val activity: EditActivity,
+    private val id: Int, private val folderId: Int, private val title: String?,
+    private val text: String?, private val selection: Int,
+    private val color: String?, private val pin: Boolean
 ) {
     suspend operator fun invoke(): Boolean {
-        // When no permission check is requested, only the note flag is updated. No file is written
+        // When the text has not changed, only the note flag is updated. No file is written
         // and no progress message is shown.
-        if (!checkPermission) {
+        if (!textChanged) {
             val db = activity.database
             withContext(Dispatchers.IO) {
-                updateNoteFlag(db, id, updateTime)
+                updateNoteFlag(db, id, pin)
             }
             activity.onSaveCompleted()
             return true
         }
 
-        // checkSaveAllowed runs on Main. True means saving is denied.
+        // warnIfStillCounting runs on Main. True means saving is denied.
         val denied = withContext(Dispatchers.Main) {
-            checkSaveAllowed(activity)
+            warnIfStillCounting(activity)
         }
         if (denied) {
             return false
@@ -35,11 +35,11 @@ class ValidateAndSaveTask(
         // new text file.
         val saved = if (id >= 1) {
             withContext(Dispatchers.IO) {
-                EditSaveTask(activity, id, text, title, type, updateTime).invoke()
+                EditSaveTask(activity, id, text, title, selection, pin).invoke()
             }
         } else {
             withContext(Dispatchers.IO) {
-                ExportTextTask(activity, text, lineCount, title, type, exportDir, updateTime).invoke()
+                ExportTextTask(activity, text, folderId, title, selection, color, pin).invoke()
             }
         }
         if (!saved) {
@@ -57,4 +57,4 @@ internal suspend fun updateNoteFlag(viewModel: NotesViewModel, id: Int, pin: Boo
     NoteFlagUpdateTask(viewModel, id, pin).execute()
 
 /** True, after a wait message, while the counts are still being computed. */
-internal fun checkSaveAllowed(activity: BaseCountActivity) = activity.showProgressWarning()
+internal fun warnIfStillCounting(activity: BaseCountActivity) = activity.showProgressWarning()

@@ -54,7 +54,7 @@ class NotesAndFoldersTest {
         assertEquals("", NoteTextProvider("missing.txt", context).run())
         assertEquals(1, folders.noteCount(folderId))
 
-        PageCountUpdateTask(notes, id, 0).run()
+        NoteFolderUpdateTask(notes, id, 0).run()
         assertEquals(0, notes.getNoteById(id)!!.folderId)
         assertEquals(0, folders.noteCount(folderId))
         assertEquals(1, folders.noteCount(0))

@@ -2,7 +2,7 @@ package app.main.actions
 
 import android.util.Log
 import app.notes.NoteColorSortQuery
-import app.notes.UnfiledNotesLoader
+import app.notes.OtherColorNotesLoader
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ internal suspend fun MainActivity.loadColorNotes(colorIdString: String, forceRel
     } else {
         val noteViewModel = getNoteViewModel()
         withContext(Dispatchers.IO) {
-            UnfiledNotesLoader(noteViewModel)(this)
+            OtherColorNotesLoader(noteViewModel)(this)
         }
     }
 

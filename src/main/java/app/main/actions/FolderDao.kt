@@ -3,7 +3,7 @@ package app.main.actions
 import app.folder.edit.queryAllFolders
 import app.notes.Note
 import app.notes.NoteColorSortQuery
-import app.notes.UnfiledNotesLoader
+import app.notes.OtherColorNotesLoader
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class FolderDao(private val activity: MainActivity) {
             } else folderNotesLoader(noteRepository, folderId)
         } else withContext(Dispatchers.IO) {
             // The same choice as loadColorNotes: the "others" key lists the notes without a colour.
-            if (selectedFolderName == getString(NPFog.d(2133822617))) UnfiledNotesLoader(noteRepository)(this)
+            if (selectedFolderName == getString(NPFog.d(2133822617))) OtherColorNotesLoader(noteRepository)(this)
             else NoteColorSortQuery(noteRepository, selectedFolderName)(this)
         }
     }

@@ -5,7 +5,7 @@ import app.notes.Note
 import app.notes.FolderNotesLoader
 import app.notes.NoteFolderIdLookup
 import app.notes.NotesViewModel
-import app.notes.PageCountUpdateTask
+import app.notes.NoteFolderUpdateTask
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ suspend fun productQueryBlock(activity: MainActivity, scrollToTop: Boolean) =
 
 /** Moves a note into a folder. */
 suspend fun NotesViewModel.updatePageCount(noteId: Int, folderId: Int) =
-    PageCountUpdateTask(this, noteId, folderId).run()
+    NoteFolderUpdateTask(this, noteId, folderId).run()
 
 /** The folder a note is in, 0 for none. */
 suspend fun NotesViewModel.noteFolderIdLookup(noteId: Int): Int =

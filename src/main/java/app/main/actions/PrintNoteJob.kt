@@ -2,7 +2,7 @@ package app.main.actions
 
 import norvetec.countablepad.ui.main.MainActivity
 import text.NoteTextProvider
-import app.notes.NoteLoadTask
+import app.notes.PrintTextTask
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class PrintNoteJob(private val activity: MainActivity, private val index: Int) {
 
         // The file text is read on IO first, then the load task runs on the main thread.
         withContext(Dispatchers.Main) {
-            NoteLoadTask(
+            PrintTextTask(
                 title,
                 content as String,
                 activity

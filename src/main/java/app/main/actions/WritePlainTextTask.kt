@@ -3,7 +3,7 @@ package app.main.actions
 import android.util.Log
 import text.NoteTextProvider
 import app.notes.Note
-import app.notes.ClipboardLauncher
+import app.notes.SaveAsPickerLauncher
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,14 +15,14 @@ class WritePlainTextTask(
 
     /**
      * A null fileName is passed to NoteTextProvider as an empty string. The title and text then go
-     * to ClipboardLauncher.
+     * to SaveAsPickerLauncher.
      */
     suspend fun run() {
         val text = withContext(Dispatchers.IO) {
             NoteTextProvider(page.fileName ?: "", activity).run()
         }
         val title = page.name
-        withContext(Dispatchers.IO) { ClipboardLauncher.launch(activity, title, text) }
+        withContext(Dispatchers.IO) { SaveAsPickerLauncher.launch(activity, title, text) }
         Log.d("MainActivity", "writeAsPlainText: end")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.billing.RegisterSubmitTask
-import app.notes.NoteTextUpdateTask
+import app.notes.NoteColorUpdateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class k_2(private val target: Any, private val kind: Int) : View.OnClickListener
                 val color = v.tag as String
                 activity.lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        NoteTextUpdateTask(activity.getNoteViewModel(), noteId, color).execute()
+                        NoteColorUpdateTask(activity.getNoteViewModel(), noteId, color).execute()
                     }
                     activity.reloadNotes(false)
                 }

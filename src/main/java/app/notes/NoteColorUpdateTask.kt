@@ -1,6 +1,6 @@
 package app.notes
 
-class NoteTextUpdateTask(
+class NoteColorUpdateTask(
     private val viewModel: NotesViewModel,
     private val noteId: Int,
     private val color: String

@@ -3,7 +3,7 @@ package app.notes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class NoteLoadTask(
+class PrintTextTask(
     private val title: String,
     private val fullText: String,
     private val noteActivity: BaseCountActivity

@@ -5,8 +5,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 /** Returns the count of all notes in the app database. */
-suspend fun countAllNotes(_database: NotesViewModel): Int {
-  val dao = _database.noteDao!!
+suspend fun countAllNotes(viewModel: NotesViewModel): Int {
+  val dao = viewModel.noteDao
   // No bind arguments. The cancellation signal is created here and never cancelled by this
   // function.
   val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notes", 0)

@@ -2,13 +2,13 @@ package app.notes
 
 import executors.Checks
 
-internal object ClipboardCopyTask {
+internal object SaveAsPickerTask {
 	
 	/**
 	 * Empty text does nothing. Otherwise only a suggested file name goes to the picker, and the
 	 * title counts only in legacy mode.
 	 */
-	fun copy(text: String, fileName: String?, activity: BaseCountActivity, title: String) {
+	fun open(text: String, fileName: String?, activity: BaseCountActivity, title: String) {
 		if (text.isEmpty()) {
 			return
 		}
