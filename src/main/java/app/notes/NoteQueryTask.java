@@ -30,31 +30,29 @@ public final class NoteQueryTask implements Callable {
     /**
      * Only its db is used, as the handle the query is run against.
      */
-    public final NoteDao database;
+    public final NoteDao dao;
     /**
      * release is called on this query at the end of every call(), after the cursor is closed.
      */
     public final RoomSQLiteQuery query;
 
     /**
-     * The constructor only stores its arguments and checks nothing. A null database shows up only
+     * The constructor only stores its arguments and checks nothing. A null dao shows up only
      * when call() runs and dereferences dao.db.
      */
-    public NoteQueryTask(NoteDao database, RoomSQLiteQuery query, int queryType) {
+    public NoteQueryTask(NoteDao dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
-        this.database = database;
+        this.dao = dao;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Used only in case 0, as the value pin falls back to when the stored pin is 0.
-        boolean defaultPin = false;
         // Each case returns from inside its try block, so none falls through to the next. A new
         // case without a return would also run the following case's query.
         switch (this.queryType) {
             case 0: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 // The cursor is obtained before the try begins. If this call throws, neither close
                 // nor release runs for this call().
@@ -117,9 +115,8 @@ public final class NoteQueryTask implements Callable {
                         // whatever setTitle does runs for every mapped note, including when the
                         // column is NULL and null is passed.
                         row.setTitle(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex));
-                        // defaultPin is never reassigned, so this equals getInt(pinIndex) != 0. A
-                        // stored 1 or -1 gives true, and only 0 gives false.
-                        row.pin = cursor.getInt(pinIndex) != 0 ? true : defaultPin;
+                        // A stored 1 or -1 gives true, and only 0 gives false.
+                        row.pin = cursor.getInt(pinIndex) != 0;
                         note = row;
                     }
                     // Either the single mapped note or null. No list is built in this case.
@@ -135,7 +132,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Returns a single Integer from column 0 and does not use Note at all.
             case 1: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -143,7 +140,7 @@ public final class NoteQueryTask implements Callable {
                     // caller cannot tell the two apart. Only column 0 of the first row is read: a
                     // result whose first row holds 7 gives Integer 7, and a second row is never
                     // looked at.
-                    return (Integer) ((cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null);
+                    return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
                     cursor.close();
                     query.release();
@@ -151,7 +148,7 @@ public final class NoteQueryTask implements Callable {
             }
             // First positional case. Its mapping is the one cases 3 to 16 repeat line for line.
             case 2: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -222,7 +219,7 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. The query must project the same 17 columns in the
             // same order.
             case 3: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -267,7 +264,7 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. Only the query passed in can make this case
             // return different rows.
             case 4: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -312,7 +309,7 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2, so a change to column order must be made in every
             // positional case at once.
             case 5: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -356,7 +353,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. Position 11 again fills note.lines.
             case 6: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -400,7 +397,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. An empty result returns an empty list.
             case 7: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -445,7 +442,7 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. The cursor is closed and the query released on
             // every exit.
             case 8: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -489,7 +486,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. Pin is true for any nonzero value at position 16.
             case 9: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -534,7 +531,7 @@ public final class NoteQueryTask implements Callable {
             // Same positional mapping as case 2. created_at and opened_at pass null to the
             // converter when NULL.
             case 10: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -578,7 +575,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. updated_at is read without a NULL check.
             case 11: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -622,7 +619,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. The title goes through setTitle for each row.
             case 12: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -666,7 +663,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. The list capacity starts at the row count.
             case 13: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -710,7 +707,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. The query must keep the 17-column order.
             case 14: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -754,7 +751,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same positional mapping as case 2. No column name is checked here.
             case 15: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -798,7 +795,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Last positional case. From case 17 on, columns are resolved by name.
             case 16: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -842,7 +839,7 @@ public final class NoteQueryTask implements Callable {
             }
             // First name-based case. Cases 18 to 28 and default repeat its mapping.
             case 17: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -906,7 +903,7 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. Indices are resolved once per call, not once per
             // row.
             case 18: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -958,7 +955,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. An empty result gives an empty list.
             case 19: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1011,7 +1008,7 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. Text columns are null-checked and integer
             // columns are read directly.
             case 20: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1063,7 +1060,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. The "paragraphs" column fills note.lines.
             case 21: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1116,7 +1113,7 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. created_at and opened_at become null Longs when
             // NULL.
             case 22: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1168,7 +1165,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. The title goes through setTitle.
             case 23: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1220,7 +1217,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. Pin is true for any nonzero value.
             case 24: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1273,7 +1270,7 @@ public final class NoteQueryTask implements Callable {
             // Same name-based mapping as case 17. The cursor is closed and the query released on
             // every exit.
             case 25: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1325,7 +1322,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. The list capacity starts at the row count.
             case 26: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1377,7 +1374,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. Rows keep the cursor's order.
             case 27: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1429,7 +1426,7 @@ public final class NoteQueryTask implements Callable {
             }
             // Same name-based mapping as case 17. updated_at is read without a NULL check.
             case 28: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
@@ -1482,7 +1479,7 @@ public final class NoteQueryTask implements Callable {
             // Every queryType not listed above lands here, including negatives and values above
             // 28. It maps rows by name like cases 17 to 28.
             default: {
-                NoteDao dao = this.database;
+                NoteDao dao = this.dao;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {

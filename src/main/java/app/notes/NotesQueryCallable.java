@@ -60,7 +60,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 4. The rows are mapped to Note by column name, so the SELECT may list
      * the seventeen Note columns in any order, as long as every name is present.
      */
-    private Object loadNotesFileSentence() {
+    private Object loadNotesByTitleDesc() {
         // The database is read from the dao at run time, so the query goes to whatever database
         // the dao holds when call() executes.
         NotesDatabase_Impl __db = dao._db;
@@ -193,7 +193,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 5. It maps rows by column name exactly as the queryId 4 loader does,
      * with the same null rules and the same paragraphs-to-lines mapping.
      */
-    private Object loadNotesOpenedFile() {
+    private Object loadNotesBySentenceAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -286,7 +286,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 6. It uses name-based mapping identical to the queryId 4 and 5 loaders.
      */
-    private Object loadNotesSentenceSelect() {
+    private Object loadNotesBySentenceDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -378,7 +378,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 7. It uses the same name-based row mapping as the other list loaders,
      * so the SELECT column order is free but every column name must be present.
      */
-    private Object loadNotesOpenedSentence() {
+    private Object loadNotesByCreatedAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -468,7 +468,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 8. It uses the same name-based mapping as the other list loaders.
      */
-    private Object loadNotesOpenedWords() {
+    private Object loadNotesByCreatedDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -559,7 +559,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 9. It uses name-based mapping; two of its column names come from shared
      * constants rather than literals.
      */
-    private Object loadNotesOpenedPaper() {
+    private Object loadNotesByUpdatedAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -654,7 +654,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 10. It uses name-based mapping identical to the queryId 4 loader.
      */
-    private Object loadNotesOpenedParagraphs() {
+    private Object loadNotesByUpdatedDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -744,7 +744,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 11. It uses the same name-based mapping as the other list loaders.
      */
-    private Object loadNotesOpenedSelection() {
+    private Object loadNotesByOpenedAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -835,7 +835,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 12. It uses name-based mapping; the title column name comes from a
      * shared constant.
      */
-    private Object loadNotesOpenedTitle() {
+    private Object loadNotesByOpenedDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -927,7 +927,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 13. It uses the same name-based mapping as the other list loaders.
      */
-    private Object loadNotesOpenedPin() {
+    private Object loadNotesByCharactersAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1017,7 +1017,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 14. It uses name-based mapping identical to the queryId 4 loader.
      */
-    private Object loadNotesOpenedFolder() {
+    private Object loadNotesByCharactersDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1108,7 +1108,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 15. It uses name-based mapping; the characters column name comes from a
      * shared constant.
      */
-    private Object loadNotesOpenedColor() {
+    private Object loadNotesByBytesAsc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1200,7 +1200,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     /**
      * Reached from queryId 16. It uses the same name-based mapping as the other list loaders.
      */
-    private Object loadNotesOpenedBytes() {
+    private Object loadNotesByBytesDesc() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1295,7 +1295,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * pin. Reordering the query's columns silently moves values into the wrong fields, because no
      * name is checked.
      */
-    private Object loadNotesByRowIndex() {
+    private Object loadNotesByPosition() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1378,7 +1378,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * empty result gives null, and so does a NULL in that column. Any further rows or columns are
      * ignored.
      */
-    private Object findFirstFolderId() {
+    private Object countAllNotes() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1412,7 +1412,7 @@ public final class NotesQueryCallable implements Callable<Object> {
      * Reached from queryId 22. It follows the same first-row, first-column rule as the queryId 21
      * reader: no rows or a NULL value both give null.
      */
-    private Object findFirstRowCount() {
+    private Object countNotesOfColor() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
         Cursor _cursor = CursorHelper.query(__db, _statement);
@@ -1736,25 +1736,25 @@ public final class NotesQueryCallable implements Callable<Object> {
             // Ids 4 to 16 delegate to the name-based list loaders. Their result shape matches
             // cases 0 to 3.
             case 14: {
-                return loadNotesOpenedFolder();
+                return loadNotesByCharactersDesc();
             }
             case 4: {
-                return loadNotesFileSentence();
+                return loadNotesByTitleDesc();
             }
             case 6: {
-                return loadNotesSentenceSelect();
+                return loadNotesBySentenceDesc();
             }
             case 10: {
-                return loadNotesOpenedParagraphs();
+                return loadNotesByUpdatedDesc();
             }
             case 11: {
-                return loadNotesOpenedSelection();
+                return loadNotesByOpenedAsc();
             }
             case 9: {
-                return loadNotesOpenedPaper();
+                return loadNotesByUpdatedAsc();
             }
             case 13: {
-                return loadNotesOpenedPin();
+                return loadNotesByCharactersAsc();
             }
             // queryId 1 uses name-based mapping; four of its column names (rowid, folder_id,
             // sentences and color) come from shared constants.
@@ -1852,31 +1852,31 @@ public final class NotesQueryCallable implements Callable<Object> {
                 }
             }
             case 12: {
-                return loadNotesOpenedTitle();
+                return loadNotesByOpenedDesc();
             }
             case 15: {
-                return loadNotesOpenedColor();
+                return loadNotesByBytesAsc();
             }
             case 7: {
-                return loadNotesOpenedSentence();
+                return loadNotesByCreatedAsc();
             }
             case 5: {
-                return loadNotesOpenedFile();
+                return loadNotesBySentenceAsc();
             }
             case 8: {
-                return loadNotesOpenedWords();
+                return loadNotesByCreatedDesc();
             }
             case 16: {
-                return loadNotesOpenedBytes();
+                return loadNotesByBytesDesc();
             }
             // queryId 18 reads by position, so its query's column order is fixed; see the loader
             // for the order it requires.
             case 18: {
-                return loadNotesByRowIndex();
+                return loadNotesByPosition();
             }
             // Ids 21 and 22 delegate to the single-Integer readers, and both can return null.
             case 21: {
-                return findFirstFolderId();
+                return countAllNotes();
             }
             // queryId 19 returns the first column of the first row as an Integer. No rows and NULL
             // both give null.
@@ -1907,7 +1907,7 @@ public final class NotesQueryCallable implements Callable<Object> {
                 }
             }
             case 22: {
-                return findFirstRowCount();
+                return countNotesOfColor();
             }
             // queryId 0 uses name-based mapping with literal column names throughout, producing a
             // List<Note>.

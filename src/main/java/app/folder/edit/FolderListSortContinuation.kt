@@ -1,8 +1,8 @@
 package app.folder.edit
 
 suspend fun FolderRepository.sortFolderList(folderIdToSort: Int) {
-    store.moveFolderToUndeletedEnd(folderIdToSort)
-    store.moveFolderToUndeletedStart(folderIdToSort)
+    store.deleteFolderById(folderIdToSort)
+    store.moveNotesOutOfFolder(folderIdToSort)
     // Renumber all folders starting at 1.
     var sortOrder = 1
     // Every folder is rewritten. For example, three folders get 1, 2, 3.

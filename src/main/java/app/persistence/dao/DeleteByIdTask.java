@@ -39,7 +39,7 @@ public final class DeleteByIdTask implements Callable {
       case 0:
         {
           NotesStore store = (NotesStore) this.owner;
-          SharedSQLiteStatement statement = store.clearListsStatement;
+          SharedSQLiteStatement statement = store.deleteFolderStatement;
           RoomDatabase database = store.database;
           SupportSQLiteStatement boundStatement = statement.acquire();
           boundStatement.bindLong(1, id);
@@ -61,7 +61,7 @@ public final class DeleteByIdTask implements Callable {
       case 1:
         {
           NotesStore store = (NotesStore) this.owner;
-          SharedSQLiteStatement statement = store.clearNotesStatement;
+          SharedSQLiteStatement statement = store.moveNotesOutStatement;
           RoomDatabase database = store.database;
           SupportSQLiteStatement boundStatement = statement.acquire();
           boundStatement.bindLong(1, id);

@@ -34,11 +34,11 @@ public final class NotesStore {
 
     public final EntityUpdateAdapter updateAdapter;
 
-    public final SharedStatement clearListsStatement;
+    public final SharedStatement deleteFolderStatement;
 
-    public final SharedStatement clearNotesStatement;
+    public final SharedStatement moveNotesOutStatement;
 
-    public final SharedStatement clearRowsStatement;
+    public final SharedStatement folderPositionStatement;
 
     public NotesStore(NotesDatabase_Impl db) {
         this.database = db;
@@ -47,9 +47,9 @@ public final class NotesStore {
         this.insertAdapter = new EntityInsertAdapter(this, db, 0);
         this.deleteAdapter = new EntityDeleteAdapter(db, 0);
         this.updateAdapter = new EntityUpdateAdapter(this, db, 0);
-        this.clearListsStatement = new SharedStatement(db, 11);
-        this.clearNotesStatement = new SharedStatement(db, 12);
-        this.clearRowsStatement = new SharedStatement(db, 13);
+        this.deleteFolderStatement = new SharedStatement(db, 11);
+        this.moveNotesOutStatement = new SharedStatement(db, 12);
+        this.folderPositionStatement = new SharedStatement(db, 13);
     }
 
     /** All folders by sort order, then creation time, then rowid. */
@@ -93,12 +93,12 @@ public final class NotesStore {
     }
 
     /** Deletes the folder row. */
-    public Object moveFolderToUndeletedEnd(int id, Continuation<? super Unit> continuation) {
+    public Object deleteFolderById(int id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteByIdTask(id, 0, this), continuation);
     }
 
     /** Moves the folder's notes out to no folder (0). */
-    public Object moveFolderToUndeletedStart(int id, Continuation<? super Unit> continuation) {
+    public Object moveNotesOutOfFolder(int id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteByIdTask(id, 1, this), continuation);
     }
 

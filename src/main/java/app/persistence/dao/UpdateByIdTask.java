@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Runs a two-parameter statement: position 1 takes the id and position 2 the sortOrder. Kind 0
+ * Runs a two-parameter statement: position 1 takes the value and position 2 the rowId. Kind 0
  * needs a NotesStore as owner, and any other kind a NoteDao.
  */
 @SuppressWarnings("unchecked")
@@ -20,21 +20,21 @@ public final class UpdateByIdTask implements Callable {
   // Selects which owner and statement the task runs.
   public final int kind;
 
-  public final int id;
+  public final int value;
 
-  public final int sortOrder;
+  public final int rowId;
 
   public final Object owner;
 
   /**
-   * Argument order is (owner, id, sortOrder, kind). Swapping id and sortOrder still compiles but
+   * Argument order is (owner, value, rowId, kind). Swapping value and rowId still compiles but
    * binds them the wrong way round.
    */
-  public UpdateByIdTask(Object owner, int id, int sortOrder, int kind) {
+  public UpdateByIdTask(Object owner, int value, int rowId, int kind) {
     this.kind = kind;
     this.owner = owner;
-    this.id = id;
-    this.sortOrder = sortOrder;
+    this.value = value;
+    this.rowId = rowId;
   }
 
   @Override
@@ -43,11 +43,11 @@ public final class UpdateByIdTask implements Callable {
       case 0:
         {
           NotesStore store = (NotesStore) this.owner;
-          SharedSQLiteStatement statement = store.clearRowsStatement;
+          SharedSQLiteStatement statement = store.folderPositionStatement;
           RoomDatabase database = store.database;
           SupportSQLiteStatement boundStatement = statement.acquire();
-          boundStatement.bindLong(1, id);
-          boundStatement.bindLong(2, this.sortOrder);
+          boundStatement.bindLong(1, value);
+          boundStatement.bindLong(2, this.rowId);
           try {
             database.beginTransaction();
             try {
@@ -67,8 +67,8 @@ public final class UpdateByIdTask implements Callable {
           SharedSQLiteStatement statement = noteDao.updateByIdStatement;
           RoomDatabase database = noteDao.db;
           SupportSQLiteStatement boundStatement = statement.acquire();
-          boundStatement.bindLong(1, id);
-          boundStatement.bindLong(2, this.sortOrder);
+          boundStatement.bindLong(1, value);
+          boundStatement.bindLong(2, this.rowId);
           try {
             database.beginTransaction();
             try {
