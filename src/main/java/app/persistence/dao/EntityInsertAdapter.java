@@ -120,7 +120,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             sqlStatement.bindString(16, title);
           }
           // pin is stored as 1 or 0.
-          sqlStatement.bindLong(17, (long) (note.pin ? 1 : 0));
+          sqlStatement.bindLong(17, note.pin ? 1 : 0);
           return;
         }
     }

@@ -122,7 +122,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             sqlStatement.bindString(16, title);
           }
           // pin is stored as 1 or 0.
-          sqlStatement.bindLong(17, (long) (note.pin ? 1 : 0));
+          sqlStatement.bindLong(17, note.pin ? 1 : 0);
           // Position 18 is the WHERE rowid. An id with no matching row changes nothing.
           sqlStatement.bindLong(18, note.id);
           return;
