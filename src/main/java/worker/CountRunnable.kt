@@ -49,7 +49,7 @@ class CountRunnable(private val activity: BaseCountActivity, private val kind: I
                 activity.sentencesCount = countSentences(text)
                 activity.paragraphsCount = countParagraphs(text)
                 activity.bytesCount = bytes
-                activity.pendingPath = previewSentence(text)
+                activity.sentencePreview = previewSentence(text)
             } finally {
                 activity.conditionLock.unlock()
             }

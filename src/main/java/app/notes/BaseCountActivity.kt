@@ -58,7 +58,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   var hasPendingBody = false
   var mode = 0
   var bodyPayload = ""
-  var pendingPath = ""
+  var sentencePreview = ""
   var contents = ""
   var charactersCount = 0
   var manuscriptPapersCount = 1
@@ -102,26 +102,23 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     this.contents = body
     setProgressVisibility(View.VISIBLE)
     Objects.toString(condition)
-    val reg = registeredWorker
-    val cl = conditionLock
     // The condition and the thread are created together, so a new worker always waits on the
     // condition made for it.
-    if (reg == null || condition == null) {
-      condition = cl.newCondition()
+    if (registeredWorker == null || condition == null) {
+      condition = conditionLock.newCondition()
       registeredWorker = Thread(CountRunnable(this, 21))
-      val inactive = registeredWorker!!
-      inactive.start()
+      registeredWorker!!.start()
     }
     // Condition.signalAll must be called while holding conditionLock, otherwise ReentrantLock
     // throws IllegalMonitorStateException. contents is set before this, so a woken worker sees the
     // new body.
-    cl.lock()
+    conditionLock.lock()
     try {
       if (condition != null) {
         condition!!.signalAll()
       }
     } finally {
-      cl.unlock()
+      conditionLock.unlock()
     }
   }
 
@@ -456,8 +453,8 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     }
     val inputMethodManager = this.getInputMethodManager()
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-    val wordsFragment = NoteSummaryFragment()
-    wordsFragment.show(this.supportFragmentManager, "WordCountMOBSDF")
+    val summaryFragment = NoteSummaryFragment()
+    summaryFragment.show(this.supportFragmentManager, "WordCountMOBSDF")
   }
 
   /** Opens the given intent in [EditActivity]. */

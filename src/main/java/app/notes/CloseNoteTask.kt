@@ -20,11 +20,11 @@ class CloseNoteTask(
             return
         }
 
-        val exported = withContext(Dispatchers.IO) {
-            ExportTextTask(noteActivity, fullText, 0, title, -1, null, false).invoke()
+        val saved = withContext(Dispatchers.IO) {
+            SaveNewNoteTask(noteActivity, fullText, 0, title, -1, null, false).invoke()
         }
-        // On a failed export the activity stays open so the text is not lost.
-        if (!exported) {
+        // On a failed save the activity stays open so the text is not lost.
+        if (!saved) {
             noteActivity.showMessage(R.string.progress_failed_auto_save_note)
             return
         }

@@ -28,7 +28,7 @@ class EditSaveTask(
         // The counts are read from the activity on the calling context before switching to IO. The
         // stats row is only written after the file has been saved.
         val noteDb = activity.database
-        val destination = activity.pendingPath
+        val sentence = activity.sentencePreview
         val charactersCount = activity.charactersCount
         val manuscriptPapersCount = activity.manuscriptPapersCount
         val wordsCount = activity.wordsCount
@@ -37,7 +37,7 @@ class EditSaveTask(
         val bytesCount = activity.bytesCount
         val result = withContext(Dispatchers.IO) {
             saveNoteWithStats(
-                noteDb, id, title, destination,
+                noteDb, id, title, sentence,
                 charactersCount, manuscriptPapersCount, wordsCount,
                 sentencesCount, paragraphsCount, bytesCount,
                 selection, pin

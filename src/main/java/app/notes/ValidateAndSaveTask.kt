@@ -31,15 +31,15 @@ class ValidateAndSaveTask(
             return false
         }
         activity.showMessage(R.string.progress_saving_note)
-        // An id of 1 or more is an existing note that is edited in place. Any other id exports a
-        // new text file.
+        // An id of 1 or more is an existing note that is edited in place. Any other id saves a
+        // new note.
         val saved = if (id >= 1) {
             withContext(Dispatchers.IO) {
                 EditSaveTask(activity, id, text, title, selection, pin).invoke()
             }
         } else {
             withContext(Dispatchers.IO) {
-                ExportTextTask(activity, text, folderId, title, selection, color, pin).invoke()
+                SaveNewNoteTask(activity, text, folderId, title, selection, color, pin).invoke()
             }
         }
         if (!saved) {

@@ -3,7 +3,7 @@ package app.notes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExportTextTask(
+class SaveNewNoteTask(
     private val noteActivity: BaseCountActivity, private val fullText: String?,
     private val folderId: Int, private val title: String?,
     private val selection: Int, private val color: String?, private val pin: Boolean
@@ -14,11 +14,11 @@ class ExportTextTask(
         val saved = withContext(Dispatchers.IO) {
             writeTextFile(noteActivity, fileName, fullText)
         }
-        // The export is recorded only when the file write succeeded. The result reflects only the
+        // The new note is recorded only when the file write succeeded. The result reflects only the
         // file write.
         if (saved) {
             val db = noteActivity.database
-            val destination = noteActivity.pendingPath
+            val sentence = noteActivity.sentencePreview
             val charactersCount = noteActivity.charactersCount
             val manuscriptPapersCount = noteActivity.manuscriptPapersCount
             val wordsCount = noteActivity.wordsCount
@@ -26,8 +26,8 @@ class ExportTextTask(
             val paragraphsCount = noteActivity.paragraphsCount
             val bytesCount = noteActivity.bytesCount
             withContext(Dispatchers.IO) {
-                recordExport(
-                    folderId, title, fileName, destination,
+                insertNewNote(
+                    folderId, title, fileName, sentence,
                     charactersCount, manuscriptPapersCount, wordsCount,
                     sentencesCount, paragraphsCount, bytesCount,
                     selection, color, db, pin
@@ -42,7 +42,7 @@ class ExportTextTask(
 val BaseCountActivity.database get() = getNoteViewModel()
 
 /** Inserts a new note row for the text file just written; returns its row id. */
-internal suspend fun recordExport(
+internal suspend fun insertNewNote(
     folderId: Int, title: String?, fileName: String, sentence: String,
     characters: Int, paper: Int, words: Int, sentences: Int, paragraphs: Int, bytes: Int,
     selection: Int, color: String?, viewModel: NotesViewModel, pin: Boolean
