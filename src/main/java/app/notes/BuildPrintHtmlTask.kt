@@ -14,21 +14,21 @@ class BuildPrintHtmlTask(
         if (text.isEmpty()) {
             return
         }
-        val note = StringBuilder()
+        val body = StringBuilder()
         // Markup characters are escaped so they print as text, and line breaks become <br> so the
         // text keeps its lines in HTML.
-        note.append(TextUtils.htmlEncode(text).replace("\n", "<br>"))
+        body.append(TextUtils.htmlEncode(text).replace("\n", "<br>"))
         val html = if (noteActivity.isLegacyModeEnabled()) {
-            var t = title.trim()
+            var heading = title.trim()
             // A blank title falls back to a string resource.
-            if (t.isEmpty()) {
-                t = noteActivity.getString(NPFog.d(2133822727))
+            if (heading.isEmpty()) {
+                heading = noteActivity.getString(NPFog.d(2133822727))
             }
             "<html><body><img src=\"ic_launcher.png\" width=\"64\" height=\"64\">" +
-                    "<hr><h3>${TextUtils.htmlEncode(t)}</h3><hr><p>$note</p></body></html>"
+                    "<hr><h3>${TextUtils.htmlEncode(heading)}</h3><hr><p>$body</p></body></html>"
         } else {
             "<html><body><img src=\"ic_launcher.png\" width=\"64\" height=\"64\">" +
-                    "<hr><p>$note</p></body></html>"
+                    "<hr><p>$body</p></body></html>"
         }
         val printManager = noteActivity.printManager
         // Without a print manager nothing is printed.

@@ -27,23 +27,23 @@ class NoteSaveLauncher(
         // The lookup and the save both run inside this single IO block.
         return withContext(Dispatchers.IO) {
             // A missing note returns false before any field is written.
-            val notesEntry = viewModel.getNoteById(noteId) ?:
+            val note = viewModel.getNoteById(noteId) ?:
             return@withContext false
 
-            notesEntry.setTitle(this@NoteSaveLauncher.title)
-            notesEntry.sentence = sentence
-            notesEntry.characters = characters
-            notesEntry.paper = paper
-            notesEntry.words = words
-            notesEntry.sentences = sentences
-            notesEntry.lines = paragraphs
-            notesEntry.bytes = bytes
-            notesEntry.selection = selection
-            notesEntry.pin = pin
-            notesEntry.updatedAt = nowMillis
-            notesEntry.openedAt = now
+            note.setTitle(this@NoteSaveLauncher.title)
+            note.sentence = sentence
+            note.characters = characters
+            note.paper = paper
+            note.words = words
+            note.sentences = sentences
+            note.lines = paragraphs
+            note.bytes = bytes
+            note.selection = selection
+            note.pin = pin
+            note.updatedAt = nowMillis
+            note.openedAt = now
 
-            viewModel.saveNote(notesEntry)
+            viewModel.saveNote(note)
             true
         }
     }

@@ -15,8 +15,8 @@ public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   // 0 deletes a list row, any other value a note row.
   public final int kind;
 
-  public EntityDeleteAdapter(RoomDatabase transactionDatabase, int kind) {
-    super(transactionDatabase);
+  public EntityDeleteAdapter(RoomDatabase database, int kind) {
+    super(database);
     this.kind = kind;
   }
 

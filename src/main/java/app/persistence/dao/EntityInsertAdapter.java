@@ -24,8 +24,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
    */
   public final Object owner;
 
-  public EntityInsertAdapter(Object owner, NotesDatabase_Impl notesDatabase_Impl, int kind) {
-    super(notesDatabase_Impl);
+  public EntityInsertAdapter(Object owner, NotesDatabase_Impl database, int kind) {
+    super(database);
     this.kind = kind;
     this.owner = owner;
   }

@@ -25,8 +25,8 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    */
   public final Object owner;
 
-  public EntityUpdateAdapter(Object owner, NotesDatabase_Impl notesDatabase_Impl, int kind) {
-    super(notesDatabase_Impl);
+  public EntityUpdateAdapter(Object owner, NotesDatabase_Impl database, int kind) {
+    super(database);
     this.kind = kind;
     this.owner = owner;
   }
