@@ -1,13 +1,13 @@
 package worker
 
-import app.notes2.BaseCountActivity
-import app.notes2.countCharacters
-import app.notes2.countManuscriptPages
-import app.notes2.countParagraphs
-import app.notes2.countSentences
-import app.notes2.countWords
-import app.notes2.fetchByteSize
-import app.notes2.previewSentence
+import app.notes.BaseCountActivity
+import app.notes.countCharacters
+import app.notes.countManuscriptPages
+import app.notes.countParagraphs
+import app.notes.countSentences
+import app.notes.countWords
+import app.notes.fetchByteSize
+import app.notes.previewSentence
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
@@ -36,8 +36,8 @@ class CountRunnable(private val activity: BaseCountActivity, private val kind: I
             }
             val flags = activity.countingFlags
             val characters = countCharacters(text, flags and 1 != 0, flags and 2 != 0, flags and 4 != 0)
-            val charsPerLine = (activity.sentencesPrefInt * activity.scaleFactor).toInt()
-            val pages = countManuscriptPages(text, charsPerLine, activity.pagesPerLinePref)
+            val charsPerLine = (activity.charsPerLinePref * activity.scaleFactor).toInt()
+            val pages = countManuscriptPages(text, charsPerLine, activity.linesPerPagePref)
             val bytes = fetchByteSize(text, activity.encodingName)
             activity.conditionLock.lock()
             try {
@@ -49,7 +49,7 @@ class CountRunnable(private val activity: BaseCountActivity, private val kind: I
                 activity.sentencesCount = countSentences(text)
                 activity.paragraphsCount = countParagraphs(text)
                 activity.bytesCount = bytes
-                activity.pendingPath = previewSentence(text)
+                activity.sentencePreview = previewSentence(text)
             } finally {
                 activity.conditionLock.unlock()
             }

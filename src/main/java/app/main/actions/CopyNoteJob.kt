@@ -1,7 +1,7 @@
 package app.main.actions
 
-import app.notes2.NoteTimestampInserter
-import app.notes2.writeTextFile
+import app.notes.NoteTimestampInserter
+import app.notes.writeTextFile
 import text.NoteTextProvider
 import norvetec.countablepad.ui.main.MainActivity
 import androidx.lifecycle.lifecycleScope

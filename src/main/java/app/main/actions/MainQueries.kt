@@ -2,10 +2,10 @@ package app.main.actions
 
 import app.folder.edit.FolderRepository
 import app.notes.Note
-import app.notes2.FolderNotesLoader
-import app.notes2.NoteFolderIdLookup
-import app.notes2.NotesViewModel
-import app.notes2.PageCountUpdateTask
+import app.notes.FolderNotesLoader
+import app.notes.NoteFolderIdLookup
+import app.notes.NotesViewModel
+import app.notes.NoteFolderUpdateTask
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ suspend fun showCurrentNotes(activity: MainActivity, scrollToTop: Boolean) =
 
 /** Moves a note into a folder. */
 suspend fun NotesViewModel.moveNoteToFolder(noteId: Int, folderId: Int) =
-    PageCountUpdateTask(this, noteId, folderId).run()
+    NoteFolderUpdateTask(this, noteId, folderId).run()
 
 /** The folder a note is in, 0 for none. */
 suspend fun NotesViewModel.noteFolderIdLookup(noteId: Int): Int =

@@ -24,8 +24,8 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
    */
   public final Object owner;
 
-  public EntityInsertAdapter(Object owner, NotesDatabase_Impl notesDatabase_Impl, int kind) {
-    super(notesDatabase_Impl);
+  public EntityInsertAdapter(Object owner, NotesDatabase_Impl database, int kind) {
+    super(database);
     this.kind = kind;
     this.owner = owner;
   }
@@ -120,7 +120,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             sqlStatement.bindString(16, title);
           }
           // pin is stored as 1 or 0.
-          sqlStatement.bindLong(17, (long) (note.pin ? 1 : 0));
+          sqlStatement.bindLong(17, note.pin ? 1 : 0);
           return;
         }
     }

@@ -36,7 +36,7 @@ import app.binding.DualEditBinding
 import app.binding.AdTemplateBinding
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.notes2.NotesViewModel
+import app.notes.NotesViewModel
 import android.text.util.Linkify
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.billing.SaveToUriCoroutine
@@ -45,10 +45,10 @@ import app.billing.deleteNoteCoroutine
 import app.billing.editBackgroundCoroutine
 import app.billing.saveStateCoroutine
 import app.billing.undoStateLogCoroutine
-import app.notes2.TextShareTask
+import app.notes.TextShareTask
 import kotlinx.coroutines.CoroutineScope
 import text.NoteTextProvider
-import app.notes2.BaseCountActivity
+import app.notes.BaseCountActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -176,7 +176,7 @@ class EditActivity : BaseCountActivity() {
 		}
 	}
 
-	override fun getSubtitle(): String {
+	override fun getSelectedText(): String {
 		val editText = binding.content.textEdit
 		// Returns the selected text, which is empty when nothing is selected or the field has no
 		// text.
@@ -364,7 +364,7 @@ class EditActivity : BaseCountActivity() {
 
 		val editBody = binding.content.bodyEdit
 
-		if (isWordsShown()) {
+		if (isManuscriptPapersShown()) {
 			editBody.visibility = 0
 			editBody.isFocusable = !isReaderMode
 			editBody.isFocusableInTouchMode = !isReaderMode

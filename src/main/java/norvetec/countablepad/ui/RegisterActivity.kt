@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import app.notes2.BaseCountActivity as BaseActivity
+import app.notes.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener as EncodingItemClickListener
 import app.billing.ActionModeCallback as SelectionActionModeCallback
@@ -89,7 +89,7 @@ class RegisterActivity : BaseActivity() {
 
 	private val onBackPressedCallback = Q_2(this, 2)
 
-	override fun getSubtitle(): String {
+	override fun getSelectedText(): String {
 		val counter = binding.content.register.registerText
 		val start = counter.selectionStart
 		val end = counter.selectionEnd

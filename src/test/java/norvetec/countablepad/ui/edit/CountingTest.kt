@@ -3,17 +3,17 @@ package norvetec.countablepad.ui.edit
 import android.view.View
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.ListAdapter
-import app.notes2.NoteSummaryFragment
-import app.notes2.fifthTitle
-import app.notes2.fifthValue
-import app.notes2.firstTitle
-import app.notes2.firstValue
-import app.notes2.fourthTitle
-import app.notes2.fourthValue
-import app.notes2.secondTitle
-import app.notes2.secondValue
-import app.notes2.thirdTitle
-import app.notes2.thirdValue
+import app.notes.NoteSummaryFragment
+import app.notes.fifthTitle
+import app.notes.fifthValue
+import app.notes.firstTitle
+import app.notes.firstValue
+import app.notes.fourthTitle
+import app.notes.fourthValue
+import app.notes.secondTitle
+import app.notes.secondValue
+import app.notes.thirdTitle
+import app.notes.thirdValue
 import model.FolderListItem
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
@@ -115,7 +115,7 @@ class CountingTest {
         assertEquals(mapOf("Words" to "3", "Characters" to "11", "Size" to "13 B"), counts())
         // A selection made backwards is the same text.
         body.setSelection(13, 4)
-        assertEquals("two three", editor.getSubtitle())
+        assertEquals("two three", editor.getSelectedText())
     }
 
     @Test fun savingWaitsWhileCounting() {
