@@ -11,6 +11,7 @@ import app.bottomsheet.FolderDiffCallback
 import app.bottomsheet.StaticViewHolder as FooterViewHolder
 import app.binding.CardLayoutBinding
 import app.binding.FlagOnlyBinding
+import clicks.ScreenClickListener
 import model.FolderListItem
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.folder.FolderEditActivity
@@ -63,7 +64,7 @@ class FolderListAdapter(
                 setText(R.string.button_add)
                 background = null
             }
-            binding.contentLayout.setOnClickListener(com.google.android.material.datepicker.k_2(this, 5))
+            binding.contentLayout.setOnClickListener(ScreenClickListener(this, 5))
             binding.leftIcon.visibility = View.GONE
         }
     }

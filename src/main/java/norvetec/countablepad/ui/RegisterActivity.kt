@@ -25,7 +25,7 @@ import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener as EncodingItemClickListener
 import app.billing.ActionModeCallback as SelectionActionModeCallback
-import com.google.android.material.datepicker.k_2
+import clicks.ScreenClickListener
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
 import app.binding.DrawerListBinding as BodyActivityBinding
@@ -286,7 +286,7 @@ class RegisterActivity : BaseActivity() {
 			it.choiceMode = ListView.CHOICE_MODE_SINGLE
 			it.onItemClickListener = EncodingItemClickListener(this)
 		}
-		binding.content.fab.setOnClickListener(k_2(this, 4))
+		binding.content.fab.setOnClickListener(ScreenClickListener(this, 4))
 		// A fresh layout starts out of the loading state.
 		binding.content.register.progress.visibility = View.GONE
 		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))

@@ -37,6 +37,7 @@ import norvetec.countablepad.ui.folder.FolderNameActivity
 import app.binding.AppBarRecyclerBinding
 import app.binding.ColorSlotsBinding
 import app.billing.DialogClickListener
+import clicks.ScreenClickListener
 import divider.SheetDividers
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers
@@ -279,7 +280,7 @@ class MainActivity : BaseCountActivity() {
                 item.checkMark.visibility = View.VISIBLE
             }
             ViewUtils.setDescription(item.colorButton, label)
-            val listener = com.google.android.material.datepicker.k_2(this, 6)
+            val listener = ScreenClickListener(this, 6)
             item.colorButton.setOnClickListener(listener)
             // The click handler reads the slot's colour from the button: the key of the palette colour it shows.
             item.colorButton.tag = getString(binding.colorKey(item))

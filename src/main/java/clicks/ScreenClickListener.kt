@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker
+package clicks
 
 import android.content.Intent
 import android.view.View
@@ -19,7 +19,7 @@ import norvetec.countablepad.ui.main.MainActivity
  * close), 5 the folder list's add row (name a new folder), 6 a colour slot of the note colour picker (the slot's
  * button carries its colour value as its tag).
  */
-class k_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class ScreenClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
