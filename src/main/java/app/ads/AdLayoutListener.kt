@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 class AdLayoutListener(
-    val activity: AdActivity2,
+    val activity: BaseAdActivity,
     val adViewContainer: ViewGroup,
     val adUnitId: String
 ) : ViewTreeObserver.OnGlobalLayoutListener {

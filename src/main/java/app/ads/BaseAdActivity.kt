@@ -23,7 +23,7 @@ import np.NPFog
 import app.data.MultiTaskAdapter
 import app.work.WorkUtils
 
-abstract class AdActivity2 : AppCompatActivity() {
+abstract class BaseAdActivity : AppCompatActivity() {
 
     companion object {
         @JvmField
@@ -152,7 +152,7 @@ abstract class AdActivity2 : AppCompatActivity() {
         // every instance, so a new message cancels the previous one instead of queuing behind it.
         GlobalScope.launch(Dispatchers.Main) {
             lastToast?.cancel()
-            val toast = Toast.makeText(this@AdActivity2, message, Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(this@BaseAdActivity, message, Toast.LENGTH_SHORT)
             lastToast = toast
             toast.show()
         }

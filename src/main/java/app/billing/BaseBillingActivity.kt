@@ -9,7 +9,7 @@ import android.print.PrintManager
 
 import androidx.lifecycle.lifecycleScope
 
-import app.ads.AdActivity2
+import app.ads.BaseAdActivity
 import callback.SubscriptionsQueryCallback
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 import settings.CacheNameProvider
 
-abstract class BaseBillingActivity : AdActivity2() {
+abstract class BaseBillingActivity : BaseAdActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var printManager: PrintManager? = null
     var locale: Locale? = null

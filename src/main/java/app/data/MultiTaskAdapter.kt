@@ -7,14 +7,14 @@ import com.google.android.datatransport.runtime.util.PriorityMapping
 import metrics.DroppedEventsResult
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import app.ads.AdActivity2
+import app.ads.BaseAdActivity
 import android.util.Base64
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * One task class whose behaviour is chosen by type. The type decides what target must be: 0 a
  * StoreHolder, 1 and 2 a LogEventStore, any other value a TransportContextLoader. As a native ad
- * listener, target must be an AdActivity2.
+ * listener, target must be a BaseAdActivity.
  */
 class MultiTaskAdapter(
     val target: Any,
@@ -143,7 +143,7 @@ class MultiTaskAdapter(
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val activity = target as AdActivity2
+        val activity = target as BaseAdActivity
         activity.nativeAd = nativeAd
         // Marks the ad loaded only once the loader has nothing more in flight. pendingAdLoad lets
         // the next onResume request a fresh ad.

@@ -3,14 +3,14 @@ package app.ads.listeners
 import android.view.ViewGroup
 import app.mediation.MediationBanner
 import app.mediation.MediationBannerLoader
-import app.ads.AdActivity2
+import app.ads.BaseAdActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
 /**
  * Forwards ad events to the object in target. kind picks its type: 0 is BannerAdLoader, 1 is
- * MediationBannerLoader, and any other value is AdActivity2, which is used only on load failure. A
+ * MediationBannerLoader, and any other value is BaseAdActivity, which is used only on load failure. A
  * target of the wrong type throws ClassCastException when the first forwarded event arrives.
  */
 class AdListenerForwarder(val target: Any, val kind: Int) : AdListener() {
@@ -73,9 +73,9 @@ class AdListenerForwarder(val target: Any, val kind: Int) : AdListener() {
                 )
             }
             else -> {
-                // On this path super is not called, and no other event touches AdActivity2.
-                val outer: AdActivity2 =
-                    target as AdActivity2
+                // On this path super is not called, and no other event touches BaseAdActivity.
+                val outer: BaseAdActivity =
+                    target as BaseAdActivity
 
                 // These three fields are set together, so anything reading them sees the whole
                 // change at once.

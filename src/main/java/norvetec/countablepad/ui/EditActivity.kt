@@ -23,7 +23,7 @@ import app.billing.DialogClickListener
 import app.billing.EditDialogClickListener as DialogListener
 import app.billing.EditBodyFocusListener
 import app.billing.EditTextWatcher
-import app.ads.AdActivity2
+import app.ads.BaseAdActivity
 import ui.ItemOptionsDialog as SettingsFragment
 import undo.UndoManager
 import ui.itemAd
@@ -807,7 +807,7 @@ class EditActivity : BaseCountActivity() {
 				itemAd.container.visibility = 0
 				val adContext = requireContext()
 				val templateView: TemplateView = itemAd.itemTemplateView
-				val ad: NativeAd? = (requireActivity() as AdActivity2).loadedNativeAd()
+				val ad: NativeAd? = (requireActivity() as BaseAdActivity).loadedNativeAd()
 				val templateType = PrefUtils.getAdTemplateType()
 				AdTemplates.populateStyledTemplate(adContext, templateView, itemAd.adView, ad, templateType)
 			}
