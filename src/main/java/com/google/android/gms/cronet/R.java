@@ -2,8 +2,8 @@ package com.google.android.gms.cronet;
 
 import np.NPFog;
 
-public final class R_2 {
-    private R_2() {
+public final class R {
+    private R() {
     }
 
     /**
