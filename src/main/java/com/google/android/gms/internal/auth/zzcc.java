@@ -41,7 +41,7 @@ public final class zzcc {
                 }
                 try {
                     // A user that is not running also counts as unlocked.
-                    userUnlocked = a_2.A(userManager) || !userManager.isUserRunning(android.os.Process.myUserHandle());
+                    userUnlocked = Api24Calls.isUserUnlocked(userManager) || !userManager.isUserRunning(android.os.Process.myUserHandle());
                     break;
                 } catch (NullPointerException e) {
                     zza = null;
