@@ -3,7 +3,7 @@ package app.backup
 import android.util.Log
 import app.notes2.AllNotesLoader
 import text.NoteTextProvider
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.auth.params.cNcn.RggfKjQPD
+import strings.pool.JsonKeyStrings
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ suspend fun exportDocumentsJson(fragment: BackupSettingsFragment): JSONArray {
         // Each note is serialized on the IO dispatcher
         val noteObject = withContext(Dispatchers.IO) {
             val noteObject = JSONObject()
-            noteObject.put(RggfKjQPD.ceBJzEDYphuk, note.id)
+            noteObject.put(JsonKeyStrings.idKey, note.id)
             noteObject.put("folder_id", note.folderId)
             noteObject.put("file_name", note.fileName)
             noteObject.put("sentence", note.sentence)

@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.elvovia.ad.internal.context.LV.CuRksNip;
+import strings.pool.NoteStrings;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -238,7 +238,7 @@ public final class CharsetDetectTask extends SuspendLambda implements Function2<
                 charset = detected;
                 break;
             default:
-                if (detected.equals(CuRksNip.wPfDWdJhH)) {
+                if (detected.equals(NoteStrings.gb18030Charset)) {
                     charset = detected;
                     break;
                 }

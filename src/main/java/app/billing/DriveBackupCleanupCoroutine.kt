@@ -1,6 +1,6 @@
 package app.billing
 
-import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj
+import strings.pool.BackupStrings
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class DriveBackupCleanupCoroutine(
         val pId = gActivity.driveFolderId ?: return null
 
         // Current epoch milliseconds are appended so each backup name differs.
-        val name = taEXRFcguUsRNj.gXyLeXgEwTL + Date().time
+        val name = BackupStrings.backupFilePrefix + Date().time
 
         val fId = withContext(Dispatchers.IO) {
             createDriveFolderCoroutine(gActivity, name, pId)

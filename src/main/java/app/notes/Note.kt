@@ -1,6 +1,6 @@
 package app.notes
 
-import com.elvovia.ad.internal.context.LV.CuRksNip
+import strings.pool.NoteStrings
 import java.util.Date
 
 /**
@@ -112,6 +112,6 @@ class Note(
     }
 
     override fun toString(): String {
-        return "Note(id=" + id + ", folderId=" + folderId + ", fileName=" + fileName + ", sentence=" + sentence + ", createdAt=" + createdAt + ", updatedAt=" + updatedAt + ", openedAt=" + openedAt + ", characters=" + characters + ", paper=" + paper + ", words=" + words + ", sentences=" + sentences + CuRksNip.LmQ + lines + ", bytes=" + bytes + ", color=" + color + ", selection=" + selection + ", title=" + title + ", pin=" + pin + ", formattedUpdatedAt=" + formattedUpdatedAt + ")"
+        return "Note(id=" + id + ", folderId=" + folderId + ", fileName=" + fileName + ", sentence=" + sentence + ", createdAt=" + createdAt + ", updatedAt=" + updatedAt + ", openedAt=" + openedAt + ", characters=" + characters + ", paper=" + paper + ", words=" + words + ", sentences=" + sentences + NoteStrings.linesLabel + lines + ", bytes=" + bytes + ", color=" + color + ", selection=" + selection + ", title=" + title + ", pin=" + pin + ", formattedUpdatedAt=" + formattedUpdatedAt + ")"
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj;
+import strings.pool.BackupStrings;
 
 import app.constants3.StringConstants;
 
@@ -1502,7 +1502,7 @@ public final class NoteQueryTask implements Callable {
                     int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
                     int selectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selection");
                     int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, taEXRFcguUsRNj.fZSWo);
+                    int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, BackupStrings.pinColumn);
                     ArrayList notes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Note note = new Note(0);

@@ -7,7 +7,7 @@ import database.CursorHelper;
 import android.database.Cursor;
 
 import com.android.billingclient.api.gj.qaWQaqEdM;
-import com.google.android.material.datepicker.IQEN.JEBYwd;
+import strings.pool.RowIdStrings;
 import com.unity3d.services.core.sensorinfo.constants.xrziMlYvtIrw;
 
 import norvetec.countablepad.persistence.NotesDatabase_Impl;
@@ -1765,7 +1765,7 @@ public final class NotesQueryCallable implements Callable<Object> {
                 try {
                     // The lookup name for the id column comes from a shared constant. Whatever
                     // index it resolves to is what fills id.
-                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, JEBYwd.KzRmPC);
+                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, RowIdStrings.rowIdColumn);
                     // The folder_id lookup name comes from a shared constant and feeds folderId.
                     final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.folderIdColumn);
                     final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");

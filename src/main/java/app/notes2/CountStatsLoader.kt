@@ -2,7 +2,7 @@ package app.notes2
 
 import bindings.BottomSheetMoreOptionsBinding as StatsCallback
 import app.work.WorkUtils
-import com.elvovia.ad.internal.context.LV.CuRksNip
+import strings.pool.NoteStrings
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class CountStatsLoader(
                 fetchStats(noteId, context3)
             } as Map<String, Int>
             // A missing key yields 0, so an empty map sets all three counts to zero.
-            fragment.wordCount = stats[CuRksNip.uGCCNgrAbE] ?: 0
+            fragment.wordCount = stats[NoteStrings.wordsKey] ?: 0
             fragment.charCount = stats["sentences"] ?: 0
             fragment.pageCount = stats["paragraphs"] ?: 0
         }

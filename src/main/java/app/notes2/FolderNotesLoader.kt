@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.notes.Note
 import app.notes.NoteQueryTask
 import app.notes.NotesQueryCallable
-import com.google.api.client.googleapis.testing.notifications.kvmj.xPZO
+import strings.pool.FolderQueryStrings
 import np.NPFog
 
 /**
@@ -90,9 +90,9 @@ class FolderNotesLoader(private val folderId: Int, private val database: NotesVi
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 26))
                     }
                     getString(NPFog.d(2133823087)) -> {
-                        // Only this branch takes its SQL from xPZO.AdLWkIr instead of inline text.
+                        // Only this branch takes its SQL from FolderQueryStrings.folderNotesQuery instead of inline text.
                         // It is bound with folderId the same way as the others.
-                        val query = RoomSQLiteQuery.acquire(xPZO.AdLWkIr, 1)
+                        val query = RoomSQLiteQuery.acquire(FolderQueryStrings.folderNotesQuery, 1)
                         val signal = b2.a_2.d(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 29))
                     }

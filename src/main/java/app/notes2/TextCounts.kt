@@ -1,7 +1,7 @@
 package app.notes2
 
 import android.content.Context
-import com.elvovia.ad.internal.context.LV.CuRksNip
+import strings.pool.NoteStrings
 import java.nio.charset.Charset
 import kotlin.math.max
 
@@ -97,7 +97,7 @@ fun fetchTotalNotes(skipWords: Boolean, text: String, skipCharacters: Boolean): 
 /** Words, sentences and paragraphs of a selection, keyed "words", "sentences", "paragraphs". */
 @Suppress("UNUSED_PARAMETER")
 fun fetchStats(text: String, context: Context): Map<String, Int> =
-    mapOf(CuRksNip.uGCCNgrAbE to countWords(text), "sentences" to countSentences(text), "paragraphs" to countParagraphs(text))
+    mapOf(NoteStrings.wordsKey to countWords(text), "sentences" to countSentences(text), "paragraphs" to countParagraphs(text))
 
 /** The bytes of a text in the named encoding. */
 fun fetchByteSize(text: String, encodingName: String): Int = text.toByteArray(Charset.forName(encodingName)).size
