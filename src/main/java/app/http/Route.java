@@ -2,7 +2,7 @@ package app.http;
 
 import okhttp3.Address;
 
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.cronet.dynamite.strings.cOnaQhHU;
+import strings.pool.ServiceStrings;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -21,7 +21,7 @@ public final class Route {
       throw new NullPointerException("address == null");
     }
     if (inetSocketAddress == null) {
-      throw new NullPointerException(cOnaQhHU.OuuNysLeAOq);
+      throw new NullPointerException(ServiceStrings.nullSocketAddressMessage);
     }
     this.address = address;
     this.proxy = proxy;

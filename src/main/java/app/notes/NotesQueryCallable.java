@@ -6,9 +6,9 @@ import database.CursorHelper;
 
 import android.database.Cursor;
 
-import com.android.billingclient.api.gj.qaWQaqEdM;
+import strings.pool.FormatStrings;
 import strings.pool.RowIdStrings;
-import com.unity3d.services.core.sensorinfo.constants.xrziMlYvtIrw;
+import strings.pool.ClientStrings;
 
 import norvetec.countablepad.persistence.NotesDatabase_Impl;
 
@@ -1122,7 +1122,7 @@ public final class NotesQueryCallable implements Callable<Object> {
             final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
             // The characters lookup uses a shared constant, and the index it yields fills the
             // characters count below.
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, qaWQaqEdM.jCUZDmDA);
+            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, FormatStrings.charactersColumn);
             final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
             final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
             final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
@@ -1564,7 +1564,7 @@ public final class NotesQueryCallable implements Callable<Object> {
                     final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
                     // The file_name lookup uses a shared constant. The index it yields drives the
                     // fileName NULL test and read.
-                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, xrziMlYvtIrw.tDLHbJjUNKjd);
+                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, ClientStrings.fileNameColumn);
                     final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
                     final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
                     final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");

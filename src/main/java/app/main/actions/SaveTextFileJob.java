@@ -7,7 +7,7 @@ import app.notes2.NotesViewModel;
 
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.protobuf.mg.NuFo;
+import strings.pool.AdSdkStrings;
 
 import norvetec.countablepad.ui.main.MainActivity;
 
@@ -61,7 +61,7 @@ public final class SaveTextFileJob extends SuspendLambda implements Function2<Ob
             if (currentLabel != 1) {
                 if (currentLabel != 2) {
                     // Any other label is an invalid resume point.
-                    throw new IllegalStateException(NuFo.MISrzWwTJy);
+                    throw new IllegalStateException(AdSdkStrings.resumeBeforeInvokeMessage);
                 }
                 ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class SaveTextFileJob extends SuspendLambda implements Function2<Ob
             FirebaseAnalytics firebaseAnalytics = mainActivity.getFirebaseAnalytics();
             Bundle bundle = BundleUtils.bundleOf("item_id", "save_as_txt");
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, mainActivity.getString(NPFog.d(2133823150)));
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, NuFo.oTHKrAaig);
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, AdSdkStrings.moreOptionsContentType);
             bundle.putInt("bytes", note.bytes);
             bundle.putInt("characters", note.characters);
             bundle.putInt("words", note.words);

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.impl.execchain.jSA.QhWspVHc;
+import strings.pool.MeasurementStrings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -59,6 +59,6 @@ public final class DismissProgressDialogAction extends SuspendLambda implements 
         }
 
         // The int returned by Log.d becomes the coroutine's result.
-        return Log.d(QhWspVHc.LmMDZkyKhpGH, "dismissProgressDialog: end");
+        return Log.d(MeasurementStrings.backupRestoreLogTag, "dismissProgressDialog: end");
     }
 }
