@@ -3,7 +3,6 @@ package app.http;
 import okhttp3.CacheControl;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
-import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -25,11 +24,10 @@ public final class Request {
         this.url = (HttpUrl) builder.url;
         this.method = (String) builder.method;
 
-        Headers.Builder d1 = (Headers.Builder) builder.headers;
-        d1.getClass();
-        this.headers = d1.build();
+        Headers.Builder headersBuilder = (Headers.Builder) builder.headers;
+        headersBuilder.getClass();
+        this.headers = headersBuilder.build();
         this.body = (RequestBody) builder.body;
-        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
         Map map = (Map) builder.tags;
         // Tags are copied into a LinkedHashMap, which keeps insertion order, and wrapped as
         // unmodifiable. Later changes to the builder's map do not reach this request.

@@ -4,7 +4,6 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
-import okhttp3.internal.Util;
 
 public abstract class RequestBody {
 
@@ -16,18 +15,18 @@ public abstract class RequestBody {
 
         Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
-            Charset charset2 = null;
+            Charset requested = null;
             try {
-                String str = contentType.parameter("charset");
-                charset2 = str != null ? Charset.forName(str) : null;
+                String charsetName = contentType.parameter("charset");
+                requested = charsetName != null ? Charset.forName(charsetName) : null;
             } catch (IllegalArgumentException unused) {
             }
-            if (charset2 == null) {
+            if (requested == null) {
 
                 contentType = MediaType.parse(contentType + "; charset=utf-8");
 
             } else {
-                charset = charset2;
+                charset = requested;
             }
         }
         return create(contentType, content.getBytes(charset));
@@ -39,9 +38,8 @@ public abstract class RequestBody {
      */
     public static ByteArrayRequestBody create(MediaType contentType, byte[] content) {
         int length = content.length;
-        long j = length;
-        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
-        if ((0 | j) < 0 || (j - 0) < length) {
+        long arraySize = length;
+        if ((0 | arraySize) < 0 || (arraySize - 0) < length) {
             throw new ArrayIndexOutOfBoundsException();
         }
         return new ByteArrayRequestBody(contentType, length, content);

@@ -70,19 +70,18 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
     if (!anInterface.equals(Publisher.class)) {
       return obj;
     }
-    Publisher instance = (Publisher) obj;
-    return instance;
+    return (Publisher) obj;
   }
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
     long[] times = (long[]) this.method;
-    int b = Util.binarySearchCeil(times, timeUs, false, false);
+    int index = Util.binarySearchCeil(times, timeUs, false, false);
     // Any index at or past the end of the times means there is no later event, reported as -1.
-    if (b >= times.length) {
+    if (index >= times.length) {
       return -1;
     }
-    return b;
+    return index;
   }
 
   @Override
@@ -93,7 +92,7 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
 
   @Override
   public long getEventTime(int i) {
-    // No bounds check; i must be in 0..m()-1.
+    // No bounds check; i must be in 0..getEventTimeCount()-1.
     return ((long[]) this.method)[i];
   }
 
@@ -161,27 +160,27 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
   @Override
   public List getCues(long timeUs) {
     TtmlNode segment = (TtmlNode) this.url;
-    ArrayList arrayList = new ArrayList();
-    segment.traverseForImage(timeUs, segment.regionId, arrayList);
-    TreeMap treeMap = new TreeMap();
-    segment.traverseForText(timeUs, false, segment.regionId, treeMap);
-    HashMap hashMap = (HashMap) this.headers;
-    segment.traverseForStyle(timeUs, (Map) this.tags, hashMap, segment.regionId, treeMap);
+    ArrayList regionImages = new ArrayList();
+    segment.traverseForImage(timeUs, segment.regionId, regionImages);
+    TreeMap regionTexts = new TreeMap();
+    segment.traverseForText(timeUs, false, segment.regionId, regionTexts);
+    HashMap regionMap = (HashMap) this.headers;
+    segment.traverseForStyle(timeUs, (Map) this.tags, regionMap, segment.regionId, regionTexts);
     ArrayList cues = new ArrayList();
-    Iterator it = arrayList.iterator();
+    Iterator it = regionImages.iterator();
     while (true) {
       if (!it.hasNext()) {
         break;
       }
       Pair pair = (Pair) it.next();
       // An image entry whose key has no base64 data in body is skipped, so it produces no cue.
-      String str = (String) ((HashMap) this.body).get(pair.second);
-      if (str == null) {
+      String imageData = (String) ((HashMap) this.body).get(pair.second);
+      if (imageData == null) {
         continue;
       }
-      byte[] bytes = Base64.decode(str, 0);
+      byte[] bytes = Base64.decode(imageData, 0);
       Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-      TtmlRegion style = (TtmlRegion) hashMap.get(pair.first);
+      TtmlRegion style = (TtmlRegion) regionMap.get(pair.first);
       // The style must exist for the region key. A missing one throws NullPointerException here.
       style.getClass();
       cues.add(
@@ -196,8 +195,8 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
               .setVerticalType(style.verticalType)
               .build());
     }
-    for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-      TtmlRegion entryStyle = (TtmlRegion) hashMap.get(entry.getKey());
+    for (Map.Entry entry : (Set<Map.Entry>) regionTexts.entrySet()) {
+      TtmlRegion entryStyle = (TtmlRegion) regionMap.get(entry.getKey());
       entryStyle.getClass();
       Cue.Builder cueBuilder = (Cue.Builder) entry.getValue();
       CharSequence charSequence = cueBuilder.getText();
@@ -271,56 +270,56 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
 
   public Request build() {
     // A URL is required. Method defaults to GET and tags to an empty map.
-    if (((HttpUrl) this.url) != null) {
+    if (this.url != null) {
       return new Request(this);
     }
     throw new IllegalStateException("url == null");
   }
 
-  public void method(String str, RequestBody requestBody) {
-    if (str == null) {
+  public void method(String method, RequestBody requestBody) {
+    if (method == null) {
       throw new NullPointerException("method == null");
     }
-    if (str.length() == 0) {
+    if (method.length() == 0) {
       throw new IllegalArgumentException("method.length() == 0");
     }
     // Only methods that HttpMethod.permitsRequestBody accepts may carry a body.
-    if (requestBody != null && !HttpMethod.permitsRequestBody(str)) {
-      throw new IllegalArgumentException("method " + str + " must not have a request body.");
+    if (requestBody != null && !HttpMethod.permitsRequestBody(method)) {
+      throw new IllegalArgumentException("method " + method + " must not have a request body.");
     }
     // These methods always need a body, even an empty one.
     if (requestBody == null
-        && (str.equals("POST")
-            || str.equals("PUT")
-            || str.equals("PATCH")
-            || str.equals("PROPPATCH")
-            || str.equals("REPORT"))) {
-      throw new IllegalArgumentException("method " + str + " must have a request body.");
+        && (method.equals("POST")
+            || method.equals("PUT")
+            || method.equals("PATCH")
+            || method.equals("PROPPATCH")
+            || method.equals("REPORT"))) {
+      throw new IllegalArgumentException("method " + method + " must have a request body.");
     }
-    this.method = str;
+    this.method = method;
     this.body = requestBody;
   }
   @Override
   public int getEventTimeCount() {
       return ((long[]) this.method).length;
   }
-  public void addHeader(String str) {
-    ((Headers.Builder) this.headers).add(str);
+  public void addHeader(String line) {
+    ((Headers.Builder) this.headers).add(line);
   }
   public Set getSetOf(Class anInterface) {
     Qualified key = Qualified.unqualified(anInterface);
     return setOf(key);
   }
-  public void url(String str) {
-    String str2;
-    if (str.regionMatches(true, 0, "ws:", 0, 3)) {
-      str2 = "http:".concat(str.substring(3));
-    } else if (str.regionMatches(true, 0, PlayerStrings.secureWebSocketScheme, 0, 4)) {
-      str2 = "https:".concat(str.substring(4));
+  public void url(String url) {
+    String httpUrl;
+    if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+      httpUrl = "http:".concat(url.substring(3));
+    } else if (url.regionMatches(true, 0, PlayerStrings.secureWebSocketScheme, 0, 4)) {
+      httpUrl = "https:".concat(url.substring(4));
     } else {
-      str2 = str;
+      httpUrl = url;
     }
-    this.url = HttpUrl.get(str2);
+    this.url = HttpUrl.get(httpUrl);
   }
 
   public RequestBuilder() {
@@ -329,13 +328,13 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
     this.headers = new Headers.Builder();
   }
 
-  public RequestBuilder(TtmlNode segment, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+  public RequestBuilder(TtmlNode segment, HashMap globalStyles, HashMap regionMap, HashMap imageMap) {
     this.url = segment;
-    this.headers = hashMap2;
-    this.body = hashMap3;
-    this.tags = Collections.unmodifiableMap(hashMap);
-    // A TreeSet sorts the times and drops duplicates, e.g. {5, 1, 5} becomes [1, 5]. This is why b
-    // can treat the array as sorted.
+    this.headers = regionMap;
+    this.body = imageMap;
+    this.tags = Collections.unmodifiableMap(globalStyles);
+    // A TreeSet sorts the times and drops duplicates, e.g. {5, 1, 5} becomes [1, 5]. This is why
+    // getNextEventTimeIndex can treat the array as sorted.
     TreeSet treeSet = new TreeSet();
     segment.getEventTimes(treeSet, false);
     long[] times = new long[treeSet.size()];

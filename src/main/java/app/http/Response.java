@@ -34,9 +34,9 @@ public final class Response implements Closeable {
         this.message = builder.message;
         this.handshake = builder.handshake;
 
-        Headers.Builder d1 = builder.headers;
-        d1.getClass();
-        this.headers = d1.build();
+        Headers.Builder headersBuilder = builder.headers;
+        headersBuilder.getClass();
+        this.headers = headersBuilder.build();
 
         this.body = builder.body;
         this.networkResponse = builder.networkResponse;
@@ -49,10 +49,8 @@ public final class Response implements Closeable {
     /**
      * Returns null when the header is absent.
      */
-    public final String header(String str) {
-
-        String c2 = this.headers.get(str);
-        return c2 == null ? null : c2;
+    public final String header(String name) {
+        return this.headers.get(name);
     }
 
 

@@ -32,9 +32,9 @@ public abstract class ResponseBody implements Closeable {
             Charset charset = StandardCharsets.UTF_8;
             if (contentType != null) {
                 try {
-                    String str = contentType.parameter("charset");
-                    if (str != null) {
-                        charset = Charset.forName(str);
+                    String charsetName = contentType.parameter("charset");
+                    if (charsetName != null) {
+                        charset = Charset.forName(charsetName);
                     }
                 } catch (IllegalArgumentException unused) {
                     charset = StandardCharsets.UTF_8;
