@@ -20,11 +20,11 @@ import providers.EventProvider;
  */
 public final class AnalyticsComponent implements AnalyticsListener, EventListener, EventProvider, ComponentFactory {
     @Override
-    public final void onEvent(int i, Serializable serializable) {
+    public final void onEvent(int code, Serializable payload) {
     }
 
     @Override
-    public final Object create(ComponentContainer componentContainer) {
-        return AnalyticsConnectorImpl.getInstance(componentContainer.get(FirebaseApp.class), componentContainer.get(Context.class), componentContainer.get(Subscriber.class));
+    public final Object create(ComponentContainer container) {
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 }

@@ -43,11 +43,11 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
     }
 
     @Override
-    public void onEvent(int i, Serializable serializable) {
+    public void onEvent(int code, Serializable payload) {
         // For codes 6, 7 and 8 the payload is cast to Throwable, so a payload of another type
         // throws ClassCastException.
-        if (i == 6 || i == 7 || i == 8) {
-            Throwable error = (Throwable) serializable;
+        if (code == 6 || code == 7 || code == 8) {
+            Throwable error = (Throwable) payload;
         }
     }
 
@@ -72,7 +72,7 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
     }
 
     @Override
-    public void onSettingChanged(int i) {
+    public void onSettingChanged(int setting) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
         // Highest priority: 1,000 ms, the same one-day second value, and no flags.
         map.put(highestPriority, SchedulerConfig.ConfigValue.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(highestFlags).build());
         Priority veryLowPriority = Priority.VERY_LOW;
-        if ((Set) Collections.emptySet() == null) {
+        if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
         // Very low priority requires DEVICE_IDLE and uses one day for both values.
@@ -114,7 +114,6 @@ public final class AnalyticsConfigProvider implements EventListener, Lifecycle, 
         if (map.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap();
         SchedulerConfig.Builder config = SchedulerConfig.builder().setClock(clock);
         for (Object priority : map.keySet()) {
             config.addConfig((Priority) priority, (SchedulerConfig.ConfigValue) map.get(priority));

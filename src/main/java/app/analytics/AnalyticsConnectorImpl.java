@@ -31,22 +31,22 @@ public final class AnalyticsConnectorImpl implements AnalyticsConnector {
      * "clx". Otherwise it registers with the measurement SDK, records the listener and returns a
      * new handle.
      */
-    public final AnalyticsComponent registerListener(String str, AnalyticsMessageListener analyticsMessageListener) {
+    public final AnalyticsComponent registerListener(String origin, AnalyticsMessageListener analyticsMessageListener) {
         Object registeredListener;
         Preconditions.checkNotNull(analyticsMessageListener);
-        if (ReservedEventNames.reserved.contains(str)) {
+        if (ReservedEventNames.reserved.contains(origin)) {
             return null;
         }
         // An empty name passes this check, but it then matches neither branch, so it yields null.
-        if (str.isEmpty() || !this.listeners.containsKey(str) || this.listeners.get(str) == null) {
-            if ("fiam".equals(str)) {
+        if (origin.isEmpty() || !this.listeners.containsKey(origin) || this.listeners.get(origin) == null) {
+            if ("fiam".equals(origin)) {
                 AppMeasurementSdk appMeasurementSdk = this.appMeasurement;
                 FiamListener fiamListener = new FiamListener();
                 fiamListener.listener = analyticsMessageListener;
                 appMeasurementSdk.registerOnMeasurementEventListener(new FiamMeasurementListener(fiamListener));
                 fiamListener.events = new HashSet();
                 registeredListener = fiamListener;
-            } else if ("clx".equals(str)) {
+            } else if ("clx".equals(origin)) {
                 ClxListener clxListener = new ClxListener();
                 clxListener.listener = analyticsMessageListener;
                 this.appMeasurement.registerOnMeasurementEventListener(new ClxMeasurementListener(clxListener));
@@ -57,7 +57,7 @@ public final class AnalyticsConnectorImpl implements AnalyticsConnector {
             // Only a registered listener is put in the map, so a later call with the same name is
             // refused.
             if (registeredListener != null) {
-                this.listeners.put(str, registeredListener);
+                this.listeners.put(origin, registeredListener);
                 return new AnalyticsComponent();
             }
         }

@@ -19,9 +19,8 @@ public final class TopicsRequest {
         if (!(obj instanceof TopicsRequest)) {
             return false;
         }
-        TopicsRequest getTopicsRequest = (TopicsRequest) obj;
-        getTopicsRequest.getClass();
-        return this.shouldRecordObservation == getTopicsRequest.shouldRecordObservation;
+        TopicsRequest other = (TopicsRequest) obj;
+        return this.shouldRecordObservation == other.shouldRecordObservation;
     }
 
     @Override

@@ -25,14 +25,12 @@ final class SignInHubLoaderCallbacks implements LoaderManager.LoaderCallbacks {
 
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
-        SignInHubActivity hubActivity = activity;
         Set<GoogleApiClient> clients = GoogleApiClient.getAllClients();
-        return new SignInClientsLoader(hubActivity, clients);
+        return new SignInClientsLoader(activity, clients);
     }
 
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
-        Void result = (Void) data;
         // The result is set the same way whatever the loader returned, and before finish so it
         // reaches the caller.
         activity.setResult(SignInHubResults.resultCode(activity), SignInHubResults.resultData(activity));
