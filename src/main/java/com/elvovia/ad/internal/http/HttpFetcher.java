@@ -54,7 +54,6 @@ public final class HttpFetcher {
         Result<Integer> getCodeRes = conn.getResponseCode();
         if (!getCodeRes.success) {
             AdError2 error = getCodeRes.error;
-            int codeValue = error.code.value;
             conn.disconnect();
             return Result.failure(error);
         }
@@ -116,8 +115,7 @@ public final class HttpFetcher {
                         return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
                     }
                     // do an immediate recursive fetch for the redirection URL:
-                    Result<HttpFetchResponse> redirectRes = fetch(redirectUrl.toString(), "GET", null, null, redirects + 1);
-                    return redirectRes;
+                    return fetch(redirectUrl.toString(), "GET", null, null, redirects + 1);
                 } catch (MalformedURLException e) {
                     conn.disconnect();
                     return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_INVALID_REDIRECT_URL, e));

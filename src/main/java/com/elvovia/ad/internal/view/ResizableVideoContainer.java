@@ -48,7 +48,6 @@ public final class ResizableVideoContainer {
             AdData adData,
             TextureView videoView
     ) {
-        System.identityHashCode(this);
         this.errorListener = errorListener;
         this.resizableParentLayout = resizableParentLayout;
         this.resizableContainer = resizableContainer;

@@ -110,7 +110,7 @@ public final class VisibilityCalculator {
             }
             // Scale is multiplied over the view and all its ancestors. For example, a 200x100 view
             // under a total scale of 0.5 by 0.5 is compared against 5000 pixels.
-            zoom *= (double) (tmpView.getScaleX() * tmpView.getScaleY());
+            zoom *= tmpView.getScaleX() * tmpView.getScaleY();
             if (!(tmpView.getParent() instanceof View))
                 break;
             else

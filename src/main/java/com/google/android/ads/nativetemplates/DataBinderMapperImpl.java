@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               GntBigItemViewBindingImpl binding = new GntBigItemViewBindingImpl(null, root, layout, childView, templateView);
               // -1L sets all 64 bits of dirtyFlags.
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               // The binding is stored on root under R.id.dataBinding, after the tag on rootLayout
               // has been cleared.
               root.setTag(R.id.dataBinding, binding);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               GntHugeItemViewBindingImpl binding = new GntHugeItemViewBindingImpl(null, root, layout, childView, templateView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               GntLargeItemViewBindingImpl binding = new GntLargeItemViewBindingImpl(null, root, layout, childView, templateView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // only the layout and the child view.
               GntMediumItemViewBindingImpl binding = new GntMediumItemViewBindingImpl(null, root, layout, childView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               GntShortItemViewBindingImpl binding = new GntShortItemViewBindingImpl(null, root, layout, childView, templateView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               GntSmallItemViewBindingImpl binding = new GntSmallItemViewBindingImpl(null, root, layout, childView, templateView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               ProductQueryBlock binding = new ProductQueryBlock(null, root, layout, childView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TemplateView templateView = (TemplateView)bindings[2];
               GntTinyItemViewBindingImpl binding = new GntTinyItemViewBindingImpl(null, root, layout, childView, templateView);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag((Object)null);
+              binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;

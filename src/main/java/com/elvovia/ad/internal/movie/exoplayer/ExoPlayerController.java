@@ -81,8 +81,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, Player.Lis
     @MainThread
     public void seekTo(int positionMillis) {
         // Seek within the current media item.
-        long positionMs = positionMillis;
-        player.seekTo(positionMs);
+        player.seekTo(positionMillis);
         view.showOverlay();
         // A seek restarts the timeout window. The old chain is removed before the new one is
         // armed, so two chains never poll at once.

@@ -19,7 +19,6 @@ import com.elvovia.ad.internal.ad.beacon.BeaconSettings;
 import com.elvovia.ad.internal.beacon.Beacon;
 import com.elvovia.ad.internal.movie.MoviePlayer;
 
-import java.util.ArrayList;
 
 /**
  * Every transition and event is posted to a main-looper Handler, so they run one at a time, in
@@ -74,7 +73,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
         }
         AdInstance adInstance = (AdInstance) controller.movieEventHandler;
         // Stop running beacons of trigger type 1; those of duration type 2 restart from zero.
-        for (Beacon beacon : (ArrayList<Beacon>) adInstance.beaconTracker.beacons) {
+        for (Beacon beacon : adInstance.beaconTracker.beacons) {
             // Completed beacons are never touched, and neither are beacons that are not running.
             if (!beacon.completed) {
                 BeaconSettings settings = beacon.settings;
@@ -142,7 +141,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
     private void handleEnd(int start) {
         AdInstance adInstance = (AdInstance) ((MovieController) this.listener).movieEventHandler;
         // Stop running beacons of trigger type 1; those of duration type 2 restart from zero.
-        for (Beacon beacon : (ArrayList<Beacon>) adInstance.beaconTracker.beacons) {
+        for (Beacon beacon : adInstance.beaconTracker.beacons) {
             if (!beacon.completed) {
                 BeaconSettings settings = beacon.settings;
                 if (settings.triggerType != 1 || !beacon.running) {
