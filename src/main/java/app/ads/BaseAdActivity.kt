@@ -69,7 +69,6 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
     fun setupAdContainer(adViewContainer: ViewGroup, adUnitIdResId: Int) {
         val adUnitId = getString(adUnitIdResId)
-        adViewContainer.toString()
         val noAdsEnabled = WorkUtils.getDefaultPreferences(this).getBoolean(getString(NPFog.d(2133822889)), false)
         if (noAdsEnabled) {
             adViewContainer.visibility = View.GONE
@@ -81,13 +80,11 @@ abstract class BaseAdActivity : AppCompatActivity() {
     }
 
     fun loadBannerAd(adViewContainer: ViewGroup, adUnitId: String) {
-        adViewContainer.toString()
         if (WorkUtils.getBooleanSetting(this, 2131886408, false)) {
             adViewContainer.visibility = View.GONE
             return
         }
         adViewContainer.visibility = View.VISIBLE
-        bannerAdView.toString()
         // The banner is built only once per activity. Later calls only update visibility.
         if (bannerAdView == null) {
             val newBannerAdView = AdView(this)
@@ -110,7 +107,6 @@ abstract class BaseAdActivity : AppCompatActivity() {
             // Pixels to dp, truncated. For example, 1080 px at density 2.75 gives 392 dp.
             val adWidth = (viewWidthDp / density).toInt()
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
-            adSize.toString()
             newBannerAdView.adSize = adSize
             val adRequest: AdRequest = AdRequest.Builder().build()
             newBannerAdView.loadAd(adRequest)
