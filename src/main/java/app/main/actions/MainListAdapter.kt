@@ -19,8 +19,8 @@ import app.binding.LinearLabelBinding
 import app.bottomsheet.ActionClickListener
 import app.bottomsheet.FlagOnlyAltViewHolder
 import app.bottomsheet.ItemDiffCallback
-import app.nativead.FooterModel
-import app.nativead.HeaderModel
+import layouts.FooterModel
+import layouts.HeaderModel
 import app.notes.Note
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
