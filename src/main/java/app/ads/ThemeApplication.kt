@@ -23,10 +23,10 @@ abstract class ThemeApplication : Application() {
             // not numeric makes toInt throw.
             val stringSetting = WorkUtils.getStringSetting(this, getString(settingKey), null)
                 ?: getString(NPFog.d(2133822543))
-            val i = stringSetting.toInt()
+            val nightMode = stringSetting.toInt()
             // Writes the value back so a fallback default also ends up persisted.
-            WorkUtils.getDefaultPreferences(this).edit().putString(getString(settingKey), i.toString()).apply()
-            AppCompatDelegate.setDefaultNightMode(i)
+            WorkUtils.getDefaultPreferences(this).edit().putString(getString(settingKey), nightMode.toString()).apply()
+            AppCompatDelegate.setDefaultNightMode(nightMode)
         } else {
             val defaultValue = getResources().getBoolean(2131034122)
             val darkModeEnabled = WorkUtils.getDefaultPreferences(this).getBoolean(getString(NPFog.d(2133822941)), defaultValue)

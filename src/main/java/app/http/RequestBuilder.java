@@ -217,13 +217,13 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
       int i = 0;
       while (i < spannableStringBuilder.length()) {
         if (spannableStringBuilder.charAt(i) == ' ') {
-          int i2 = i;
-          while (i2 < spannableStringBuilder.length() && spannableStringBuilder.charAt(i2) == ' ') {
-            i2++;
+          int runEnd = i;
+          while (runEnd < spannableStringBuilder.length() && spannableStringBuilder.charAt(runEnd) == ' ') {
+            runEnd++;
           }
-          int i3 = i2 - (i + 1);
-          if (i3 > 0) {
-            spannableStringBuilder.delete(i, i + i3);
+          int extraSpaces = runEnd - (i + 1);
+          if (extraSpaces > 0) {
+            spannableStringBuilder.delete(i, i + extraSpaces);
           }
         }
         i++;
@@ -233,25 +233,25 @@ public final class RequestBuilder implements Subtitle, Factory, ComponentContain
       if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(0) == ' ') {
         spannableStringBuilder.delete(0, 1);
       }
-      int i4 = 0;
-      while (i4 < spannableStringBuilder.length() - 1) {
-        int i5 = i4 + 1;
-        if (spannableStringBuilder.charAt(i4) == '\n' && spannableStringBuilder.charAt(i5) == ' ') {
-          spannableStringBuilder.delete(i5, i4 + 2);
+      int newlineIndex = 0;
+      while (newlineIndex < spannableStringBuilder.length() - 1) {
+        int next = newlineIndex + 1;
+        if (spannableStringBuilder.charAt(newlineIndex) == '\n' && spannableStringBuilder.charAt(next) == ' ') {
+          spannableStringBuilder.delete(next, newlineIndex + 2);
         }
-        i4 = i5;
+        newlineIndex = next;
       }
       if (spannableStringBuilder.length() > 0
           && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == ' ') {
         spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
       }
-      int i6 = 0;
-      while (i6 < spannableStringBuilder.length() - 1) {
-        int i7 = i6 + 1;
-        if (spannableStringBuilder.charAt(i6) == ' ' && spannableStringBuilder.charAt(i7) == '\n') {
-          spannableStringBuilder.delete(i6, i7);
+      int spaceIndex = 0;
+      while (spaceIndex < spannableStringBuilder.length() - 1) {
+        int next = spaceIndex + 1;
+        if (spannableStringBuilder.charAt(spaceIndex) == ' ' && spannableStringBuilder.charAt(next) == '\n') {
+          spannableStringBuilder.delete(spaceIndex, next);
         }
-        i6 = i7;
+        spaceIndex = next;
       }
       if (spannableStringBuilder.length() > 0
           && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == '\n') {

@@ -92,8 +92,8 @@ public final class FullscreenLauncher {
             // Only one launch may be pending. A second caller gets the error, and the first keeps
             // its slot.
             if (this.pendingCallback != null) {
-                AdError2 adError2 = new AdError2(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING);
-                ((AdInstance) callback).reportError(0, adError2);
+                AdError2 error = new AdError2(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING);
+                ((AdInstance) callback).reportError(0, error);
                 return;
             }
             this.pendingCallback = callback;

@@ -148,11 +148,11 @@ public final class VisibilityCalculator {
         Object tmpView = view;
         // viewの親をたどり、すべての階層でalphaが0より大きいかチェックしてる。
         while (tmpView != null && tmpView instanceof View) {
-            View tmpView2 = (View) tmpView;
-            if (tmpView2.getAlpha() <= 0)
+            View currentView = (View) tmpView;
+            if (currentView.getAlpha() <= 0)
                 return false;
             // The loop ends at the first parent that is not a View.
-            tmpView = tmpView2.getParent();
+            tmpView = currentView.getParent();
         }
         return true;
     }
