@@ -2,9 +2,6 @@ package app.backup
 
 import android.widget.Toast
 import androidx.preference.Preference
-import app.billing.BackupTimestampCoroutine
-import app.billing.DriveBackupCleanupCoroutine
-import app.billing.GoogleDriveActivity
 import app.persistence.dao.FolderEntity
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity

@@ -1,6 +1,5 @@
 package app.backup
 
-import app.billing.DriveBackupCoroutine
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.CoroutineScope

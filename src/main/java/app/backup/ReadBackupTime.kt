@@ -1,7 +1,6 @@
 package app.backup
 
 import android.util.Log
-import app.billing.BackupTimestampCoroutine
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,6 @@ package app.backup
 import android.util.Log
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
-import app.billing.downloadBackupFile
 import app.persistence.dao.FolderEntity
 import app.folder.edit.allFoldersByRowid
 import app.folder.edit.deleteFolder

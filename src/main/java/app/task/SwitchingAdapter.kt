@@ -17,7 +17,7 @@ import android.view.View
 
 import app.analytics.MetricsCollector
 import app.backend.BackendResponse
-import app.billing.GoogleDriveActivity
+import app.backup.GoogleDriveActivity
 import app.callback.SuccessHandler
 import app.cct.UploadBackend
 import app.codec.CodecInfo

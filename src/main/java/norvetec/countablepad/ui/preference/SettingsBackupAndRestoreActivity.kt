@@ -14,10 +14,10 @@ import app.backup.BackupDialogClickListener
 import app.backup.BackupSettingsFragment
 import app.backup.ConfirmRestoreCoroutine
 import app.backup.EnableBackupCoroutine
-import app.billing.restoreSettings
+import app.backup.restoreSettings
 import coroutines.runSuspendLambda
 import app.backup.RestoreDialogClickListener
-import app.billing.GoogleDriveActivity
+import app.backup.GoogleDriveActivity
 import app.binding.ViewToolbarBinding
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -11,7 +11,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import app.backup.BackupSettingsFragment
-import app.billing.GoogleDriveActivity
+import app.backup.GoogleDriveActivity
 import app.folder.edit.FolderRepository
 import app.folder.edit.allFoldersByRowid
 import app.folder.edit.insertFolder

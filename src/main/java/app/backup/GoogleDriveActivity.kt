@@ -1,4 +1,4 @@
-package app.billing
+package app.backup
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import android.content.Context
 import androidx.preference.PreferenceManager
 import norvetec.countablepad.R
+import app.billing.ThemedBaseActivity
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import java.util.Collections
 

@@ -1,4 +1,4 @@
-package app.billing;
+package app.backup;
 
 import com.google.api.client.http.ByteArrayContent;
 import com.google.api.services.drive.Drive;

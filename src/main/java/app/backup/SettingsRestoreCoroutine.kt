@@ -1,4 +1,4 @@
-package app.billing
+package app.backup
 
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 

@@ -1,4 +1,4 @@
-package app.billing
+package app.backup
 
 import android.app.Activity
 

@@ -1,4 +1,4 @@
-package app.billing;
+package app.backup;
 
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;

@@ -1,4 +1,4 @@
-package app.billing
+package app.backup
 
 import android.util.Log
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException

@@ -1,4 +1,4 @@
-package app.billing
+package app.backup
 
 import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
