@@ -3,7 +3,7 @@ package dialogs
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.billing.DialogClickListener
+import app.editor.DialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import norvetec.countablepad.R
 

@@ -18,11 +18,11 @@ import kotlinx.coroutines.withContext
 import clicks.ClickableLinkMovement
 import app.notes.Note
 import prefs.PrefUtils
-import app.billing.ActionModeCallback
-import app.billing.DialogClickListener
-import app.billing.EditDialogClickListener as DialogListener
-import app.billing.EditBodyFocusListener
-import app.billing.EditTextWatcher
+import app.editor.ActionModeCallback
+import app.editor.DialogClickListener
+import app.editor.EditDialogClickListener as DialogListener
+import app.editor.EditBodyFocusListener
+import app.editor.EditTextWatcher
 import app.ads.AdActivity2
 import ui.ItemOptionsDialog as SettingsFragment
 import undo.UndoManager
@@ -39,12 +39,12 @@ import android.widget.FrameLayout
 import app.notes2.NotesViewModel
 import android.text.util.Linkify
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.billing.SaveToUriCoroutine
-import app.billing.autoSaveCoroutine
-import app.billing.deleteNoteCoroutine
-import app.billing.editBackgroundCoroutine
-import app.billing.saveStateCoroutine
-import app.billing.undoStateLogCoroutine
+import app.editor.SaveToUriCoroutine
+import app.editor.autoSaveCoroutine
+import app.editor.deleteNoteCoroutine
+import app.editor.editBackgroundCoroutine
+import app.editor.saveStateCoroutine
+import app.editor.undoStateLogCoroutine
 import app.notes2.TextShareTask
 import kotlinx.coroutines.CoroutineScope
 import text.NoteTextProvider
@@ -92,7 +92,7 @@ class EditActivity : BaseCountActivity() {
 	/** The note being edited; 0 for a new note. beginEditing sets it from resolveNoteId. */
 	var noteId = 0
 
-	// The names the editor's helpers in app/billing use for the fields above.
+	// The names the editor's helpers in app/editor use for the fields above.
 	var history: UndoManager?
 		get() = undoManager
 		set(value) {
@@ -703,7 +703,7 @@ class EditActivity : BaseCountActivity() {
 		@JvmStatic
 		suspend fun defaultIndex(activity: EditActivity) = hasUnsavedChanges(activity)
 
-		// The names the editor's helpers in app/billing use for the functions below.
+		// The names the editor's helpers in app/editor use for the functions below.
 		@JvmStatic
 		fun getEditorText(activity: EditActivity) = getTitleText(activity)
 

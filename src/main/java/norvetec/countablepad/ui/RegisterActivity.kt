@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.billing.RegisterItemClickListener as EncodingItemClickListener
-import app.billing.ActionModeCallback as SelectionActionModeCallback
+import app.editor.ActionModeCallback as SelectionActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R

@@ -36,7 +36,7 @@ import norvetec.countablepad.R
 import norvetec.countablepad.ui.folder.FolderNameActivity
 import app.binding.AppBarRecyclerBinding
 import app.binding.ColorSlotsBinding
-import app.billing.DialogClickListener
+import app.editor.DialogClickListener
 import divider.SheetDividers
 import app.persistence.dao.FolderEntity
 import kotlinx.coroutines.Dispatchers

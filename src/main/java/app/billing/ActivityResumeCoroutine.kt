@@ -1,8 +1,0 @@
-package app.billing
-
-import norvetec.countablepad.ui.EditActivity
-
-/**
- * Same persistNote call as on start, on the caller's dispatcher.
- */
-suspend fun EditActivity.activityResumeCoroutine() = EditActivity.persistNote(this)

@@ -1,8 +1,0 @@
-package app.billing
-
-import norvetec.countablepad.ui.EditActivity
-
-/**
- * Checks nameInput only, so focus in noteInput gives false.
- */
-suspend fun EditActivity.hasFocusCoroutine(): Boolean = binding.includeA.nameInput.hasFocus()

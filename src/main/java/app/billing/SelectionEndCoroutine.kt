@@ -1,8 +1,0 @@
-package app.billing
-
-import norvetec.countablepad.ui.EditActivity
-
-/**
- * Identical to cursorPositionCoroutine: both read nameInput's selectionEnd.
- */
-suspend fun EditActivity.selectionEndCoroutine(): Int = binding.includeA.nameInput.selectionEnd

@@ -1,8 +1,0 @@
-package app.billing
-
-import norvetec.countablepad.ui.EditActivity
-
-suspend fun EditActivity.setDraftTextCoroutine(text: String) {
-    // Replaces all of noteInput's text, on the caller's dispatcher.
-    binding.includeA.noteInput.setText(text)
-}

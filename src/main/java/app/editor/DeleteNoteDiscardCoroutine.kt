@@ -1,0 +1,35 @@
+package app.editor
+
+import app.notes.Note
+import norvetec.countablepad.R
+import norvetec.countablepad.ui.EditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun deleteNoteDiscardCoroutine(
+    currentId: Int,
+    editActivity: EditActivity
+) {
+
+    // Check if the note already exists in DB.
+    if( currentId <= 0) {
+        // New note || an error occured.
+        val error = withContext( Dispatchers.IO) {
+            editActivity.appInitSuspend()
+        }
+        error?.also {
+            editActivity.showMessage( R.string.info_text_deleted)
+        }
+    }
+    // Note is already stored in DB; delete its file and its record.
+    else {
+        if( editActivity.isBusy()) return
+        // Delete the file associated with this note.
+        val note = editActivity.getNoteViewModel().getNoteById( editActivity.noteId) ?: Note()
+        if( editActivity.deleteFile( note.fileName ?: "")) {
+            editActivity.getNoteViewModel().deleteNoteById( currentId)
+            editActivity.showMessage( R.string.info_text_deleted)
+        }
+    }
+    editActivity.finishEditing()
+}

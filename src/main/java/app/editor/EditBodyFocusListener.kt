@@ -1,0 +1,19 @@
+package app.editor
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import norvetec.countablepad.ui.EditActivity
+
+class EditBodyFocusListener(private val activity: EditActivity, private val mode: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (!activity.readerMode) {
+            val editbinding = activity.binding
+            val editBody = editbinding.includeA.nameInput
+            if (editBody.requestFocus()) {
+                val imm = activity.getSystemService("input_method") as InputMethodManager
+                imm.showSoftInput(editBody, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor
+
+import norvetec.countablepad.ui.EditActivity
+
+/**
+ * Checks nameInput only, so focus in noteInput gives false.
+ */
+suspend fun EditActivity.hasFocusCoroutine(): Boolean = binding.includeA.nameInput.hasFocus()

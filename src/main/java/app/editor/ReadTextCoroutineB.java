@@ -1,0 +1,38 @@
+package app.editor;
+
+import norvetec.countablepad.ui.EditActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend block that returns the activity's note text.
+ */
+public final class ReadTextCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final EditActivity activity;
+
+    public ReadTextCoroutineB(EditActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ReadTextCoroutineB(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call runs on a fresh instance from create, so no state is shared between
+        // invocations.
+        return ((ReadTextCoroutineB) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return this.activity.getNoteText();
+    }
+}

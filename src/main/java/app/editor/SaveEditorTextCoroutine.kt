@@ -1,0 +1,18 @@
+package app.editor
+
+import norvetec.countablepad.ui.EditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.notes2.ClipboardLauncher
+
+suspend fun EditActivity.saveEditorTextCoroutine() {
+    // Both fields become strings on the caller's thread, before the IO switch.
+    val titleText: String = binding.includeA.noteInput.text.toString()
+    val text: String = binding.includeA.nameInput.text.toString()
+    withContext(Dispatchers.IO) {
+        ClipboardLauncher.launch(this@saveEditorTextCoroutine, titleText, text)
+    }
+}
+
+/** The edit sheet's row that saves the text as a file. */
+suspend fun saveEditorText(thisActivity: EditActivity) = thisActivity.saveEditorTextCoroutine()

@@ -1,0 +1,8 @@
+package app.editor
+
+import norvetec.countablepad.ui.EditActivity
+
+suspend fun EditActivity.setDraftTextCoroutine(text: String) {
+    // Replaces all of noteInput's text, on the caller's dispatcher.
+    binding.includeA.noteInput.setText(text)
+}
