@@ -23,7 +23,7 @@ import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
 import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
-import app.billing.RegisterItemClickListener as EncodingItemClickListener
+import app.register.RegisterItemClickListener as EncodingItemClickListener
 import app.editor.ActionModeCallback as SelectionActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
@@ -39,15 +39,15 @@ import app.bottomsheet.ItemPayload as MenuOption
 import app.bottomsheet.MoreOptionsFragment as MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
 import android.print.PrintManager
-import app.billing.ImageUriHandleTask
-import app.billing.RegisterSubmitTask
-import app.billing.charsetDecodeCoroutine
-import app.billing.openDocument
-import app.billing.registerPdfPathCoroutine
-import app.billing.registerReadUriCoroutine
-import app.billing.runSuspendLambda
-import app.billing.saveNote
-import app.billing.updateNote
+import app.register.ImageUriHandleTask
+import app.register.RegisterSubmitTask
+import app.register.charsetDecodeCoroutine
+import app.register.openDocument
+import app.register.registerPdfPathCoroutine
+import app.register.registerReadUriCoroutine
+import app.register.runSuspendLambda
+import app.register.saveNote
+import app.register.updateNote
 import app.binding.NavFabToolbarBinding
 import app.binding.ProgressGridBinding
 import app.binding.ProgressStatusBinding

@@ -3,7 +3,7 @@ package com.google.android.material.datepicker
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.billing.RegisterSubmitTask
+import app.register.RegisterSubmitTask
 import app.notes2.NoteTextUpdateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,4 @@
-package app.billing;
+package app.register;
 
 import com.elvovia.ad.internal.context.LV.CuRksNip;
 

@@ -1,4 +1,4 @@
-package app.billing
+package app.register
 
 import android.util.Log
 import android.view.View

@@ -1,4 +1,4 @@
-package app.billing
+package app.register
 
 import kotlinx.coroutines.CoroutineScope
 import norvetec.countablepad.ui.RegisterActivity

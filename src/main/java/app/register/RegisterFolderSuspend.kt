@@ -1,4 +1,4 @@
-package app.billing
+package app.register
 
 import norvetec.countablepad.ui.RegisterActivity
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,4 @@
-package app.billing
+package app.register
 
 import app.notes2.BuildPrintHtmlTask
 import norvetec.countablepad.ui.RegisterActivity
