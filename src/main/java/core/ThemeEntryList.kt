@@ -1,6 +1,6 @@
 package core
 
-import app.billing.NoteColor
+import app.color.NoteColor
 
 /** The note colours offered, in the order they are shown. */
 class ThemeEntryList : ArrayList<NoteColor>()

@@ -3,7 +3,7 @@ package norvetec.countablepad
 import constants.strings.StringConstants
 import compat.LocaleCompat
 import app.ads.ThemeApplication
-import app.billing.NoteColor
+import app.color.NoteColor
 import app.work.WorkUtils
 import android.content.Context
 import android.os.Build

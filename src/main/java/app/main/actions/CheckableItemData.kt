@@ -1,6 +1,6 @@
 package app.main.actions
 
-import app.billing.NoteColor
+import app.color.NoteColor
 
 /**
  * Payload of one fixed folder row; zero count hides the count label.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.NoteColor
+import app.color.NoteColor
 import app.binding.CardTextBinding
 import app.binding.FlagOnlyAltBinding
 import app.binding.LinearLabelBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.billing.NoteColor
+import app.color.NoteColor
 import app.binding.CardTextBinding
 import app.binding.ColorSlotsBinding
 import app.binding.ColorTintBinding

@@ -1,4 +1,4 @@
-package app.billing;
+package app.color;
 
 /**
  * Value type: equals and hashCode both use all three ints.
