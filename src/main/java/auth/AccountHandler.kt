@@ -21,7 +21,7 @@ class AccountHandler(
             else -> {
                 // The Drive client and the backup folder belonged to the account just signed out.
                 activity.drive = null
-                activity.backupFileId = null
+                activity.backupFolderId = null
                 val fragment = activity.driveSession?.fragment as BackupSettingsFragment?
                 fragment?.findPreference<Preference>(
                     activity.getString(R.string.settings_backup_and_restore_backup_authorization_text)

@@ -17,7 +17,7 @@ class BackupDialogClickListener(
     }
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        // Kind 0 starts the restore; any other kind only closes the dialog.
+        // Kind 0 starts the backup; any other kind only closes the dialog.
         when (kind) {
             0 -> {
                 val settingsBackup =
@@ -25,7 +25,7 @@ class BackupDialogClickListener(
                 val lookup: BackendFactoryLookup? = settingsBackup.driveSession
                 if (lookup != null) {
                     (lookup.activity as SettingsBackupAndRestoreActivity).lifecycleScope.launch {
-                        restoreFromDrive(lookup.fragment as SettingsFragment)
+                        backUpToDrive(lookup.fragment as SettingsFragment)
                     }
                 }
                 // Dismissed whether or not a drive session exists.

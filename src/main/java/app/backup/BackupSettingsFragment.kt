@@ -35,7 +35,7 @@ class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnS
          * unknown.
          */
         fun resetBackupStatus(fragment: BackupSettingsFragment) {
-            val backupPref: Preference? = fragment.findPreference(fragment.getString(2131886415))
+            val backupPref: Preference? = fragment.findPreference(fragment.getString(R.string.backup_status_pref_key))
             if (backupPref != null) {
                 backupPref.isEnabled = false
                 backupPref.summary = fragment.getString(R.string.settings_backup_and_restore_backup_status_checking_message)
@@ -47,7 +47,7 @@ class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnS
          * "prefix: formatted date".
          */
         fun showLastBackupTime(fragment: BackupSettingsFragment, backupDatetime: Date) {
-            val backupPref: Preference? = fragment.findPreference(fragment.getString(2131886415))
+            val backupPref: Preference? = fragment.findPreference(fragment.getString(R.string.backup_status_pref_key))
             if (backupPref != null) {
                 backupPref.isEnabled = true
                 val prefix = fragment.getString(R.string.settings_backup_and_restore_backup_last_success_prefix)
@@ -132,11 +132,11 @@ class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnS
                 account.email
                 // Runs only when an account is found. lifecycleScope cancels it when the activity
                 // is destroyed.
-                accountActivity.lifecycleScope.launch { confirmRestore(accountActivity) }
+                accountActivity.lifecycleScope.launch { lookForBackup(accountActivity) }
                 // An account without an email shows the same fallback text as no account.
-                email = account.email ?: accountActivity.getString(2131886132)
+                email = account.email ?: accountActivity.getString(R.string.settings_backup_and_restore_sign_in_text)
             } else {
-                email = accountActivity.getString(2131886132)
+                email = accountActivity.getString(R.string.settings_backup_and_restore_sign_in_text)
             }
             backupAuthPref.summary = email
             backupAuthPref.onPreferenceClickListener = SettingsAuthCallbacks(accountActivity, 3)

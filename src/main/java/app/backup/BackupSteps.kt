@@ -27,8 +27,8 @@ fun folderToJson(folder: FolderEntity): JSONObject {
 }
 
 /** Uploads the backup [content] and removes the older backups; null when nothing was uploaded. */
-suspend fun driveBackupCleanup(activity: SettingsBackupAndRestoreActivity, content: String): String? =
-    DriveBackupCleanupCoroutine(activity, content)()
+suspend fun writeDriveBackup(activity: SettingsBackupAndRestoreActivity, content: String): String? =
+    WriteDriveBackupCoroutine(activity, content)()
 
 /** The time of the backup on Drive, from its folder's name; null when there is none. */
 suspend fun backupTimestamp(activity: GoogleDriveActivity): Long? = BackupTimestampCoroutine(activity)()
@@ -51,9 +51,9 @@ fun SettingsFragment.fallbackBackup() {
     BackupSettingsFragment.resetBackupStatus(this)
 }
 
-suspend fun restoreFromDrive(fragment: SettingsFragment) = runFragmentSync(fragment)
+suspend fun backUpToDrive(fragment: SettingsFragment) = runBackup(fragment)
 
-suspend fun signOutFromDrive(fragment: SettingsFragment) = syncBackupState(fragment)
+suspend fun restoreDriveBackup(fragment: SettingsFragment) = runRestore(fragment)
 
 /** The restore is done: the settings screen is told on return, and the size is shown. */
 fun finishRestore(fragment: SettingsFragment, activity: SettingsBackupAndRestoreActivity, restoredFileSize: String) {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BackupTimestampCoroutine(
-    private val backupManager: GoogleDriveActivity
+    private val activity: GoogleDriveActivity
 ) {
     suspend operator fun invoke(): Long? {
         val fileName = withContext(Dispatchers.Default) {
-            DriveFileNameCoroutine(backupManager).invoke()
+            DriveFileNameCoroutine(activity).invoke()
         } ?: return null
 
         // Expects names like CountablePadBackup_12345. Any other suffix makes toLong throw

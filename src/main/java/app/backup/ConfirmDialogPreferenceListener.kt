@@ -9,7 +9,7 @@ class ConfirmDialogPreferenceListener(
 ) : Preference.OnPreferenceClickListener {
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // Kind 0 opens the restore confirmation; every other kind opens the sign-out confirmation.
+        // Kind 0 opens the backup confirmation; every other kind opens the restore confirmation.
         return when (kind) {
             0 -> {
                 val settingsBackup = owner.requireActivity() as SettingsBackupAndRestoreActivity

@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class CreateDriveFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
-    public final String folderId;
-    public final GoogleDriveActivity repository;
+    public final String parentId;
+    public final GoogleDriveActivity activity;
 
-    public CreateDriveFolderCoroutine(GoogleDriveActivity repository, String name, String folderId, Continuation completion) {
+    public CreateDriveFolderCoroutine(GoogleDriveActivity activity, String name, String parentId, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
+        this.activity = activity;
         this.name = name;
-        this.folderId = folderId;
+        this.parentId = parentId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new CreateDriveFolderCoroutine(this.repository, this.name, this.folderId, completion);
+        return new CreateDriveFolderCoroutine(this.activity, this.name, this.parentId, completion);
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class CreateDriveFolderCoroutine extends SuspendLambda implements F
         // Stays null when no Drive service can be built.
         String fileId = null;
         ResultKt.throwOnFailure(result);
-        Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
+        Drive drive = GoogleDriveActivity.buildDriveService(this.activity);
         if (drive != null) {
             try {
                 File fileMetadata = new File();
                 fileMetadata.setName(this.name);
-                fileMetadata.setParents(Collections.singletonList(this.folderId));
+                fileMetadata.setParents(Collections.singletonList(this.parentId));
                 // This MIME type makes Drive create a folder, not a regular file.
                 fileMetadata.setMimeType("application/vnd.google-apps.folder");
                 fileMetadata.toString();

@@ -23,21 +23,21 @@ internal suspend fun driveBackupCoroutine( activity: GoogleDriveActivity) {
             result.toString()
             result.files.toString()
 
-            val backupFileId =
+            val backupFolderId =
                 if( result.files.isEmpty()) {
                     withContext( Dispatchers.IO) {
                         createDriveFolderCoroutine(
                             activity,
                             name = "CountablePadBackup",
-                            spaces = "appDataFolder"
+                            parentId = "appDataFolder"
                         )
                     }
                 }
                 else {
                     result.files[0].id
                 }
-            activity.backupFileId = backupFileId
-            activity.onBackupFound(backupFileId != null)
+            activity.backupFolderId = backupFolderId
+            activity.onBackupFound(backupFolderId != null)
         }
         catch( e: UserRecoverableAuthIOException) {
             val intent = e.intent

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DriveFileNameCoroutine(
-    private val backupManager: GoogleDriveActivity
+    private val activity: GoogleDriveActivity
 ) {
     suspend operator fun invoke(): String? {
         // Null when no backup file is found; otherwise the name is returned unchanged.
         val file: File? = withContext(Dispatchers.IO) {
-            findBackupFolder(backupManager)
+            findBackupFolder(activity)
         }
         return file?.name
     }

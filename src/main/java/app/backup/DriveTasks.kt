@@ -5,11 +5,11 @@ import coroutines.runSuspendLambda
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Creates the Drive folder [name] in [spaces] (a parent folder's id, or "appDataFolder") and
+ * Creates the Drive folder [name] in [parentId] (a parent folder's id, or "appDataFolder") and
  * returns its id.
  */
-suspend fun createDriveFolderCoroutine(activity: GoogleDriveActivity, name: String, spaces: String): String? =
-    runSuspendLambda(Dispatchers.IO, CreateDriveFolderCoroutine(activity, name, spaces, null))
+suspend fun createDriveFolderCoroutine(activity: GoogleDriveActivity, name: String, parentId: String): String? =
+    runSuspendLambda(Dispatchers.IO, CreateDriveFolderCoroutine(activity, name, parentId, null))
 
 /** The first backup folder Drive lists in the app's backup folder, or null. */
 suspend fun findBackupFolder(activity: GoogleDriveActivity): File? =

@@ -14,16 +14,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class FindBackupFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GoogleDriveActivity repository;
+    public final GoogleDriveActivity activity;
 
-    public FindBackupFolderCoroutine(GoogleDriveActivity repository, Continuation completion) {
+    public FindBackupFolderCoroutine(GoogleDriveActivity activity, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new FindBackupFolderCoroutine(this.repository, completion);
+        return new FindBackupFolderCoroutine(this.activity, completion);
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class FindBackupFolderCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         File backupFolder = null;
         ResultKt.throwOnFailure(result);
-        // Without a stored backupFileId there is nothing to search under, so null is returned with
+        // Without a stored backupFolderId there is nothing to search under, so null is returned with
         // no Drive request.
-        String backupFileId = this.repository.backupFileId;
-        if (backupFileId != null) {
-            Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
+        String backupFolderId = this.activity.backupFolderId;
+        if (backupFolderId != null) {
+            Drive drive = GoogleDriveActivity.buildDriveService(this.activity);
             if (drive != null) {
                 try {
-                    // Matches folders directly under backupFileId whose names contain the prefix,
+                    // Matches folders directly under backupFolderId whose names contain the prefix,
                     // searching only the app data space.
                     FileList fileList = (FileList) drive.files().list()
-                            .setQ("'" + backupFileId + "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'")
+                            .setQ("'" + backupFolderId + "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'")
                             .setSpaces("appDataFolder")
                             .setFields("nextPageToken, files(id, name)")
                             .execute();

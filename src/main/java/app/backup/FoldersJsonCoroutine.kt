@@ -11,18 +11,18 @@ import org.json.JSONArray
  * Converts every stored folder into JSON for the backup.
  */
 suspend fun SettingsFragment.foldersJson(): JSONArray {
-    val jSONArray = JSONArray()
+    val foldersArray = JSONArray()
     val settingsActivity = requireActivity() as SettingsBackupAndRestoreActivity
-    val b: FolderRepository =
+    val folderRepository: FolderRepository =
         settingsActivity.folderRepository()
     // Folders are loaded once, then converted in turn, so the array keeps the repository's order;
     // no folders gives an empty array.
-    for (k in withContext(Dispatchers.IO) {
-        b.allFoldersByRowid()
+    for (folder in withContext(Dispatchers.IO) {
+        folderRepository.allFoldersByRowid()
     }) {
-        jSONArray.put(withContext(Dispatchers.IO) {
-            folderToJson(k)
+        foldersArray.put(withContext(Dispatchers.IO) {
+            folderToJson(folder)
         })
     }
-    return jSONArray
+    return foldersArray
 }

@@ -65,7 +65,7 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
     private var signInClient: GoogleSignInClient? = null
     var drive: Drive? = null
     @JvmField
-    var backupFileId: String? = null
+    var backupFolderId: String? = null
 
     /** The signed-in account under the name the backup screen's fragment uses. */
     var signInAccount: GoogleSignInAccount?
@@ -76,7 +76,7 @@ abstract class GoogleDriveActivity: ThemedBaseActivity() {
 
     /** The app's backup folder on Drive, found or created when an account is signed in. */
     val driveFolderId: String?
-        get() = backupFileId
+        get() = backupFolderId
 
     // Callback type 0: sign-in result.
     val signInLauncher = registerForActivityResult(

@@ -8,14 +8,14 @@ import org.json.JSONObject
  * Collects the notes and the folders into one JSON object for the backup.
  */
 suspend fun SettingsFragment.notesJson(): JSONObject {
-    val jSONObject = JSONObject()
+    val db = JSONObject()
     // Notes and folders are read one after the other on the IO dispatcher.
-    jSONObject.put("notes", withContext(Dispatchers.IO) {
+    db.put("notes", withContext(Dispatchers.IO) {
         notesArray()
     })
-    jSONObject.put("folders", withContext(Dispatchers.IO) {
+    db.put("folders", withContext(Dispatchers.IO) {
         foldersJson()
     })
-    jSONObject.toString()
-    return jSONObject
+    db.toString()
+    return db
 }

@@ -14,19 +14,17 @@ suspend fun readBackupTime(
     fragment: BackupSettingsFragment
 ): Any? /* Coroutine return type */ {
     // The lookup runs on the Default dispatcher. Both UI updates below switch to Main.
-    val readBackupTimeCoroutine = withContext(Dispatchers.Default) {
+    val backupTime = withContext(Dispatchers.Default) {
         BackupTimestampCoroutine(activity)()
     }
-    if (readBackupTimeCoroutine == null) {
+    if (backupTime == null) {
         // No previous backup timestamp found, set default status
         withContext(Dispatchers.Main) {
             resetBackupStatus(fragment)
         }
     } else {
-        @Suppress("NAME_SHADOWING")
-        val readBackupTimeCoroutine = readBackupTimeCoroutine.toLong()
         // Previous backup timestamp found, display it
-        val lastBackupTime = Date(readBackupTimeCoroutine)
+        val lastBackupTime = Date(backupTime)
         Log.d(BackupSettingsFragment.TAG, "lastBackupTime: $lastBackupTime")
         withContext(Dispatchers.Main) {
             showLastBackupTime(fragment, lastBackupTime)

@@ -35,11 +35,11 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
         if (json != null) {
 
             // Human-readable size of the backup, e.g. "(12KB)"
-            val l = json.toByteArray(charset = Charsets.UTF_8).size
+            val size = json.toByteArray(charset = Charsets.UTF_8).size
             restoredFileSize = when {
-                1024 > l -> "($l" + "B)"
-                1048576 > l -> "(${l / 1024}" + "KB)"
-                else -> "(${l / 1048576}" + "MB)"
+                1024 > size -> "($size" + "B)"
+                1048576 > size -> "(${size / 1024}" + "KB)"
+                else -> "(${size / 1048576}" + "MB)"
             }
 
             val backup = JSONObject(json)

@@ -17,7 +17,7 @@ class RestoreDialogClickListener(
     }
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        // Kind 0 starts the sign-out; any other kind only closes the dialog.
+        // Kind 0 starts the restore; any other kind only closes the dialog.
         when (kind) {
             0 -> {
                 val settingsBackup =
@@ -25,7 +25,7 @@ class RestoreDialogClickListener(
                 val lookup: BackendFactoryLookup? = settingsBackup.driveSession
                 if (lookup != null) {
                     (lookup.activity as SettingsBackupAndRestoreActivity).lifecycleScope.launch {
-                        signOutFromDrive(lookup.fragment as SettingsFragment)
+                        restoreDriveBackup(lookup.fragment as SettingsFragment)
                     }
                     // Both branches dismiss, so the dialog always closes.
                     owner.dismiss()

@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
 public final class UploadBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String folderId;
     public final byte[] content;
-    public final GoogleDriveActivity repository;
+    public final GoogleDriveActivity activity;
 
-    public UploadBackupCoroutine(GoogleDriveActivity repository, String folderId, byte[] content, Continuation completion) {
+    public UploadBackupCoroutine(GoogleDriveActivity activity, String folderId, byte[] content, Continuation completion) {
         super(2, completion);
-        this.repository = repository;
+        this.activity = activity;
         this.folderId = folderId;
         this.content = content;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new UploadBackupCoroutine(this.repository, this.folderId, this.content, completion);
+        return new UploadBackupCoroutine(this.activity, this.folderId, this.content, completion);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class UploadBackupCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Stays null when no Drive service can be built, so callers get null rather than an
         // exception.
-        String str = null;
+        String fileId = null;
         ResultKt.throwOnFailure(result);
-        Drive drive = GoogleDriveActivity.buildDriveService(this.repository);
+        Drive drive = GoogleDriveActivity.buildDriveService(this.activity);
         if (drive != null) {
             try {
                 File fileMetadata = new File();
@@ -59,12 +59,12 @@ public final class UploadBackupCoroutine extends SuspendLambda implements Functi
                 // Update metadata carries only the name; parents and MIME type were already set at
                 // creation.
                 updatedMetadata.setName("backup.json");
-                str = files.update(newFileId, updatedMetadata, new ByteArrayContent("text/plain", this.content)).execute().getId();
+                fileId = files.update(newFileId, updatedMetadata, new ByteArrayContent("text/plain", this.content)).execute().getId();
             } catch (IOException e) {
                 throw rethrow(e);
             }
         }
-        return str;
+        return fileId;
     }
 
     // Propagates the checked exception unchanged to the coroutine machinery.

@@ -12,9 +12,9 @@ import androidx.preference.Preference
 import common.BackendFactoryLookup
 import app.backup.BackupDialogClickListener
 import app.backup.BackupSettingsFragment
-import app.backup.ConfirmRestoreCoroutine
+import app.backup.LookForBackupCoroutine
 import app.backup.EnableBackupCoroutine
-import app.backup.restoreSettings
+import app.backup.prepareBackupFolder
 import coroutines.runSuspendLambda
 import app.backup.RestoreDialogClickListener
 import app.backup.GoogleDriveActivity
@@ -92,7 +92,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
     fun loadSettings() = getCountablePadApp()
 
     /** Runs the Drive lookup again once a recoverable sign-in problem has been resolved. */
-    suspend fun continueBackupOrRestore() = restoreSettings(this)
+    suspend fun continueBackupOrRestore() = prepareBackupFolder(this)
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
@@ -100,7 +100,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
 
     override fun onAccountSignedIn(account: GoogleSignInAccount?) {
         // A null account is ignored. Otherwise the username preference shows the email and
-        // ConfirmRestoreCoroutine is launched.
+        // LookForBackupCoroutine is launched.
         val session = driveSession ?: return
         account.toString()
         account?.email
@@ -115,7 +115,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
 
             // Launched in the session activity's lifecycleScope, so it is cancelled if that
             // activity is destroyed.
-            activity.lifecycleScope.launch(block = ConfirmRestoreCoroutine(activity))
+            activity.lifecycleScope.launch(block = LookForBackupCoroutine(activity))
         }
     }
 

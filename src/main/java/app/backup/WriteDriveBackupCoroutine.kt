@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DriveBackupCleanupCoroutine(
+class WriteDriveBackupCoroutine(
     private val activity: SettingsBackupAndRestoreActivity,
     private val content: String
 ) {
@@ -16,18 +16,18 @@ class DriveBackupCleanupCoroutine(
      */
     suspend operator fun invoke(): String? {
         val gActivity: GoogleDriveActivity = activity
-        val pId = gActivity.driveFolderId ?: return null
+        val backupFolderId = gActivity.driveFolderId ?: return null
 
         // Current epoch milliseconds are appended so each backup name differs.
         val name = taEXRFcguUsRNj.gXyLeXgEwTL + Date().time
 
-        val fId = withContext(Dispatchers.IO) {
-            createDriveFolderCoroutine(gActivity, name, pId)
+        val newFolderId = withContext(Dispatchers.IO) {
+            createDriveFolderCoroutine(gActivity, name, backupFolderId)
         } ?: return null
 
         val bytes = content.toByteArray()
         val contentId = withContext(Dispatchers.IO) {
-            uploadBackupCoroutine(gActivity, fId, bytes)
+            uploadBackupCoroutine(gActivity, newFolderId, bytes)
         }
 
         // Older folders are deleted only after the new content uploaded, so a failed backup keeps
@@ -38,7 +38,7 @@ class DriveBackupCleanupCoroutine(
             if (service != null) {
                 val files = service.files().list()
                     .setQ(
-                        "'" + pId +
+                        "'" + backupFolderId +
                             "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'"
                     )
                     .setSpaces("appDataFolder")
@@ -49,7 +49,7 @@ class DriveBackupCleanupCoroutine(
                 for (file in files) {
                     file.toString()
                     // Skips the folder just created.
-                    if (file.id != fId) {
+                    if (file.id != newFolderId) {
                         service.files().delete(file.id).execute()
                     }
                 }

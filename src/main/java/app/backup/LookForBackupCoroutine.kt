@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun confirmRestore(activity: SettingsBackupAndRestoreActivity) {
+suspend fun lookForBackup(activity: SettingsBackupAndRestoreActivity) {
     // The progress dialog is shown before the IO work starts, so it is up while
     // DriveBackupCoroutine runs.
     activity.showProgressDialog(
@@ -16,9 +16,9 @@ suspend fun confirmRestore(activity: SettingsBackupAndRestoreActivity) {
     withContext(Dispatchers.IO, DriveBackupCoroutine(activity))
 }
 
-/** [confirmRestore] as the block a coroutine is launched with. */
-class ConfirmRestoreCoroutine(
+/** [lookForBackup] as the block a coroutine is launched with. */
+class LookForBackupCoroutine(
     private val activity: SettingsBackupAndRestoreActivity
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = confirmRestore(activity)
+    override suspend fun invoke(scope: CoroutineScope) = lookForBackup(activity)
 }

@@ -5,7 +5,7 @@ import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun restoreSettings(activity: SettingsBackupAndRestoreActivity) {
+suspend fun prepareBackupFolder(activity: SettingsBackupAndRestoreActivity) {
     withContext(Dispatchers.IO) {
         driveBackupCoroutine(activity)
     }
