@@ -20,12 +20,12 @@ class ActionModeCallback(
         when (type) {
             // Only this item ID is handled here. Every other item falls through and returns false,
             // reporting it unhandled.
-            0 -> if (item.itemId == 2131296334) {
+            0 -> if (item.itemId == R.id.action_word_count) {
                 val editActivity = owner as EditActivity
                 editActivity.showWordCountDialog()
                 return true
             }
-            else -> if (item.itemId == 2131296334) {
+            else -> if (item.itemId == R.id.action_word_count) {
                 val registerActivity = owner as RegisterActivity
                 registerActivity.showWordCountDialog()
                 return true

@@ -14,9 +14,9 @@ suspend fun EditActivity.autoSaveCoroutine() {
         return
     }
 
-    val textB = withContext(Dispatchers.Main) { readTextCoroutineB() }
+    val body = withContext(Dispatchers.Main) { readBody() }
     // Empty text deletes the note instead of saving it.
-    if (textB.isEmpty()) {
+    if (body.isEmpty()) {
         val deleted = withContext(Dispatchers.IO) {
             deleteNoteCoroutine(id, this@autoSaveCoroutine)
         }
@@ -27,18 +27,17 @@ suspend fun EditActivity.autoSaveCoroutine() {
         return
     }
 
-    val load = withContext(Dispatchers.IO) { noteLoadSuspend(id, this@autoSaveCoroutine) }
-    val textA = withContext(Dispatchers.Main) { loadEditorCoroutineB() }
-    val textP = withContext(Dispatchers.Main) { cursorPositionCoroutine() }
+    val note = withContext(Dispatchers.IO) { noteLoadSuspend(id, this@autoSaveCoroutine) }
+    val title = withContext(Dispatchers.Main) { readTitle() }
+    val cursor = withContext(Dispatchers.Main) { cursorPositionCoroutine() }
 
     val id = id
-    val groupId = load.folderId
-    val sampleText: String = textA
-    val sortValue = load.color
-    val lock = locked
-    val expectsChange = hasChanged(textA, textB)
+    val folderId = note.folderId
+    val color = note.color
+    val isLocked = locked
+    val expectsChange = hasChanged(title, body)
     val saveSuccess = withContext(Dispatchers.IO) {
-        ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, groupId, sampleText, textB, textP, sortValue, lock).invoke()
+        ValidateAndSaveTask(expectsChange, this@autoSaveCoroutine, id, folderId, title, body, cursor, color, isLocked).invoke()
     }
     // As with delete, only a successful save clears pendingChange.
     if (saveSuccess) {
@@ -49,8 +48,8 @@ suspend fun EditActivity.autoSaveCoroutine() {
 /** The note was never loaded, so there is nothing to save: the editor returns to the list. */
 private suspend fun EditActivity.countNotes() = editBackgroundCoroutine(this)
 
-private suspend fun EditActivity.readTextCoroutineB(): String =
+private suspend fun EditActivity.readBody(): String =
     withContext(Dispatchers.Main, ReadTextCoroutineB(this, null) as suspend CoroutineScope.() -> String)
 
-private suspend fun EditActivity.loadEditorCoroutineB(): String =
+private suspend fun EditActivity.readTitle(): String =
     withContext(Dispatchers.Main, LoadEditorCoroutineB(this, null) as suspend CoroutineScope.() -> String)

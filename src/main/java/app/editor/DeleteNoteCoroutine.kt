@@ -14,10 +14,10 @@ internal suspend fun deleteNoteCoroutine(
     // Check if the note already exists in DB.
     if( currentId <= 0) {
         // New note || an error occured.
-        val error = withContext( Dispatchers.IO) {
-            editActivity.appInitSuspend()
+        val dropped = withContext( Dispatchers.IO) {
+            editActivity.dropDraft()
         }
-        error?.also {
+        dropped?.also {
             editActivity.showMessage( R.string.info_text_deleted)
 
         }

@@ -1,5 +1,6 @@
 package app.editor
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -11,7 +12,7 @@ class EditBodyFocusListener(private val activity: EditActivity, private val mode
             val editbinding = activity.binding
             val editBody = editbinding.includeA.nameInput
             if (editBody.requestFocus()) {
-                val imm = activity.getSystemService("input_method") as InputMethodManager
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(editBody, 0)
             }
         }

@@ -22,7 +22,7 @@ class EditDialogClickListener( private val dialog: EditActivity.EditBottomSheet,
             1 -> {
                 val activity = dialog.getEditActivity()
                 activity.lifecycleScope.launch {
-                    saveText( thisActivity = activity)
+                    printText( thisActivity = activity)
                 }
                 dialog.dismiss()
             }
@@ -72,7 +72,7 @@ class EditDialogClickListener( private val dialog: EditActivity.EditBottomSheet,
             7 -> {
                 val activity = dialog.getEditActivity()
                 activity.lifecycleScope.launch {
-                    saveDraft( thisActivity = activity)
+                    shareCounts( thisActivity = activity)
                 }
                 dialog.dismiss()
             }
@@ -80,7 +80,7 @@ class EditDialogClickListener( private val dialog: EditActivity.EditBottomSheet,
                 with( dialog.getEditActivity()) {
                     if( !isBusy()) {
                         lifecycleScope.launch {
-                            loadTitle( thisActivity = this@with)
+                            shareText( thisActivity = this@with)
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package app.editor
 import app.notes.Note
 import app.work.WorkUtils
 import norvetec.countablepad.ui.EditActivity
+import norvetec.countablepad.R
 import np.NPFog
 
 /**
@@ -38,9 +39,9 @@ suspend fun EditActivity.loadNote(
             app, app.getString(NPFog.d(2133822943)), null
         ) ?: if (intent.hasExtra("padmaker.intent.extra.NOTE_COLOR")) {
             intent.getStringExtra("padmaker.intent.extra.NOTE_COLOR")
-                ?: getString(2131886200)
+                ?: getString(R.string.default_note_color)
         } else {
-            getString(2131886200)
+            getString(R.string.default_note_color)
         }
         note.color = persistedColor
         note

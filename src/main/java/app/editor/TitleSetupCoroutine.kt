@@ -26,19 +26,19 @@ suspend fun EditActivity.titleSetupCoroutine(savedInstanceState: Bundle?): Int {
     val note = withContext(Dispatchers.IO) { loadNote(id) }
     Objects.toString(note)
     val ctx = context()
-    val defaultDark = ctx.getString(NPFog.d(2133822883))
-    val defaultIndex = PreferenceUtils.getDefaultPreferences(ctx).getInt(defaultDark, -1)
+    val readerModeKey = ctx.getString(NPFog.d(2133822883))
+    val readerModeChoice = PreferenceUtils.getDefaultPreferences(ctx).getInt(readerModeKey, -1)
     // A stored preference of 0 or 1 overrides the note's own setting
-    val isDark = when (defaultIndex) {
+    val startInReaderMode = when (readerModeChoice) {
         0 -> false
         1 -> true
         else -> note.pin
     }
-    this.readerMode = isDark
+    this.readerMode = startInReaderMode
     // The lock rows of the options sheet start from the note's own lock, which saving keeps.
     locked = note.pin
     // A locked note opens for reading, as the reading mode row leaves it.
-    if (isDark && isEditAllowed()) withContext(Dispatchers.Main) { setEditMode(false) }
+    if (startInReaderMode && isEditAllowed()) withContext(Dispatchers.Main) { setEditMode(false) }
     val title = withContext(Dispatchers.IO) { loadTitle() }
     // A loaded title takes precedence. The note's own title is used only when none was loaded.
     val noteTitle = title ?: note.title

@@ -699,7 +699,7 @@ class EditActivity : BaseCountActivity() {
 		@JvmStatic
 		suspend fun persistNote(activity: EditActivity) = saveApplicationState(activity)
 
-		/** hasUnsavedChanges, under the name its compiled frame ActivityLoadContinuation re-enters. */
+		/** hasUnsavedChanges, under the name its compiled frame HasUnsavedChangesContinuation re-enters. */
 		@JvmStatic
 		suspend fun defaultIndex(activity: EditActivity) = hasUnsavedChanges(activity)
 

@@ -3,7 +3,7 @@ package app.editor;
 import norvetec.countablepad.ui.EditActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityPrepareContinuation extends ContinuationImpl {
+public final class HasChangedContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public Object source;
     public String text;
@@ -11,7 +11,7 @@ public final class ActivityPrepareContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ActivityPrepareContinuation(EditActivity activity, ContinuationImpl completion) {
+    public HasChangedContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }

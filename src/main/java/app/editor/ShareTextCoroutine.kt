@@ -2,7 +2,7 @@ package app.editor
 
 import norvetec.countablepad.ui.EditActivity
 
-suspend fun EditActivity.loadTitleCoroutine() {
+suspend fun EditActivity.shareTextCoroutine() {
     // Passes the editor's current text together with the stored note text.
     val value = EditActivity.getEditorText(this)
     val result = this.noteText
@@ -10,7 +10,7 @@ suspend fun EditActivity.loadTitleCoroutine() {
 }
 
 /** The edit sheet's row that shares the text. */
-suspend fun loadTitle(thisActivity: EditActivity) = thisActivity.loadTitleCoroutine()
+suspend fun shareText(thisActivity: EditActivity) = thisActivity.shareTextCoroutine()
 
 /** The body's text. */
 val EditActivity.noteText get() = getNoteText()

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation whose resume flag lives in stateFlags rather than label.
  */
-public final class ActivityRestoreContinuation extends ContinuationImpl {
+public final class PersistNoteContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public BaseApplication app;
     public int label;
@@ -19,7 +19,7 @@ public final class ActivityRestoreContinuation extends ContinuationImpl {
     public Object savedState;
     public int stateFlags;
 
-    public ActivityRestoreContinuation(EditActivity activity, ContinuationImpl completion) {
+    public PersistNoteContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block whose result is whatever the activity's showProgressWarning returns.
  */
-public final class LoadEditorTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProgressWarningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditActivity activity;
 
-    public LoadEditorTextCoroutine(EditActivity activity, Continuation completion) {
+    public ProgressWarningCoroutine(EditActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new LoadEditorTextCoroutine(this.activity, completion);
+        return new ProgressWarningCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call runs on a fresh instance from create, so no state is shared between
         // invocations.
-        return ((LoadEditorTextCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressWarningCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

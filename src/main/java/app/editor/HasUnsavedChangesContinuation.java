@@ -3,14 +3,14 @@ package app.editor;
 import norvetec.countablepad.ui.EditActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActivityLoadContinuation extends ContinuationImpl {
+public final class HasUnsavedChangesContinuation extends ContinuationImpl {
     public final EditActivity owner;
     public EditActivity activity;
     public String text;
     public int label;
     public Object result;
 
-    public ActivityLoadContinuation(EditActivity activity, ContinuationImpl completion) {
+    public HasUnsavedChangesContinuation(EditActivity activity, ContinuationImpl completion) {
         super(completion);
         this.owner = activity;
     }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notes2.NoteLoadTask
 
-suspend fun EditActivity.saveTextCoroutine() {
-    val sampleText: String = EditActivity.getEditorText(this@saveTextCoroutine)
+suspend fun EditActivity.printTextCoroutine() {
+    val title: String = EditActivity.getEditorText(this@printTextCoroutine)
     val text: String = getNoteText()
     // Runs on Default, not IO; both texts are read before the switch.
-    withContext(Dispatchers.Default) { NoteLoadTask(sampleText, text, this@saveTextCoroutine).invoke() }
+    withContext(Dispatchers.Default) { NoteLoadTask(title, text, this@printTextCoroutine).invoke() }
 }
 
 /** The edit sheet's print row. */
-suspend fun saveText(thisActivity: EditActivity) = thisActivity.saveTextCoroutine()
+suspend fun printText(thisActivity: EditActivity) = thisActivity.printTextCoroutine()

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the application data load on the IO dispatcher and returns its result.
+ * Drops the editor's stored draft on the IO dispatcher and returns the task that did it.
  */
-suspend fun EditActivity.appInitSuspend(): Any? {
+suspend fun EditActivity.dropDraft(): Any? {
     // The application is fetched on the caller's thread before switching to IO.
     val application = getCountablePadApp()
     return withContext(Dispatchers.IO) { PrepareStorageTask(application) }
