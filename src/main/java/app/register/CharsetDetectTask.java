@@ -58,7 +58,6 @@ public final class CharsetDetectTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         String charset;
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The three prober slots start empty. They are filled lazily on the first byte with the
         // high bit set, so pure ASCII input never builds them.
         CharsetProber[] probers = new CharsetProber[3];
@@ -178,13 +177,13 @@ public final class CharsetDetectTask extends SuspendLambda implements Function2<
                     if (escProber == null) {
                         escProber = new EscCharsetProber();
                     }
-                    // A return of 2 from p ends the whole scan with this prober's result.
+                    // FOUND_IT from handleData ends the whole scan with this prober's result.
                     if (escProber.handleData(bytes, position, length) == CharsetProber.ProbingState.FOUND_IT) {
                         detected = escProber.getCharSetName();
                         done = 1;
                     }
                 } else if (inputState == 3) {
-                    // Each chunk is fed to the probers in slot order. The first to return 2 wins,
+                    // Each chunk is fed to the probers in slot order. The first to return FOUND_IT wins,
                     // and the later slots do not see that chunk.
                     for (int i = 0; i < 3; i++) {
                         if (probers[i].handleData(bytes, position, length) == CharsetProber.ProbingState.FOUND_IT) {
@@ -244,7 +243,7 @@ public final class CharsetDetectTask extends SuspendLambda implements Function2<
                 }
                 charset = this.activity.getDefaultEncoding();
                 // For a Japanese default, the three Japanese encodings are tried in a fixed order:
-                // ISO-2022-JP, then EUC-JP, then SHIFT_JIS. The first one that Z1.m_2.q accepts
+                // ISO-2022-JP, then EUC-JP, then SHIFT_JIS. The first one that decodes accepts
                 // for the bytes wins. If none is accepted, the default is kept.
                 if (charset.equals("SHIFT_JIS") || charset.equals("ISO-2022-JP") || charset.equals("EUC-JP")) {
                     byte[] bArr = this.bytes;

@@ -13,7 +13,7 @@ class RegisterItemClickListener(private val owner: RegisterActivity): AdapterVie
                               position: Int,
                               @Suppress("unused_parameter") id: Long) {
         owner.lifecycleScope.launch {
-            owner.refreshPeriod( position)
+            owner.selectEncoding( position)
         }
     }
 }

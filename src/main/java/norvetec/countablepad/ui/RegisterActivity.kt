@@ -39,15 +39,15 @@ import app.bottomsheet.ItemPayload as MenuOption
 import app.bottomsheet.MoreOptionsFragment as MoreOptionsBottomSheetDialogFragment
 import util.TextStyles
 import android.print.PrintManager
-import app.register.ImageUriHandleTask
+import app.register.SaveTextToUriTask
 import app.register.RegisterSubmitTask
 import app.register.charsetDecodeCoroutine
 import app.register.openDocument
 import app.register.registerPdfPathCoroutine
 import app.register.registerReadUriCoroutine
 import app.register.runSuspendLambda
-import app.register.saveNote
-import app.register.updateNote
+import app.register.saveAsFile
+import app.register.shareWithCounts
 import app.binding.NavFabToolbarBinding
 import app.binding.ProgressGridBinding
 import app.binding.ProgressStatusBinding
@@ -372,10 +372,10 @@ class RegisterActivity : BaseActivity() {
 	}
 
 	/** Asks where to save the text as a file. */
-	suspend fun loadContent() = saveNote()
+	suspend fun loadContent() = saveAsFile()
 
 	/** Shares the text with its counts. */
-	suspend fun shareText() = updateNote()
+	suspend fun shareText() = shareWithCounts()
 
 	/** Prints the text, or saves it as a PDF named after the file. */
 	suspend fun openWith() = registerPdfPathCoroutine(this)
@@ -387,7 +387,7 @@ class RegisterActivity : BaseActivity() {
 	suspend fun register() = coroutineScope { runSuspendLambda<Any?>(RegisterSubmitTask(this@RegisterActivity, null)) }
 
 	/** Writes the text to the file the user picked. */
-	suspend fun readFromUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(ImageUriHandleTask(this@RegisterActivity, uri, null)) }
+	suspend fun readFromUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(SaveTextToUriTask(this@RegisterActivity, uri, null)) }
 
 	fun handleUri(uri: Uri, text: String) = writeTextToUri(uri, text)
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 /**
  * loadPeriod runs on the Default dispatcher rather than IO.
  */
-suspend fun RegisterActivity.refreshPeriod(period: Int) {
+suspend fun RegisterActivity.selectEncoding(index: Int) {
     withContext(Dispatchers.Default) {
-        loadPeriod(period)
+        loadPeriod(index)
     }
 }

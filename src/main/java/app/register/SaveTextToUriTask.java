@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ImageUriHandleTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveTextToUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterActivity activity;
     public final Uri uri;
 
-    public ImageUriHandleTask(RegisterActivity activity, Uri uri, Continuation continuation) {
+    public SaveTextToUriTask(RegisterActivity activity, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.uri = uri;
@@ -22,12 +22,12 @@ public final class ImageUriHandleTask extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ImageUriHandleTask(this.activity, this.uri, continuation);
+        return new SaveTextToUriTask(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageUriHandleTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTextToUriTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,12 +8,12 @@ import app.notes2.ClipboardCopyTask
 /**
  * Title, body and name are read on the caller's thread, and only the task is built on IO.
  */
-suspend fun RegisterActivity.saveNote() {
+suspend fun RegisterActivity.saveAsFile() {
     val title = RegisterActivity.getInputTitle(this)
     val body = getInputBody()
     val name = fileName
 
     withContext(Dispatchers.IO) {
-        ClipboardCopyTask.copy(body, name, this@saveNote, title)
+        ClipboardCopyTask.copy(body, name, this@saveAsFile, title)
     }
 }

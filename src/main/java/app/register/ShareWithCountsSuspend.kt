@@ -8,10 +8,10 @@ import app.notes2.ReportBuilder
 /**
  * Inputs are read on the caller's thread, then ReportBuilder is constructed on IO.
  */
-suspend fun RegisterActivity.updateNote() {
+suspend fun RegisterActivity.shareWithCounts() {
     val title = RegisterActivity.getInputTitle(this)
     val body = getInputBody()
     val name = fileName
-    withContext(Dispatchers.IO) {ReportBuilder.build(this@updateNote, title, body,
+    withContext(Dispatchers.IO) {ReportBuilder.build(this@shareWithCounts, title, body,
             name)}
 }
