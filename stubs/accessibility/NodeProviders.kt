@@ -1,6 +1,6 @@
 // Stand-ins for AccessibilityNodeProviderCompat's framework providers (androidx.core is served, but they are
 // package-private in it): a platform AccessibilityNodeProvider that asks the compat provider, the bundled
-// ListenerAdapter of kind 9 (n = createAccessibilityNodeInfo, o = findFocus, s = performAction), for its answers.
+// ListenerAdapter of kind 9 (createAccessibilityNodeInfo, findFocus, performAction), for its answers.
 package accessibility
 
 import android.os.Bundle
@@ -10,12 +10,12 @@ import app.billing.ListenerAdapter
 
 open class NodeProviderApi19(private val compat: ListenerAdapter) : AccessibilityNodeProvider() {
     override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? =
-        compat.n(virtualViewId)?.unwrap()
+        compat.createAccessibilityNodeInfo(virtualViewId)?.unwrap()
 
-    override fun findFocus(focus: Int): AccessibilityNodeInfo? = compat.o(focus)?.unwrap()
+    override fun findFocus(focus: Int): AccessibilityNodeInfo? = compat.findFocus(focus)?.unwrap()
 
     override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean =
-        compat.s(virtualViewId, action, arguments)
+        compat.performAction(virtualViewId, action, arguments)
 }
 
 /** The provider from API 26 on; the compat provider adds no extra data to its nodes. */

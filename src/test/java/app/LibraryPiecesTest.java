@@ -587,11 +587,11 @@ public class LibraryPiecesTest {
 
   @Test public void listenerAdapterRoles() throws Exception {
     ListenerAdapter headers = new ListenerAdapter(0);
-    headers.j("A", "1");
-    headers.j("b", "2");
-    headers.u("a", " 3 ");
+    headers.addLenient("A", "1");
+    headers.addLenient("b", "2");
+    headers.set("a", " 3 ");
     assertEquals(List.of("b", "2", "a", "3"), headers.target);
-    assertThrows(IllegalArgumentException.class, () -> headers.u("", "x"));
+    assertThrows(IllegalArgumentException.class, () -> headers.set("", "x"));
 
     SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
     behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);

@@ -23,6 +23,7 @@ import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -90,7 +91,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
             2 -> target = LinkedHashSet<Any?>()
             6 -> {
                 val mainLooper = Looper.getMainLooper()
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(mainLooper)
                 } else {
                     // Older platforms only expose the async Handler constructor through reflection.
@@ -124,7 +125,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
                 }
                 target = handler
             }
-            9 -> target = if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else NodeProviderApi19(this)
+            9 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NodeProviderApi26(this) else NodeProviderApi19(this)
             else -> target = ArrayList<Any?>(20)
         }
     }
@@ -171,10 +172,10 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
                     // Layout direction 1 is right-to-left. The view slides left when direction is
                     // 0 under RTL or 1 under LTR, and right otherwise. For example, width 300
                     // gives an offset of -300 or +300.
-                    val isRtl = view.layoutDirection == 1
+                    val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
                     val direction = SwipeDismissAccess.swipeDirection(behavior)
                     view.offsetLeftAndRight(
-                        if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
+                        if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl) -view.width else view.width
                     )
                     view.alpha = 0.0f
                     val dismissListener = behavior.listener
@@ -186,7 +187,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
             }
             else -> {
                 val drawerLayout = target as DrawerLayout
-                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawerLayout.closeDrawer(view)
                     handled = true
                 }
@@ -301,7 +302,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun j(name: String, value: String) {
+    fun addLenient(name: String, value: String) {
         val namesAndValues = target as ArrayList<Any?>
         namesAndValues.add(name)
         // Only the value is trimmed, dropping leading and trailing characters at or below space;
@@ -309,7 +310,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         namesAndValues.add(value.trim { it <= ' ' })
     }
 
-    fun k(): CustomListMultimap {
+    fun build(): CustomListMultimap {
         val map = (target as MultimapKeysBuilder).createMap()
         val options = ArrayListSupplier()
         val result = CustomListMultimap()
@@ -324,7 +325,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
      */
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun l(route: Route) {
+    fun connected(route: Route) {
         (target as LinkedHashSet<Any?>).remove(route)
     }
 
@@ -339,11 +340,11 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         return insets
     }
 
-    fun n(id: Int): AccessibilityNodeInfoCompat? {
+    fun createAccessibilityNodeInfo(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun o(id: Int): AccessibilityNodeInfoCompat? {
+    fun findFocus(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -362,14 +363,14 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
             if (delegate.F) {
                 val callback = delegate.l.callback
                 if (callback != null && !delegate.Q) {
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }
         }
         return true
     }
 
-    fun q(thisRef: Any?, property: KProperty<*>): Any {
+    fun getValue(thisRef: Any?, property: KProperty<*>): Any {
         // For kind 23, a null target means the value was never set.
         return target as Int?
             ?: throw IllegalStateException("Property " + property.name + " should be initialized before get.")
@@ -390,12 +391,12 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         }
     }
 
-    fun s(id: Int, action: Int, arguments: Bundle?): Boolean {
+    fun performAction(id: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun t(name: String) {
+    fun removeAll(name: String) {
         // Pairs sit at even/odd indexes. Removing a matching name also removes its value, and
         // index is stepped back so the same slot is rechecked. Example: removing "a" from
         // [a,1,A,2] leaves [].
@@ -424,11 +425,11 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         }
     }
 
-    fun u(name: String, value: String) {
-        // Both checks run before t, so the list changes only after they return. The result is one
+    fun set(name: String, value: String) {
+        // Both checks run before removeAll, so the list changes only after they return. The result is one
         // pair for name, appended at the end.
         Headers.Builder().add(name, value)
-        t(name)
-        j(name, value)
+        removeAll(name)
+        addLenient(name, value)
     }
 }
