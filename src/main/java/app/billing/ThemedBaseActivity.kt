@@ -105,7 +105,7 @@ abstract class ThemedBaseActivity : BaseBillingActivity() {
                 WorkUtils.getDefaultPreferences(this)
             val defaultVal = resources.getInteger(R.integer.text_size_default)
             settings.getInt(
-                getString(2131886426),
+                getString(R.string.pref_key_text_size),
                 defaultVal
             ) / 10.0f + 0.5f
         }
@@ -117,7 +117,7 @@ abstract class ThemedBaseActivity : BaseBillingActivity() {
         // The scale is stored as the integer and the string key is reset to "invalid". Later calls
         // then take the integer branch until a preset is stored again.
         WorkUtils.getDefaultPreferences(this)
-            .edit().putInt(getString(2131886426), intVal).apply()
+            .edit().putInt(getString(R.string.pref_key_text_size), intVal).apply()
         WorkUtils.getDefaultPreferences(this)
             .edit().putString(getString(scaleKey), "invalid").apply()
 
