@@ -2,7 +2,6 @@ package app.backup
 
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File
-import com.google.api.services.drive.model.FileList
 
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 
@@ -21,7 +20,7 @@ suspend fun downloadBackupFile(activity: SettingsBackupAndRestoreActivity): Stri
                 .setQ("'$folderId' in parents and mimeType = 'text/plain' and name = 'backup.json'")
                 .setSpaces("appDataFolder")
                 .setFields("nextPageToken, files(id, name)")
-                .execute() as FileList
+                .execute()
 
             val files = list.files
             if (files.isNotEmpty()) {

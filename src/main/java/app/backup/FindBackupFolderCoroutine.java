@@ -44,7 +44,7 @@ public final class FindBackupFolderCoroutine extends SuspendLambda implements Fu
                 try {
                     // Matches folders directly under backupFolderId whose names contain the prefix,
                     // searching only the app data space.
-                    FileList fileList = (FileList) drive.files().list()
+                    FileList fileList = drive.files().list()
                             .setQ("'" + backupFolderId + "' in parents and mimeType = 'application/vnd.google-apps.folder' and name contains 'CountablePadBackup'")
                             .setSpaces("appDataFolder")
                             .setFields("nextPageToken, files(id, name)")

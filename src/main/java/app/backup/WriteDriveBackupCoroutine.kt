@@ -15,26 +15,25 @@ class WriteDriveBackupCoroutine(
      * content upload id, which may also be null.
      */
     suspend operator fun invoke(): String? {
-        val gActivity: GoogleDriveActivity = activity
-        val backupFolderId = gActivity.driveFolderId ?: return null
+        val backupFolderId = activity.driveFolderId ?: return null
 
         // Current epoch milliseconds are appended so each backup name differs.
         val name = taEXRFcguUsRNj.gXyLeXgEwTL + Date().time
 
         val newFolderId = withContext(Dispatchers.IO) {
-            createDriveFolderCoroutine(gActivity, name, backupFolderId)
+            createDriveFolderCoroutine(activity, name, backupFolderId)
         } ?: return null
 
         val bytes = content.toByteArray()
         val contentId = withContext(Dispatchers.IO) {
-            uploadBackupCoroutine(gActivity, newFolderId, bytes)
+            uploadBackupCoroutine(activity, newFolderId, bytes)
         }
 
         // Older folders are deleted only after the new content uploaded, so a failed backup keeps
         // the earlier ones.
         if (contentId != null) {
             // Remove older backup folders, keeping the one just created
-            val service = GoogleDriveActivity.buildDriveService(gActivity)
+            val service = GoogleDriveActivity.buildDriveService(activity)
             if (service != null) {
                 val files = service.files().list()
                     .setQ(

@@ -15,12 +15,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun EditActivity.editFieldsCoroutine(savedInstanceState: Bundle?, context: EditActivity) {
     val history = EditHistory()
-    val titleEdit = this.binding
-    val editText = titleEdit.includeA.noteInput
+    val editText = this.binding.includeA.noteInput
     val map = history.editTexts
     map["title"] = editText
-    val bodyEdit = this.binding
-    val editBody = bodyEdit.includeA.nameInput
+    val editBody = this.binding.includeA.nameInput
     map[AdStrings.bodyKey] = editBody
     // Only a recreated activity restores saved history. A fresh start keeps it empty.
     if (savedInstanceState != null) {

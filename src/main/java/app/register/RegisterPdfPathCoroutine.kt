@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun registerPdfPathCoroutine(activity: RegisterActivity) {
-    val t = RegisterActivity.getRegisterTitle(activity)
+    val title = RegisterActivity.getRegisterTitle(activity)
     val content = activity.getInputText()
     var pdfTitle: String? = null
     val path = activity.fileName
@@ -17,7 +17,7 @@ suspend fun registerPdfPathCoroutine(activity: RegisterActivity) {
         pdfTitle = (if (-1 < idx) path.substring(0, idx) else path) + ".pdf"
     }
     withContext(Dispatchers.Default) { BuildPrintHtmlTask(
-        content, t, pdfTitle,
+        content, title, pdfTitle,
         activity
     )() }
 }
