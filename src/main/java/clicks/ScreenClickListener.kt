@@ -3,7 +3,7 @@ package clicks
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.billing.RegisterSubmitTask
+import app.register.RegisterSubmitTask
 import app.notes.NoteColorUpdateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,14 @@
+package app.register
+
+import norvetec.countablepad.ui.RegisterActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * loadPeriod runs on the Default dispatcher rather than IO.
+ */
+suspend fun RegisterActivity.selectEncoding(index: Int) {
+    withContext(Dispatchers.Default) {
+        loadPeriod(index)
+    }
+}
