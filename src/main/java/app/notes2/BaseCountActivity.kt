@@ -422,7 +422,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     withContext(Dispatchers.IO) {
       val database = NotesDatabase.getInstance(this@BaseCountActivity)
 
-      database.tagsDao().updateNoteColors(to, from)
+      database.noteDao().updateNoteColors(to, from)
     }
   }
 

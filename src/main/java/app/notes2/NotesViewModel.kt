@@ -18,7 +18,7 @@ class NotesViewModel(val context: Context) : ViewModel() {
     /**
      * Resolved once at construction, so every task shares this one DAO.
      */
-    val noteDao: NoteDao = NotesDatabase.getInstance(context).tagsDao()
+    val noteDao: NoteDao = NotesDatabase.getInstance(context).noteDao()
 
     /**
      * Runs on IO; callers must handle a null result.

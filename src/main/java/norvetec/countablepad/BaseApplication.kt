@@ -31,7 +31,6 @@ open class BaseApplication : ThemeApplication() {
 
         // Test mode is switched off here, so this config serves live ads.
         val config = FiveAdConfig(FIVE_MEDIA_ID).apply {
-            val i = 6 xor 0
             this.isTest = false
         }
         FiveAd.initialize(this, config)

@@ -12,7 +12,7 @@ import norvetec.countablepad.persistence.NotesDatabase
  */
 class FolderRepository(context: Context) : ViewModel() {
 
-    val store: NotesStore = NotesDatabase.getInstance(context).notesDao()
+    val store: NotesStore = NotesDatabase.getInstance(context).listDao()
 
     suspend fun getFolderName(id: Int): String? = store.getFolderName(id)
 

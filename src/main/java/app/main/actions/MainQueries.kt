@@ -18,7 +18,7 @@ import app.folder.edit.folderById as findFolder
  */
 
 suspend fun countFolderNotes(repository: NotesViewModel, folderId: Int): Int =
-    NotesDatabase.getInstance(repository.context).notesDao().noteCount(folderId)
+    NotesDatabase.getInstance(repository.context).listDao().noteCount(folderId)
 
 suspend fun folderById(repository: FolderRepository, folderId: Int): FolderEntity? = repository.findFolder(folderId)
 

@@ -13,8 +13,8 @@ import androidx.room.RoomDatabase;
 import app.notes.NoteDao;
 
 public abstract class NotesDatabase extends RoomDatabase {
-    public abstract NotesStore notesDao();
-    public abstract NoteDao tagsDao();
+    public abstract NotesStore listDao();
+    public abstract NoteDao noteDao();
 
     /**
      * volatile, so an instance assigned on one thread is visible to reads on other threads.

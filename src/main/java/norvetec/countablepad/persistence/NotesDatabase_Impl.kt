@@ -15,10 +15,10 @@ import java.util.Collections
 class NotesDatabase_Impl : NotesDatabase() {
     @JvmField
     @Volatile
-    var notesDao: NoteDao? = null
+    var _noteDao: NoteDao? = null
     @JvmField
     @Volatile
-    var listDao: NotesStore? = null
+    var _listDao: NotesStore? = null
     public override fun createOpenHelper(
         config: DatabaseConfiguration
     ): SupportSQLiteOpenHelper {
@@ -72,34 +72,34 @@ class NotesDatabase_Impl : NotesDatabase() {
         internalInitInvalidationTracker(db)
     }
 
-    override fun notesDao(): NotesStore {
+    override fun listDao(): NotesStore {
         // The instance is created lazily, once per database. The field is @Volatile, so other
         // threads see it once it is set.
-        if (listDao != null) {
-            return listDao!!
+        if (_listDao != null) {
+            return _listDao!!
         } else {
             synchronized(this) {
                 val _tmp: NotesStore?
-                if(listDao == null) {
-                    listDao = NotesStore(this)
+                if(_listDao == null) {
+                    _listDao = NotesStore(this)
                 }
-                _tmp = listDao
+                _tmp = _listDao
                 return _tmp!!
             }
         }
     }
 
-    override fun tagsDao(): NoteDao {
-        // This follows the same double-checked creation as notesDao(), but for the NoteDao field.
-        if (notesDao != null) {
-            return notesDao!!
+    override fun noteDao(): NoteDao {
+        // This follows the same double-checked creation as listDao(), but for the NoteDao field.
+        if (_noteDao != null) {
+            return _noteDao!!
         } else {
             synchronized(this) {
                 val _tmp: NoteDao?
-                if(notesDao == null) {
-                    notesDao = NoteDao(this)
+                if(_noteDao == null) {
+                    _noteDao = NoteDao(this)
                 }
-                _tmp = notesDao
+                _tmp = _noteDao
                 return _tmp!!
             }
         }
