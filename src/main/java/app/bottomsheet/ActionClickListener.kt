@@ -79,7 +79,7 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                 sheet?.let { s ->
                     val a = s.activity as MainActivity
                     // Stored before the editor opens so it can read the clicked note.
-                    a.repository = extras
+                    a.selectedNote = extras
                     Intent().apply {
                         putExtra("norvetec.intent.extra.NOTE_ID", extras.id)
                         a.openEditor(this)

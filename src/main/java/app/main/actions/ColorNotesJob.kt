@@ -15,7 +15,7 @@ internal suspend fun MainActivity.loadColorNotes(colorIdString: String, forceRel
     val allColor = getString(NPFog.d(2133822617))
     // The resource string stands for all colours and loads unfiled notes; any other id filters by
     // colour.
-    folders = if (allColor != colorIdString) {
+    listedNotes = if (allColor != colorIdString) {
         val noteViewModel = getNoteViewModel()
         withContext(Dispatchers.IO) {
             NoteColorSortQuery(noteViewModel, colorIdString)(this)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 class ImportFileJob(private val activity: MainActivity, private val uri: Uri) {
 
     suspend fun run() {
-        // The name comes from the repository, not from the uri; a null repository or name gives an
+        // The name comes from selectedNote, not from the uri; a null selectedNote or name gives an
         // empty string.
-        val fileName = activity.repository?.fileName ?: ""
+        val fileName = activity.selectedNote?.fileName ?: ""
 
         val content = withContext(Dispatchers.IO) {
             NoteTextProvider(fileName, activity).run()

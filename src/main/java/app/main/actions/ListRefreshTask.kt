@@ -27,7 +27,7 @@ class ListRefreshTask(
             folderNotesLoader(activity.noteRepository, folderId)
         }
         // Set before productQueryBlock runs on Main, which receives this same activity.
-        activity.folders = notes
+        activity.listedNotes = notes
 
         withContext(Dispatchers.Main) {
             productQueryBlock(activity, isShowAdsAllowed)

@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads folders on IO, then redraws on Main where views may be touched.
+ * Loads listedNotes on IO, then redraws on Main where views may be touched.
  */
 internal suspend fun MainActivity.loadList(remakeAdapter: Boolean) {
     val noteViewModel = getNoteViewModel()
-    folders = withContext(Dispatchers.IO) {
+    listedNotes = withContext(Dispatchers.IO) {
         NotesListLoader(noteViewModel).run()
     }
     withContext(Dispatchers.Main) { refreshList(remakeAdapter) }

@@ -36,11 +36,11 @@ class LoadPagesTask(
                 continue
             }
         }
-        // An empty result still replaces folders and shows the now empty list after the message.
+        // An empty result still replaces listedNotes and shows the now empty list after the message.
         if (filteredFolders.isEmpty()) {
             activity.showMessage(R.string.no_text_found)
         }
-        activity.folders = filteredFolders
+        activity.listedNotes = filteredFolders
         withContext(Dispatchers.Main) { ShowListTask(activity, flag).run() }
     }
 }

@@ -146,9 +146,9 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
       }
 
       else -> {
-        // Runs only when repository is set. On RESULT_OK a positive folder id opens the editor. On
+        // Runs only when selectedNote is set. On RESULT_OK a positive folder id opens the editor. On
         // any other result a nonzero saved id is resolved instead.
-        activity.repository?.let { entity ->
+        activity.selectedNote?.let { entity ->
           val savedId = entity.id
           if (Activity.RESULT_OK == o.resultCode) {
             // A missing extra reads as 0 and is dropped by the positive-id check, as are negative

@@ -20,13 +20,13 @@ class MainClickListener(val activity: MainActivity, val kind: Int) : View.OnClic
                 activity.selectedFolderId
               else
                 0).let {
-              activity.finishWithResult(it)
+              activity.openEditor(it)
             }
         else
           Intent()
             .putExtra("padmaker.intent.extra.NOTE_COLOR", activity.selectedFolderName)
             .let {
-              activity.finishWithResult(it)
+              activity.openEditor(it)
             }
 
       else ->

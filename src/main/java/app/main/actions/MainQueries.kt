@@ -28,7 +28,7 @@ suspend fun folderNotesLoader(repository: NotesViewModel, folderId: Int): List<N
 
 /** Shows the activity's current notes. */
 suspend fun productQueryBlock(activity: MainActivity, scrollToTop: Boolean) =
-    activity.showFolders(activity.folders, scrollToTop)
+    activity.showFolders(activity.listedNotes, scrollToTop)
 
 /** Moves a note into a folder. */
 suspend fun NotesViewModel.updatePageCount(noteId: Int, folderId: Int) =

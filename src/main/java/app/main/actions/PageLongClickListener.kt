@@ -22,7 +22,7 @@ class PageLongClickListener(
         val holder = adapter.viewHelper ?: return true
         val activity = holder.owner as MainActivity
         // folder is set before the dialog is launched in the activity's lifecycle scope.
-        activity.folder = page
+        activity.selectedNote = page
         activity.lifecycleScope.launch {
             NoteDialogContinuation(activity, page)(this)
         }

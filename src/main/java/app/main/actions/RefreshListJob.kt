@@ -3,8 +3,8 @@ package app.main.actions
 import norvetec.countablepad.ui.main.MainActivity
 
 /**
- * Redraws from the cached folders; nothing is reloaded from storage.
+ * Redraws from the cached listedNotes; nothing is reloaded from storage.
  */
 internal suspend fun MainActivity.refreshList(forceReload: Boolean) {
-    showFolders(folders, forceReload)
+    showFolders(listedNotes, forceReload)
 }

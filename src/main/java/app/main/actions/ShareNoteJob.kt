@@ -37,7 +37,7 @@ class ShareNoteJob(private val activity: MainActivity, private val index: Int) {
         }
 
         // The loaded text is cast to String and passed on in the caller's context, not on IO.
-        activity.updateNoteColor(title, content as String)
+        activity.shareNote(title, content as String)
     }
 
     /** Runs this job in the activity's lifecycle scope; the way the Java listeners start it. */

@@ -9,6 +9,6 @@ class ShowListTask(
 
     suspend fun run() {
         activity.updateMenuVisibility(false)
-        activity.moveItemsTo(activity.folders, flag)
+        activity.moveItemsTo(activity.listedNotes, flag)
     }
 }

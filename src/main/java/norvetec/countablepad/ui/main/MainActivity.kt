@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui.main
 
-import ui.NativeAdAdapter as IconArrayAdapter
+import ui.NativeAdAdapter
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -66,7 +66,6 @@ import app.notes.Note
 import app.notes2.NotesViewModel
 import app.notes2.TextShareTask
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import np.NPFog
@@ -91,16 +90,13 @@ import app.main.actions.deleteNote as deleteNoteJob
 import app.bottomsheet.MoreOptionsFragment
 import bindings.BottomSheetMoreOptionsBinding
 import model.FolderListItem
-import norvetec.countablepad.ui.main.IconArrayAdapter as DestinationAdapter
-import norvetec.countablepad.ui.main.MoreOptionsSheetListener as MenuItemListener
-import norvetec.countablepad.ui.main.CheckableItemListener as PickerItemListener
 
 class MainActivity : BaseCountActivity() {
 
     lateinit var binding: AppBarRecyclerBinding
     var redirected = false
-    var folders: List<Note>? = null
-    var repository: Note? = null
+    var listedNotes: List<Note>? = null
+    var selectedNote: Note? = null
     var searchQuery = ""
     var recreated = false
     var configChangePending = false
@@ -109,9 +105,12 @@ class MainActivity : BaseCountActivity() {
     val backPressedCallback = Q_2(this, 5)
 
     // Activity results are handled by MainCallbacks, selected by index
-    private val destinationLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 0))
-    private val nameLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 2))
-    private val colorLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 3))
+    /** Opens the settings screen; its result comes back to MainCallbacks kind 0. */
+    val settingsLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 0))
+    /** Opens FolderNameActivity for a new folder, which is then shown (MainCallbacks kind 2). */
+    val folderNameLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 2))
+    /** Opens the folder editor; the folder chosen there comes back to MainCallbacks kind 3. */
+    val folderEditLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 3))
     private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
 
     var selectedFolderId = -1
@@ -144,7 +143,7 @@ class MainActivity : BaseCountActivity() {
                 if (hasChecked) {
                     val i = Intent()
                     i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                    onBillingReady(i)
+                    openEditor(i)
                     // This takes the same redirect path as handleStartupRedirect, so the later
                     // guards on redirected apply here too.
                     redirected = true
@@ -172,10 +171,10 @@ class MainActivity : BaseCountActivity() {
         // updateAdVisibility reads a zero height as the collapsed state.
         if (PrefUtils.getBoolean(this, R.string.pref_key_remove_ads, false)) binding.appBar.minimumHeight = 0
         else {
-            val consenceRequestParams = ConsentRequestParameters.Builder().build()
+            val consentRequestParams = ConsentRequestParameters.Builder().build()
             consentInformation.requestConsentInfoUpdate(
                 this,
-                consenceRequestParams,
+                consentRequestParams,
                 MainCallbacks(this, 5),
                 ConsentInformation.OnConsentInfoUpdateFailureListener { })
 
@@ -212,9 +211,9 @@ class MainActivity : BaseCountActivity() {
 
     class ItemPickerSheetFragment: MoreOptionsFragment() {
         /**
-         * Item taps go to PickerItemListener, which is created with this fragment.
+         * Item taps go to CheckableItemListener, which is created with this fragment.
          */
-        override fun createAdapter(): IconArrayAdapter = CheckableItemAdapter(requireContext(), PickerItemListener(this))
+        override fun createAdapter(): NativeAdAdapter = CheckableItemAdapter(requireContext(), CheckableItemListener(this))
         override fun bindViews(binding: BottomSheetMoreOptionsBinding) {
             lifecycleScope.launch {
                 LoadNotesContinuation(this@ItemPickerSheetFragment)(this)
@@ -309,7 +308,7 @@ class MainActivity : BaseCountActivity() {
     }
 
     class MenuSheetFragment: MoreOptionsFragment() {
-        override fun createAdapter(): IconArrayAdapter = IconArrayAdapter(requireContext(), MenuItemListener(this))
+        override fun createAdapter(): NativeAdAdapter = NativeAdAdapter(requireContext(), MoreOptionsSheetListener(this))
         fun mainActivity() = requireActivity() as MainActivity
         /** The id of the note whose menu this is. */
         val noteId: Int
@@ -412,7 +411,7 @@ class MainActivity : BaseCountActivity() {
             val context = requireContext()
             // A missing "names" argument yields an empty list.
             val names = arguments?.getStringArray("names") ?: arrayOf()
-            val adapter = DestinationAdapter(context, R.layout.layout_text_item, names)
+            val adapter = IconArrayAdapter(context, R.layout.layout_text_item, names)
             builder.setAdapter(adapter, DialogClickListener(this, 1))
             builder.setTitle(R.string.transfer_all)
             builder.setMessage(null)
@@ -464,7 +463,7 @@ class MainActivity : BaseCountActivity() {
             if (it.isNotEmpty()) {
                 val i = Intent()
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                onBillingReady(i)
+                openEditor(i)
                 redirected = true
                 return true
             }
@@ -614,8 +613,6 @@ class MainActivity : BaseCountActivity() {
     var configChanged by this::configChangePending
     /** The text of the search that filters the list, empty when none. */
     var pendingName by this::searchQuery
-    /** The long-pressed note; the same field as [repository]. */
-    var folder by this::repository
     /** Set once a changed locale was applied in place (API 24 and below), so it happens once. */
     var localeUpdated = false
 
@@ -626,32 +623,15 @@ class MainActivity : BaseCountActivity() {
 
     fun folderDao() = FolderDao(this)
 
-    /** Opens the settings screen; its result comes back to MainCallbacks kind 0. */
-    val settingsLauncher: ActivityResultLauncher<Any>
-        get() = destinationLauncher
-
-    /** Opens FolderNameActivity for a new folder, which is then shown (MainCallbacks kind 2). */
-    val folderNameLauncher: ActivityResultLauncher<Any>
-        get() = nameLauncher
-
-    /** Opens the folder editor; the folder chosen there comes back to MainCallbacks kind 3. */
-    val folderEditLauncher: ActivityResultLauncher<Any>
-        get() = colorLauncher
-
     val task: Task<ReviewInfo>?
         get() = pendingTask
-
-    /** Opens the editor; the FAB and the startup redirect start it this way. */
-    fun finishWithResult(intent: Intent) = openEditor(intent)
-
-    fun onBillingReady(intent: Intent) = openEditor(intent)
 
     fun baseApplication(): BaseApplication = getCountablePadApp()
 
     fun prepareAd(adViewContainer: ViewGroup, adUnitIdResId: Int) = setupAdContainer(adViewContainer, adUnitIdResId)
 
     /** Shares a note's text (with its title as the subject in legacy mode). */
-    suspend fun updateNoteColor(title: String, text: String) = TextShareTask.share(text, title, this)
+    suspend fun shareNote(title: String, text: String) = TextShareTask.share(text, title, this)
 
     fun updateMenuVisibility(enabled: Boolean) = setSelectionMode(enabled)
 

@@ -47,18 +47,18 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         // colour log one; print, send, share and save log none. This handler takes its content
         // type from StringConstants, while the others use a literal.
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
-        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "unpin");
-        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.unpin));
-        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, StringConstants.contentType);
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
+        Bundle bundle = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "unpin");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.unpin));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, StringConstants.contentType);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         // The activity and note id are read before the dismiss() call at the end, so the task gets
         // its own references instead of reading them from the closed sheet.
-        final MainActivity main_act = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
+        final MainActivity activity = dialog.mainActivity();
+        int noteId = dialog.getNoteId();
         // Launched in the activity's lifecycle scope, not the sheet's, so dismissing the sheet on
         // the next line does not cancel the task. This is the same task as onPin, differing only
         // in the last constructor flag: false here, true there.
-        new CheckAndRunTask(main_act, note_id, false).start();
+        new CheckAndRunTask(activity, noteId, false).start();
         dialog.dismiss();
 
     }
@@ -66,13 +66,13 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     @Override
     public final void onPin() {
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
-        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "pin");
-        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.pin_to_top));
-        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
-        final MainActivity main_act = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new CheckAndRunTask(main_act, note_id, true).start();
+        Bundle bundle = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "pin");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.pin_to_top));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+        final MainActivity activity = dialog.mainActivity();
+        int noteId = dialog.getNoteId();
+        new CheckAndRunTask(activity, noteId, true).start();
         dialog.dismiss();
     }
 
@@ -84,10 +84,10 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         final MainActivity activity = this.dialog.mainActivity();
-        final int note_id = this.dialog.getNoteId();
+        final int noteId = this.dialog.getNoteId();
         // A note id of 0 starts no move task, but the sheet is still dismissed.
-        if (note_id != 0) {
-            new ResolveIndexTask(activity, note_id).start();
+        if (noteId != 0) {
+            new ResolveIndexTask(activity, noteId).start();
         }
         this.dialog.dismiss();
     }
@@ -96,8 +96,8 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     public final void onPrint() {
 
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new PrintNoteJob(activity, note_id).start();
+        int noteId = dialog.getNoteId();
+        new PrintNoteJob(activity, noteId).start();
         dialog.dismiss();
     }
 
@@ -108,47 +108,47 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     @Override
     public final void onSendText() {
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new SendTextJob(activity, note_id).start();
+        int noteId = dialog.getNoteId();
+        new SendTextJob(activity, noteId).start();
         dialog.dismiss();
     }
 
     @Override
     public final void onShare() {
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new ShareNoteJob(activity, note_id).start();
+        int noteId = dialog.getNoteId();
+        new ShareNoteJob(activity, noteId).start();
         dialog.dismiss();
     }
     @Override
     public final void onSaveTextFile() {
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
+        int noteId = dialog.getNoteId();
         // creates non-blocking coroutine
         // if the lifecycle scope finishes, the coroutine is cancelled
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTextFileJob(activity, note_id, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTextFileJob(activity, noteId, null));
         dialog.dismiss();
     }
 
     @Override
     public final void onDelete() {
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
-        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "delete");
-        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.delete));
-        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
+        Bundle bundle = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "delete");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.delete));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         // Only getSupportFragmentManager is needed, so FragmentActivity is enough here.
-        final FragmentActivity act = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
+        final FragmentActivity activity = dialog.mainActivity();
+        int noteId = dialog.getNoteId();
         // Nothing is deleted here. A confirmation fragment receives the note id under the key
         // "id".
         DeleteNoteFragment fragment = new DeleteNoteFragment();
         Bundle args = new Bundle();
-        args.putInt("id", note_id);
+        args.putInt("id", noteId);
         fragment.setArguments(args);
         // Shown on the activity's fragment manager, so it stays up after the sheet is dismissed
         // below.
-        fragment.show(act.getSupportFragmentManager(), "DeleteNoteDF");
+        fragment.show(activity.getSupportFragmentManager(), "DeleteNoteDF");
         dialog.dismiss();
     }
 
@@ -176,13 +176,13 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     @Override
     public final void onMakeCopy() {
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
-        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "make_copy");
-        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.namePlainText));
-        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
+        Bundle bundle = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "make_copy");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.namePlainText));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new NoteExportJob(activity, note_id).start();
+        int noteId = dialog.getNoteId();
+        new NoteExportJob(activity, noteId).start();
         dialog.dismiss();
     }
 
@@ -190,14 +190,14 @@ public final class MoreOptionsSheetListener implements MoreOptionsCallback {
     public final void onChangeColor() {
         FirebaseAnalytics analytics = dialog.mainActivity().getFirebaseAnalytics();
 
-        Bundle i = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "change_color");
-        i.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.colorPlainText));
-        i.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
-        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, i);
+        Bundle bundle = BundleUtils.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "change_color");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, dialog.getString(R.string.colorPlainText));
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "more options for note");
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         final MainActivity activity = dialog.mainActivity();
-        int note_id = dialog.getNoteId();
-        new NoteColorDialogContinuation(activity, note_id).start();
+        int noteId = dialog.getNoteId();
+        new NoteColorDialogContinuation(activity, noteId).start();
         dialog.dismiss();
     }
 }

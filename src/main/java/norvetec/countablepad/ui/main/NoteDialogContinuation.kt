@@ -22,34 +22,33 @@ class NoteDialogContinuation(
         args.putInt("id", note.id)
 
         val noteColor = note.color
-        val res = activity
 
         // Compares the stored color name with localized strings from the activity's resources. A
         // name that matches none of them gives 0.
         val iconColorResId = when (noteColor) {
-            res.getString(R.string.dark_gray) -> R.color.dark_gray
-            res.getString(R.string.picker_blue) -> R.color.blue
-            res.getString(NPFog.d(2133822620)) -> R.color.gray
-            res.getString(R.string.picker_deep_orange) -> R.color.deep_orange
-            res.getString(R.string.picker_green) -> R.color.green
-            res.getString(R.string.picker_red) -> R.color.red
-            res.getString(R.string.picker_teal) -> R.color.teal
-            res.getString(R.string.picker_yellow) -> R.color.yellow
-            res.getString(R.string.white) -> R.color.white
-            res.getString(R.string.picker_black) -> R.color.black
-            res.getString(R.string.picker_amber) -> R.color.amber
+            activity.getString(R.string.dark_gray) -> R.color.dark_gray
+            activity.getString(R.string.picker_blue) -> R.color.blue
+            activity.getString(NPFog.d(2133822620)) -> R.color.gray
+            activity.getString(R.string.picker_deep_orange) -> R.color.deep_orange
+            activity.getString(R.string.picker_green) -> R.color.green
+            activity.getString(R.string.picker_red) -> R.color.red
+            activity.getString(R.string.picker_teal) -> R.color.teal
+            activity.getString(R.string.picker_yellow) -> R.color.yellow
+            activity.getString(R.string.white) -> R.color.white
+            activity.getString(R.string.picker_black) -> R.color.black
+            activity.getString(R.string.picker_amber) -> R.color.amber
             else -> 0
         }
 
         // A 0 result means the plain palette icon is used and no icon_color_res_id is put into the
         // arguments.
-        val palletteResId = if (iconColorResId == 0) {
+        val paletteResId = if (iconColorResId == 0) {
             R.drawable.ic_baseline_palette_24
         } else {
             args.putInt("icon_color_res_id", iconColorResId)
             R.drawable.ic_baseline_palette_24_with_color
         }
-        args.putInt("icon_res_id", palletteResId)
+        args.putInt("icon_res_id", paletteResId)
 
         // An empty title falls back to the note's sentence, so the sheet always has some heading
         // text.
@@ -64,24 +63,23 @@ class NoteDialogContinuation(
         val id = withContext(
             Dispatchers.IO,
             NoteFolderIdLookup(
-                res.getNoteViewModel(),
+                activity.getNoteViewModel(),
                 note.id
             )
         )
 
         val folderName: String
         if (id == 0) {
-            folderName = res.getString(R.string.no_folder)
+            folderName = activity.getString(R.string.no_folder)
         }
         else {
-            val noteRepository = res.folderRepository
-            folderName = withContext(Dispatchers.IO, FolderNameLookup(noteRepository, id))
+            folderName = withContext(Dispatchers.IO, FolderNameLookup(activity.folderRepository, id))
         }
         args.putString("subtitle", folderName)
         args.putBoolean("is_pinned", note.pin)
 
 
         menu.setArguments(args)
-        menu.show(res.getSupportFragmentManager(), "NoteMOBSDF")
+        menu.show(activity.getSupportFragmentManager(), "NoteMOBSDF")
     }
 }
