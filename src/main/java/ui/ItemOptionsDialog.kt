@@ -26,7 +26,7 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
     @JvmName("requireBinding")
     fun getBinding(): ScrollContentBinding = binding
 
-    open fun hideHandleBadge() {
+    open fun setupAdItem() {
         this.binding.includeHeader.container.visibility = View.GONE
     }
 
@@ -73,11 +73,9 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
      * the open setup methods run, since overrides read it.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
-        val view = this.inflater.inflate(2131492913, null, false)
+        val dialog = super.onCreateDialog(savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, 2131492913, null, false)
-        val itemHandle = binding.itemHandle
-        binding.itemScrollView.setOnScrollChangeListener(SwitchingAdapter(21, this, itemHandle))
+        binding.itemScrollView.setOnScrollChangeListener(SwitchingAdapter(21, this, binding.itemHandle))
         binding.itemHandle.includedLayout.rootLayout.visibility = View.GONE
         // These open calls run subclass overrides while the dialog is still being created, after
         // binding is set.
@@ -94,10 +92,10 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
         setItemRow(binding.itemLabel, View.GONE, 2131886114, 2131231049, null)
         setupPrintItem(View.GONE, null)
         setupBottomItem()
-        hideHandleBadge()
+        setupAdItem()
         // Content is attached only after every row is configured.
-        d.setContentView(this.binding.root)
-        return d
+        dialog.setContentView(this.binding.root)
+        return dialog
     }
 
     open fun setupSaveItem(visibility: Int, listener: View.OnClickListener?) {

@@ -12,7 +12,7 @@ open class ThemedDialogFragment : BottomSheetDialogFragment() {
     lateinit var inflater: LayoutInflater
 
     /**
-     * Final, so the theme always matches the one onCreateDialog passes to l_2.
+     * Final, so the theme always matches the one onCreateDialog passes to BottomSheetDialog.
      */
     final override fun getTheme(): Int {
         return 2131951913
@@ -21,7 +21,7 @@ open class ThemedDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), 2131951913)
         // The navigation bar color is set only on API 26 and below.
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             dialog.window?.setNavigationBarColor(ContextCompat.getColor(requireContext(), 2131100460))
         }
         // Uninitialized until this line runs, so subclasses must call super first.

@@ -18,9 +18,9 @@ public final class ActivityLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets label's sign bit, then re-enters defaultIndex with this same frame, so the stored
+        // Sets label's sign bit, then re-enters hasUnsavedChanges with this same frame, so the stored
         // result is available there.
         this.label |= Integer.MIN_VALUE;
-        return EditActivity.defaultIndex(this.owner, this);
+        return EditActivity.hasUnsavedChanges(this.owner, this);
     }
 }

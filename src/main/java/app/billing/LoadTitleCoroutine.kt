@@ -6,7 +6,7 @@ suspend fun EditActivity.loadTitleCoroutine() {
     // Passes the editor's current text together with the stored note text.
     val value = EditActivity.getEditorText(this)
     val result = this.noteText
-    this.loadTitleAndNote(value, result)
+    this.shareNote(value, result)
 }
 
 /** The edit sheet's row that shares the text. */

@@ -1,7 +1,7 @@
 package norvetec.countablepad.ui
 
 import executors.AdTemplates
-import androidx.core.view.ViewCompat as ViewUtils
+import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -20,17 +20,16 @@ import app.notes.Note
 import prefs.PrefUtils
 import app.billing.ActionModeCallback
 import app.billing.DialogClickListener
-import app.billing.EditDialogClickListener as DialogListener
+import app.billing.EditDialogClickListener
 import app.billing.EditBodyFocusListener
 import app.billing.EditTextWatcher
 import app.ads.AdActivity2
-import ui.ItemOptionsDialog as SettingsFragment
+import ui.ItemOptionsDialog
 import undo.UndoManager
 import ui.itemAd
 import ui.itemBottom
 import ui.itemRestore
 import ui.itemSecondary
-import android.view.ViewGroup
 import app.binding.ProgressGridBinding
 import app.binding.DualEditBinding
 import app.binding.AdTemplateBinding
@@ -64,6 +63,7 @@ import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 
 class EditActivity : BaseCountActivity() {
@@ -126,10 +126,6 @@ class EditActivity : BaseCountActivity() {
 
 	fun getViewModel() = getNoteViewModel()
 
-	fun myAdView(container: ViewGroup, adUnitIdResId: Int) = setupAdContainer(container, adUnitIdResId)
-
-	fun addToolbarContent(adUnitIdResId: Int) = loadNativeAd(adUnitIdResId)
-
 	fun setupCounter(binding: ProgressGridBinding) = setupCountRows(binding)
 
 	/** The body changed: its counts are computed again. */
@@ -168,7 +164,7 @@ class EditActivity : BaseCountActivity() {
 	}
 
 	/** Shares the title and the text. */
-	suspend fun loadTitleAndNote(title: String, text: String) = TextShareTask.share(text, title, this)
+	suspend fun shareNote(title: String, text: String) = TextShareTask.share(text, title, this)
 
 	override fun onVisibilityChanged(state: Int) {
 		lifecycleScope.launch(Dispatchers.IO) {
@@ -204,7 +200,7 @@ class EditActivity : BaseCountActivity() {
 		// GlobalScope rather than lifecycleScope, so the work is not cancelled when the activity
 		// is destroyed.
 		GlobalScope.launch {
-			prepareNote(this@EditActivity)
+			saveAndLeave(this@EditActivity)
 		}
 	}
 
@@ -254,8 +250,7 @@ class EditActivity : BaseCountActivity() {
 	fun setEditMode(editMode: Boolean) {
 		isEditMode = editMode
 		if (isKeyboardAutoShow()) {
-			// SOFT_INPUT_STATE_ALWAYS_VISIBLE or SOFT_INPUT_STATE_HIDDEN, with SOFT_INPUT_ADJUST_RESIZE
-			window.setSoftInputMode((if (isEditMode) 5 else 2) or 0x10)
+			window.setSoftInputMode((if (isEditMode) WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE else WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		}
 
 		val editBody = binding.content.bodyEdit
@@ -264,7 +259,7 @@ class EditActivity : BaseCountActivity() {
 		editBody.isFocusableInTouchMode = isEditMode
 		val sdkInt = Build.VERSION.SDK_INT
 		if (sdkInt >= Build.VERSION_CODES.P) {
-			ViewUtils.setScreenReaderFocusable(editBody, isEditMode)
+			ViewCompat.setScreenReaderFocusable(editBody, isEditMode)
 		}
 		editBody.isCursorVisible = isEditMode
 
@@ -272,7 +267,7 @@ class EditActivity : BaseCountActivity() {
 		editText.isFocusable = isEditMode
 		editText.isFocusableInTouchMode = isEditMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
-			ViewUtils.setScreenReaderFocusable(editText, isEditMode)
+			ViewCompat.setScreenReaderFocusable(editText, isEditMode)
 		}
 
 		editText.isCursorVisible = isEditMode
@@ -284,18 +279,14 @@ class EditActivity : BaseCountActivity() {
 
 		// The bottom bar is always GONE in edit mode. Outside edit mode the preference decides,
 		// and its default of false keeps the bar visible. The container always mirrors the bar.
-		val i = if (hideBar) 8 else 0
-		binding.bottomBar.visibility = i
+		binding.bottomBar.visibility = if (hideBar) View.GONE else View.VISIBLE
 		binding.content.container.visibility = binding.bottomBar.visibility
 
 		binding.toolbar.menu?.let {
-			val findItem = it.findItem(R.id.reader)
-			findItem?.isVisible = !isEditMode
+			it.findItem(R.id.reader)?.isVisible = !isEditMode
 
-			val findItem2 = it.findItem(R.id.undo)
-			findItem2?.isVisible = isEditMode
-			val findItem3 = it.findItem(R.id.redo)
-			findItem3?.isVisible = isEditMode
+			it.findItem(R.id.undo)?.isVisible = isEditMode
+			it.findItem(R.id.redo)?.isVisible = isEditMode
 		}
 	}
 
@@ -324,8 +315,7 @@ class EditActivity : BaseCountActivity() {
 	override fun onCreate(bundle: Bundle?) {
 		super.onCreate(bundle)
 		if (!isKeyboardAutoShow()) {
-			// SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
-			window.setSoftInputMode(18)
+			window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		}
 		val sdkInt = Build.VERSION.SDK_INT
 		if (sdkInt <= Build.VERSION_CODES.O) {
@@ -342,7 +332,7 @@ class EditActivity : BaseCountActivity() {
 		}
 		isReaderMode = readerMode
 		if (readerMode && isKeyboardAutoShow()) {
-			window.setSoftInputMode(18)
+			window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		}
 
 		super.setupWindow()
@@ -350,8 +340,8 @@ class EditActivity : BaseCountActivity() {
 		binding = DataBindingUtil.setContentView(this, 2131492892)
 		val container = binding.adViewContainer
 
-		myAdView(container, 2131886119)
-		addToolbarContent(2131886121)
+		setupAdContainer(container, 2131886119)
+		loadNativeAd(2131886121)
 
 		onBackPressedDispatcher.addCallback(backPressedCallback)
 		setSupportActionBar(binding.toolbar)
@@ -365,11 +355,11 @@ class EditActivity : BaseCountActivity() {
 		val editBody = binding.content.bodyEdit
 
 		if (isWordsShown()) {
-			editBody.visibility = 0
+			editBody.visibility = View.VISIBLE
 			editBody.isFocusable = !isReaderMode
 			editBody.isFocusableInTouchMode = !isReaderMode
 			if (sdkInt >= Build.VERSION_CODES.P) {
-				ViewUtils.setScreenReaderFocusable(editBody, !isReaderMode)
+				ViewCompat.setScreenReaderFocusable(editBody, !isReaderMode)
 			}
 			editBody.isCursorVisible = !isReaderMode
 			editBody.setHorizontallyScrolling(false)
@@ -392,7 +382,7 @@ class EditActivity : BaseCountActivity() {
 			}
 			editBody.addTextChangedListener(EditTextWatcher(this, editBody, 0))
 		} else {
-			editBody.visibility = 8
+			editBody.visibility = View.GONE
 		}
 
 		val editText = binding.content.textEdit
@@ -400,7 +390,7 @@ class EditActivity : BaseCountActivity() {
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
-			ViewUtils.setScreenReaderFocusable(editText, !isReaderMode)
+			ViewCompat.setScreenReaderFocusable(editText, !isReaderMode)
 		}
 		editText.isCursorVisible = !isReaderMode
 
@@ -434,8 +424,7 @@ class EditActivity : BaseCountActivity() {
 			hideBar = PrefUtils.getDefault(this).getBoolean(getString(2131886408), false)
 		}
 
-		val barVisibility = if (hideBar) 8 else 0
-		binding.bottomBar.visibility = barVisibility
+		binding.bottomBar.visibility = if (hideBar) View.GONE else View.VISIBLE
 
 		val bottomBar = binding.content.container
 		bottomBar.visibility = binding.bottomBar.visibility
@@ -514,7 +503,7 @@ class EditActivity : BaseCountActivity() {
 					.hideSoftInputFromWindow(view.windowToken, 0)
 
 				lifecycleScope.launch {
-					exitWithoutSaving(this@EditActivity)
+					saveAndLeave(this@EditActivity)
 				}
 				return true
 			}
@@ -612,7 +601,7 @@ class EditActivity : BaseCountActivity() {
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		GlobalScope.launch {
-			loadEditorContent(this@EditActivity)
+			saveUndoHistory(this@EditActivity)
 		}
 
 		// These keys must match the ones onCreate reads back.
@@ -625,8 +614,7 @@ class EditActivity : BaseCountActivity() {
 	fun setReaderMode(readerMode: Boolean) {
 		isReaderMode = readerMode
 		if (isKeyboardAutoShow()) {
-			// SOFT_INPUT_STATE_HIDDEN or SOFT_INPUT_STATE_ALWAYS_VISIBLE, with SOFT_INPUT_ADJUST_RESIZE
-			window.setSoftInputMode((if (isReaderMode) 2 else 5) or 0x10)
+			window.setSoftInputMode((if (isReaderMode) WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN else WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE) or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		}
 
 		val editBody = binding.content.bodyEdit
@@ -635,7 +623,7 @@ class EditActivity : BaseCountActivity() {
 		editBody.isFocusableInTouchMode = !isReaderMode
 		val sdkInt = Build.VERSION.SDK_INT
 		if (sdkInt >= Build.VERSION_CODES.P) {
-			ViewUtils.setScreenReaderFocusable(editBody, !isReaderMode)
+			ViewCompat.setScreenReaderFocusable(editBody, !isReaderMode)
 		}
 		editBody.isCursorVisible = !isReaderMode
 
@@ -643,7 +631,7 @@ class EditActivity : BaseCountActivity() {
 		editText.isFocusable = !isReaderMode
 		editText.isFocusableInTouchMode = !isReaderMode
 		if (sdkInt >= Build.VERSION_CODES.P) {
-			ViewUtils.setScreenReaderFocusable(editText, !isReaderMode)
+			ViewCompat.setScreenReaderFocusable(editText, !isReaderMode)
 		}
 		editText.isCursorVisible = !isReaderMode
 
@@ -652,8 +640,7 @@ class EditActivity : BaseCountActivity() {
 			hideBar = PrefUtils.getBoolean(this, 2131886408, false)
 		}
 
-		val i = if (hideBar) 8 else 0
-		binding.bottomBar.visibility = i
+		binding.bottomBar.visibility = if (hideBar) View.GONE else View.VISIBLE
 		binding.content.container.visibility = binding.bottomBar.visibility
 
 		// Unlike setEditMode, this expects the menu and all three items to exist.
@@ -679,12 +666,10 @@ class EditActivity : BaseCountActivity() {
 		}
 
 		/** Saves the note to the database, or deletes it when its text is empty, and leaves. */
-		suspend fun prepareNote(activity: EditActivity) = activity.autoSaveCoroutine()
-
-		suspend fun exitWithoutSaving(activity: EditActivity) = activity.autoSaveCoroutine()
+		suspend fun saveAndLeave(activity: EditActivity) = activity.autoSaveCoroutine()
 
 		/** Keeps the undo history across recreation. */
-		suspend fun loadEditorContent(activity: EditActivity) = activity.undoStateLogCoroutine()
+		suspend fun saveUndoHistory(activity: EditActivity) = activity.undoStateLogCoroutine()
 
 		suspend fun handleUndoStateLog(activity: EditActivity, state: Int) = activity.undoStateLogCoroutine()
 
@@ -698,10 +683,6 @@ class EditActivity : BaseCountActivity() {
 		/** Keeps the text, title, cursor and note of the editor as a draft (see BaseApplication). */
 		@JvmStatic
 		suspend fun persistNote(activity: EditActivity) = saveApplicationState(activity)
-
-		/** hasUnsavedChanges, under the name its compiled frame ActivityLoadContinuation re-enters. */
-		@JvmStatic
-		suspend fun defaultIndex(activity: EditActivity) = hasUnsavedChanges(activity)
 
 		// The names the editor's helpers in app/billing use for the functions below.
 		@JvmStatic
@@ -792,9 +773,9 @@ class EditActivity : BaseCountActivity() {
 		}
 	}
 
-	open class EditBottomSheet : SettingsFragment() {
+	open class EditBottomSheet : ItemOptionsDialog() {
 
-		final override fun hideHandleBadge() {
+		final override fun setupAdItem() {
 			val binding = getBinding()
 			val context = requireContext()
 			val hidden = PrefUtils.getDefault(context).getBoolean(context.getString(2131886408), false)
@@ -802,14 +783,13 @@ class EditActivity : BaseCountActivity() {
 			// When the preference is set, the ad container is GONE. Otherwise a native ad from the
 			// hosting activity is bound, and that ad may be null.
 			if (hidden) {
-				itemAd.container.visibility = 8
+				itemAd.container.visibility = View.GONE
 			} else {
-				itemAd.container.visibility = 0
-				val adContext = requireContext()
+				itemAd.container.visibility = View.VISIBLE
 				val templateView: TemplateView = itemAd.itemTemplateView
 				val ad: NativeAd? = (requireActivity() as AdActivity2).loadedNativeAd()
 				val templateType = PrefUtils.getAdTemplateType()
-				AdTemplates.populateStyledTemplate(adContext, templateView, itemAd.adView, ad, templateType)
+				AdTemplates.populateStyledTemplate(context, templateView, itemAd.adView, ad, templateType)
 			}
 		}
 
@@ -821,12 +801,12 @@ class EditActivity : BaseCountActivity() {
 				&& activity.getNoteText().isNotEmpty()
 				&& activity.isEditMode
 			) {
-				SettingsFragment.setItemRow(
+				ItemOptionsDialog.setItemRow(
 					getBinding().itemBottom,
-					0,
+					View.VISIBLE,
 					2131886647,
 					2131231044,
-					DialogListener(this, 3)
+					EditDialogClickListener(this, 3)
 				)
 			} else {
 				super.setupBottomItem()
@@ -834,44 +814,44 @@ class EditActivity : BaseCountActivity() {
 		}
 
 		final override fun setupDeleteItem() {
-			SettingsFragment.setItemRow(
+			ItemOptionsDialog.setItemRow(
 				getBinding().itemSecondary,
-				0,
+				View.VISIBLE,
 				2131886260,
 				2131231084,
-				DialogListener(this, 2)
+				EditDialogClickListener(this, 2)
 			)
 		}
 
 		final override fun hidePinItem() {
 			if (editActivity().isPinned) {
 				setupPinItem(
-					0,
+					View.VISIBLE,
 					2131886768,
 					2131230875,
 					true,
-					DialogListener(this, 5)
+					EditDialogClickListener(this, 5)
 				)
 			} else {
 				setupPinItem(
-					0,
+					View.VISIBLE,
 					2131886619,
 					2131231066,
 					false,
-					DialogListener(this, 6)
+					EditDialogClickListener(this, 6)
 				)
 			}
 		}
 
 		final override fun setupPrintItem(visibility: Int, listener: View.OnClickListener?) {
 			if (isTextEmpty()) {
-				super.setupPrintItem(8, null)
+				super.setupPrintItem(View.GONE, null)
 			} else {
 				// Printing is offered only when the note has text and printing is available.
 				if (editActivity().printManager != null) {
-					super.setupPrintItem(0, DialogListener(this, 1))
+					super.setupPrintItem(View.VISIBLE, EditDialogClickListener(this, 1))
 				} else {
-					super.setupPrintItem(8, null)
+					super.setupPrintItem(View.GONE, null)
 				}
 			}
 		}
@@ -881,12 +861,12 @@ class EditActivity : BaseCountActivity() {
 			// The restore row is shown only when the arguments mark the note as edited and the
 			// activity is in edit mode, not reader mode.
 			if (arguments != null && arguments.getBoolean("is_edited") && !editActivity().isReaderMode && editActivity().isEditMode) {
-				SettingsFragment.setItemRow(
+				ItemOptionsDialog.setItemRow(
 					getBinding().itemRestore,
-					0,
+					View.VISIBLE,
 					2131886282,
 					2131231068,
-					DialogListener(this, 4)
+					EditDialogClickListener(this, 4)
 				)
 				return
 			}
@@ -900,11 +880,11 @@ class EditActivity : BaseCountActivity() {
 
 		final override fun setupSaveItem(visibility: Int, listener: View.OnClickListener?) {
 			if (isTextEmpty()) {
-				super.setupSaveItem(8, null)
+				super.setupSaveItem(View.GONE, null)
 			} else {
 				super.setupSaveItem(
-					0,
-					DialogListener(this, 0)
+					View.VISIBLE,
+					EditDialogClickListener(this, 0)
 				)
 			}
 		}
@@ -914,17 +894,17 @@ class EditActivity : BaseCountActivity() {
 			// otherwise this sheet supplies its own listener. The same applies to the save, share
 			// and print items.
 			if (isTextEmpty()) {
-				super.setupSendItem(8, null)
+				super.setupSendItem(View.GONE, null)
 			} else {
-				super.setupSendItem(0, DialogListener(this, 7))
+				super.setupSendItem(View.VISIBLE, EditDialogClickListener(this, 7))
 			}
 		}
 
 		final override fun setupShareItem(visibility: Int, listener: View.OnClickListener?) {
 			if (isTextEmpty()) {
-				super.setupShareItem(8, null)
+				super.setupShareItem(View.GONE, null)
 			} else {
-				super.setupShareItem(0, DialogListener(this, 8))
+				super.setupShareItem(View.VISIBLE, EditDialogClickListener(this, 8))
 			}
 		}
 
