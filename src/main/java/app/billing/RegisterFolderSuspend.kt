@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * loadPeriod runs on the Default dispatcher rather than IO.
+ * decodeWithEncodingAt runs on the Default dispatcher rather than IO.
  */
 suspend fun RegisterActivity.refreshPeriod(period: Int) {
     withContext(Dispatchers.Default) {
-        loadPeriod(period)
+        decodeWithEncodingAt(period)
     }
 }

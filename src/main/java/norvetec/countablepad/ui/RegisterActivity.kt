@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui
 
-import ui.NativeAdAdapter as MenuAdapter
+import ui.NativeAdAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
@@ -21,22 +21,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Q_2
 import androidx.lifecycle.lifecycleScope
-import app.notes2.BaseCountActivity as BaseActivity
-import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
-import app.billing.RegisterItemClickListener as EncodingItemClickListener
-import app.billing.ActionModeCallback as SelectionActionModeCallback
+import app.notes2.BaseCountActivity
+import bindings.BottomSheetMoreOptionsBinding
+import app.billing.RegisterItemClickListener
+import app.billing.ActionModeCallback
 import com.google.android.material.datepicker.k_2
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
-import app.binding.DrawerListBinding as BodyActivityBinding
-import java.util.Objects
+import app.binding.DrawerListBinding
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.FolderListItem as SheetItem
+import model.FolderListItem
 import app.work.WorkUtils
-import app.bottomsheet.ItemPayload as MenuOption
-import app.bottomsheet.MoreOptionsFragment as MoreOptionsBottomSheetDialogFragment
+import app.bottomsheet.ItemPayload
+import app.bottomsheet.MoreOptionsFragment
 import util.TextStyles
 import android.print.PrintManager
 import app.billing.ImageUriHandleTask
@@ -61,7 +60,7 @@ import kotlinx.coroutines.coroutineScope
  * Shows text received through ACTION_SEND (subject, then a stream or plain text) or ACTION_VIEW.
  * It finishes when the intent carries nothing it can use.
  */
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : BaseCountActivity() {
 
 	companion object {
 
@@ -77,7 +76,7 @@ class RegisterActivity : BaseActivity() {
 		}
 	}
 
-	lateinit var binding: BodyActivityBinding
+	lateinit var binding: DrawerListBinding
 	var contentBytes: ByteArray? = null
 	private var title: String? = null
 	override var encodingName = ""
@@ -101,7 +100,7 @@ class RegisterActivity : BaseActivity() {
 
 	override fun onFilePicked(uri: Uri) {
 		lifecycleScope.launch(Dispatchers.IO) {
-			readFromUri(uri)
+			writeToUri(uri)
 		}
 	}
 
@@ -171,7 +170,6 @@ class RegisterActivity : BaseActivity() {
 					} else {
 						intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
 					}?.let {
-						Objects.toString(it)
 						loadUri(it)
 					} ?: finish()
 				} else if (intent.hasExtra(Intent.EXTRA_TEXT)) {
@@ -219,7 +217,6 @@ class RegisterActivity : BaseActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		Objects.toString(defaultLocale)
 		val locale = defaultLocale
 		refreshState()
 		// A locale or night-mode change restarts the screen with the same intent. The return skips
@@ -284,12 +281,12 @@ class RegisterActivity : BaseActivity() {
 			)
 			// Single choice, so setItemChecked marks exactly one encoding.
 			it.choiceMode = ListView.CHOICE_MODE_SINGLE
-			it.onItemClickListener = EncodingItemClickListener(this)
+			it.onItemClickListener = RegisterItemClickListener(this)
 		}
 		binding.content.fab.setOnClickListener(k_2(this, 4))
 		// A fresh layout starts out of the loading state.
 		binding.content.register.progress.visibility = View.GONE
-		binding.content.register.registerText.setCustomSelectionActionModeCallback(SelectionActionModeCallback(this, 1))
+		binding.content.register.registerText.setCustomSelectionActionModeCallback(ActionModeCallback(this, 1))
 	}
 
 	/** The text shown and counted. */
@@ -363,7 +360,7 @@ class RegisterActivity : BaseActivity() {
 	val charset: String get() = encodingName
 
 	/** Decodes the bytes again in the encoding at this index of the drawer. */
-	suspend fun loadPeriod(index: Int) = charsetDecodeCoroutine(index, this)
+	suspend fun decodeWithEncodingAt(index: Int) = charsetDecodeCoroutine(index, this)
 
 	/** Keeps the title and text as the editor's draft. */
 	fun saveDraft(title: String, body: String) {
@@ -372,7 +369,7 @@ class RegisterActivity : BaseActivity() {
 	}
 
 	/** Asks where to save the text as a file. */
-	suspend fun loadContent() = saveNote()
+	suspend fun saveAsFile() = saveNote()
 
 	/** Shares the text with its counts. */
 	suspend fun shareText() = updateNote()
@@ -387,42 +384,42 @@ class RegisterActivity : BaseActivity() {
 	suspend fun register() = coroutineScope { runSuspendLambda<Any?>(RegisterSubmitTask(this@RegisterActivity, null)) }
 
 	/** Writes the text to the file the user picked. */
-	suspend fun readFromUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(ImageUriHandleTask(this@RegisterActivity, uri, null)) }
+	suspend fun writeToUri(uri: Uri) = coroutineScope { runSuspendLambda<Any?>(ImageUriHandleTask(this@RegisterActivity, uri, null)) }
 
 	fun handleUri(uri: Uri, text: String) = writeTextToUri(uri, text)
 
-	class RegisterDialogFragment : MoreOptionsBottomSheetDialogFragment() {
+	class RegisterDialogFragment : MoreOptionsFragment() {
 
-		override fun createAdapter(): MenuAdapter {
-			return MenuAdapter(requireContext(), RegisterDialogListener(this@RegisterDialogFragment))
+		override fun createAdapter(): NativeAdAdapter {
+			return NativeAdAdapter(requireContext(), RegisterDialogListener(this@RegisterDialogFragment))
 		}
 
-		override fun bindViews(binding: MoreOptionsBinding) {
+		override fun bindViews(binding: BottomSheetMoreOptionsBinding) {
 			bindHeader()
 
-			val items = mutableListOf<SheetItem>()
+			val items = mutableListOf<FolderListItem>()
 
 			items.add(createAlternateOption())
 
-			SheetItem().apply {
+			FolderListItem().apply {
 				this.type = 2147483618
 				// Each row's type doubles as its id.
 				this.id = this.type
-				this.data = MenuOption().also {
+				this.data = ItemPayload().also {
 					it.iconResId = R.drawable.upload
 					it.labelResId = R.string.menu_load
 				}
 			}.let(items::add)
 
-			SheetItem().apply {
+			FolderListItem().apply {
 				this.type = 2147483645
 				this.id = this.type
 			}.let(items::add)
 
-			SheetItem().apply {
+			FolderListItem().apply {
 				this.type = 2147483617
 				this.id = this.type
-				this.data = MenuOption().also {
+				this.data = ItemPayload().also {
 					it.iconResId = R.drawable.share
 					it.labelResId = R.string.menu_share
 				}
@@ -435,10 +432,10 @@ class RegisterActivity : BaseActivity() {
 
 			arguments?.let { args ->
 				if (args.getBoolean("character_encoding")) {
-					SheetItem().apply {
+					FolderListItem().apply {
 						this.type = 2147483611
 						this.id = this.type
-						this.data = MenuOption().also {
+						this.data = ItemPayload().also {
 							it.iconResId = R.drawable.character_encoding
 							it.labelResId = R.string.menu_character_encoding
 						}
@@ -448,12 +445,12 @@ class RegisterActivity : BaseActivity() {
 
 			// Without premium, a separator and a native ad row are added at the end.
 			if (!WorkUtils.getBooleanSetting(requireContext(), R.string.pref_key_premium, false)) {
-				SheetItem().apply {
+				FolderListItem().apply {
 					this.type = 2147483645
 					this.id = this.type
 				}.let(items::add)
 				val ad = hostActivity.loadedNativeAd()
-				SheetItem().apply {
+				FolderListItem().apply {
 					this.type = 2147483631
 					this.id = this.type
 					this.data = ad
@@ -476,9 +473,9 @@ class RegisterActivity : BaseActivity() {
 }
 
 /** The shared-text layout's views under the names this screen gives them. */
-val BodyActivityBinding.content: NavFabToolbarBinding get() = includeHeader
-val BodyActivityBinding.drawerLayout: DrawerLayout get() = drawer
-val BodyActivityBinding.encodingList: ListView get() = navList
+val DrawerListBinding.content: NavFabToolbarBinding get() = includeHeader
+val DrawerListBinding.drawerLayout: DrawerLayout get() = drawer
+val DrawerListBinding.encodingList: ListView get() = navList
 val NavFabToolbarBinding.register: ProgressStatusBinding get() = includeNav
 val NavFabToolbarBinding.counter: ProgressGridBinding get() = includeBar
 val ProgressStatusBinding.registerTitle: TextView get() = subtitleText

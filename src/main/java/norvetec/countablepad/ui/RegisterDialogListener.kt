@@ -4,9 +4,9 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.bottomsheet.OptionsListener as MoreOptionsListener
+import app.bottomsheet.OptionsListener
 
-class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialogFragment) : MoreOptionsListener {
+class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialogFragment) : OptionsListener {
 
 	override fun onEdit() {
 	}
@@ -15,7 +15,7 @@ class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialog
 		val activity = dialog.hostActivity
 		// Runs in the activity's scope, so the work outlives the dismissed sheet.
 		activity.lifecycleScope.launch {
-			activity.loadContent()
+			activity.saveAsFile()
 		}
 		dialog.dismiss()
 	}
@@ -28,14 +28,14 @@ class RegisterDialogListener(private val dialog: RegisterActivity.RegisterDialog
 		// While loading, only the toast shows. The sheet is dismissed either way.
 		if (!activity.isErrorShown()) {
 			val binding = activity.binding
-			var char = activity.encodingName
+			var encoding = activity.encodingName
 			// With no encoding chosen yet, the drawer is unlocked and the default encoding is
 			// preselected.
-			if (char.isEmpty()) {
+			if (encoding.isEmpty()) {
 				binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-				char = activity.getDefaultEncoding()
+				encoding = activity.getDefaultEncoding()
 			}
-			binding.encodingList.setItemChecked(activity.indexOfEncoding(char), true)
+			binding.encodingList.setItemChecked(activity.indexOfEncoding(encoding), true)
 			binding.drawerLayout.openDrawer(GravityCompat.END)
 		}
 		dialog.dismiss()
