@@ -30,7 +30,7 @@ class DragTouchListener(
                 val holder = viewHolder as FolderViewHolder
                 val viewModel = adapter.viewModel
                 val activity = viewModel.activity as FolderEditActivity
-                val helper = activity.viewModel
+                val helper = activity.touchHelper
                 // The drag starts only if the movement flags for this view allow dragging
                 // and the view belongs to the helper's RecyclerView.
                 helper.startDrag(holder)

@@ -19,18 +19,18 @@ import callback.FolderItemCallback
 import app.binding.RecyclerBottomBarBinding
 import folders.DeleteDialogListener
 import app.folder.edit.FolderListAdapter
-import app.folder.edit.LoadFoldersJob as FolderListCollector
+import app.folder.edit.LoadFoldersJob
 import folders.FolderResultCallback
 import helper.TouchHelperFactory
-import model.FolderListItem as FolderEntityHolder
+import model.FolderListItem
 import kotlinx.coroutines.launch
 import app.work.WorkUtils.Companion.getDefaultPreferences
 import kotlin.properties.Delegates
 
 class FolderEditActivity : ThemedBaseActivity() {
     lateinit var binding: RecyclerBottomBarBinding
-    val viewModel: ItemTouchHelper by lazy(TouchHelperFactory(this, 5))
-    val folderList = ArrayList<FolderEntityHolder>()
+    val touchHelper: ItemTouchHelper by lazy(TouchHelperFactory(this, 5))
+    val folderList = ArrayList<FolderListItem>()
 
     fun folderRepository() = getSettingsViewModel()
 
@@ -67,8 +67,8 @@ class FolderEditActivity : ThemedBaseActivity() {
             adapter = FolderListAdapter(this@FolderEditActivity, FolderItemCallback(this@FolderEditActivity, 24))
             setHasFixedSize(true)
         }
-        viewModel.attachToRecyclerView(binding.recycler)
-        lifecycleScope.launch(block = FolderListCollector(this@FolderEditActivity))
+        touchHelper.attachToRecyclerView(binding.recycler)
+        lifecycleScope.launch(block = LoadFoldersJob(this@FolderEditActivity))
     }
 
     override fun onNavigateBack() {

@@ -210,14 +210,14 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         val view: View = currentFocus ?: View(this)
         getInputMethodManager(this).hideSoftInputFromWindow(view.windowToken, 0)
         // The result carries the bound folder's id, or 0 when no folder is bound.
-        val whatToPopulate = Intent().apply {
+        val result = Intent().apply {
             putExtra(
                 "norvetec.intent.extra.FOLDER_ID",
                 binding.includeCounter.folder?.id ?: 0
             )
         }
         // The result must be set before super.finish for the caller to receive it.
-        setResult(_resultCode, whatToPopulate)
+        setResult(_resultCode, result)
         super.finish()
     }
 

@@ -67,7 +67,7 @@ class FolderScreensTest {
     }
 
     private fun callback(editor: FolderEditActivity) = ItemTouchHelper::class.java.getDeclaredField("mCallback")
-        .apply { isAccessible = true }.get(editor.viewModel) as ItemTouchHelper.Callback
+        .apply { isAccessible = true }.get(editor.touchHelper) as ItemTouchHelper.Callback
 
     /** Swipes the row away and returns the delete dialog it brings up. */
     private fun swipe(editor: FolderEditActivity, position: Int): AlertDialog {
