@@ -14,7 +14,7 @@ import java.util.Date
  * The JSON is handed to [driveBackupCleanup]; depending on its result and on
  * [backupTimestamp], the screen is then updated through [noFileBackup],
  * [uploadWithDate] or [fallbackBackup], and finally
- * [SettingsBackupAndRestoreActivity.runBackupTask] is called.
+ * [SettingsBackupAndRestoreActivity.dismissProgressDialog] is called.
  *
  * @see noFileBackup
  * @see uploadWithDate
@@ -71,6 +71,6 @@ suspend fun SettingsFragment.doBackup(): Int {
         }
     }
     // Runs on every path, after the screen has been updated.
-    settingsBackup.runBackupTask()
+    settingsBackup.dismissProgressDialog()
     return Log.d("SBARFragment", "doBackup: end")
 }

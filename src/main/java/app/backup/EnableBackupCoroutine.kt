@@ -18,7 +18,7 @@ suspend fun enableBackup(enabled: Boolean, fragment: BackupSettingsFragment, act
             pref.isEnabled = false
         }
         BackupSettingsFragment.resetBackupStatus(fragment)
-        activity.runBackupTask()
+        activity.dismissProgressDialog()
     } else {
         val pref: Preference? = fragment.findPreference(fragment.getString(R.string.settings_backup_and_restore_backup_now_text))
         if (pref != null) {

@@ -34,7 +34,7 @@ suspend fun readBackupTime(
         }
     }
     // Runs in both branches, after the backup status has been shown.
-    return activity.runBackupTask()
+    return activity.dismissProgressDialog()
 }
 
 /** [readBackupTime] as the block a coroutine is run with. */

@@ -503,7 +503,7 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
             }
         }
 
-        activity.runBackupTask()
+        activity.dismissProgressDialog()
 
         return Log.d("SBARFragment", "doRestore: end")
     }

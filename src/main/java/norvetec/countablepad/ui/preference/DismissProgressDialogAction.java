@@ -31,7 +31,7 @@ public final class DismissProgressDialogAction extends SuspendLambda implements 
 
     }
 
-    /** The form runBackupTask builds: a fresh body, not yet started. */
+    /** The form dismissProgressDialog builds: a fresh body, not yet started. */
     public DismissProgressDialogAction(SettingsBackupAndRestoreActivity activity) {
         this(activity, null);
     }

@@ -39,7 +39,6 @@ class SettingsActivity : BaseBillingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityHooks.attach(this)
-        savedInstanceState.toString()
         super.onCreate(savedInstanceState)
 
         savedInstanceState?.let {
@@ -52,11 +51,9 @@ class SettingsActivity : BaseBillingActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.toString()
         outState.putBoolean("locale_changed", localeChanged)
         outState.putBoolean("dark_theme_changed", darkThemeChanged)
         outState.putBoolean("night_mode_changed", nightModeChanged)
-        outState.toString()
         super.onSaveInstanceState(outState)
     }
 
@@ -94,7 +91,6 @@ class SettingsActivity : BaseBillingActivity() {
         data.putExtra("norvetec.intent.extra.LOCALE_CHANGED", localeChanged)
         data.putExtra("norvetec.intent.extra.DARK_THEME_CHANGED", darkThemeChanged)
         data.putExtra("norvetec.intent.extra.NIGHT_MODE_CHANGED", nightModeChanged)
-        data.toString()
         setResult(RESULT_OK, data)
         super.finish()
     }
@@ -119,7 +115,7 @@ class SettingsActivity : BaseBillingActivity() {
         localeChanged = true
         // Above API 24 the whole activity is recreated. At 24 and below only the layout is rebuilt
         // in place.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             recreate()
         } else {
             setupLayout()
@@ -127,7 +123,6 @@ class SettingsActivity : BaseBillingActivity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        newConfig.toString()
         super.onConfigurationChanged(newConfig)
         // The activity is not recreated here, so the views are rebuilt to load resources for the
         // new configuration.

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +41,6 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
     var restored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        savedInstanceState.toString()
         super.onCreate(savedInstanceState)
         savedInstanceState?.let {
             restored = it.getBoolean("restored", false)
@@ -51,16 +49,13 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.toString()
         outState.putBoolean("restored", restored)
-        outState.toString()
         super.onSaveInstanceState(outState)
     }
 
     override fun finish() {
         val data = Intent()
         data.putExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", restored)
-        data.toString()
         setResult(RESULT_OK, data)
         super.finish()
     }
@@ -102,8 +97,6 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
         // A null account is ignored. Otherwise the username preference shows the email and
         // ConfirmRestoreCoroutine is launched.
         val session = driveSession ?: return
-        account.toString()
-        account?.email
         if (account != null) {
             // The session's activity and fragment must be these exact types; any other type throws
             // ClassCastException here.
@@ -127,10 +120,10 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
             val activity = session.activity as SettingsBackupAndRestoreActivity
             val fragment = session.fragment as BackupSettingsFragment
 
-            val restisTile = fragment.findPreference<Preference>(
+            val restoreTile = fragment.findPreference<Preference>(
                 activity.getString(NPFog.d(2133822964))
             )
-            restisTile?.summary = activity.getString(R.string.in_progress)
+            restoreTile?.summary = activity.getString(R.string.in_progress)
 
             val enableBackupTile = fragment.findPreference<Preference>(
                 fragment.getString(R.string.google_drive_pref_key)
@@ -158,7 +151,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      * Runs DismissProgressDialogAction on the main dispatcher. showProgressDialog calls this
      * before it adds a new dialog.
      */
-    suspend fun runBackupTask() =
+    suspend fun dismissProgressDialog() =
         runSuspendLambda<Any?>(Dispatchers.Main, DismissProgressDialogAction(this))
 
 
@@ -170,7 +163,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      */
     suspend fun showProgressDialog(title: String?, message: String?) = withContext(Dispatchers.Main) {
         // The dismiss action runs first, and only then is a new ProgressDF dialog shown.
-        runBackupTask()
+        dismissProgressDialog()
 
         val messageDialogFragment = MessageDialog()
         val arguments = Bundle()
@@ -229,8 +222,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
                     BackupDialogClickListener(this, 0)
                 )
             builder.setOnCancelListener(BackupDialogClickListener(this, 1))
-            val dialog: AlertDialog = builder.create()
-            return dialog
+            return builder.create()
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.backup.PremiumPriceLoader
 import app.backup.PremiumSettingsFragment
 import app.billing.BaseBillingActivity
-import app.billing.ListenerAdapter
 import app.binding.ViewToolbarOtherBinding
 import norvetec.countablepad.R
 import kotlinx.coroutines.launch
@@ -15,20 +14,16 @@ import app.work.WorkUtils
 
 class SettingsPremiumActivity : BaseBillingActivity() {
 
-    private var contentState: ListenerAdapter? = null
-
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        newConfig.toString()
         super.onConfigurationChanged(newConfig)
         setupLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        savedInstanceState.toString()
         super.onCreate(savedInstanceState)
         setupLayout()
     }
