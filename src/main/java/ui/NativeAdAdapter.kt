@@ -9,23 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.GntItemViewBinding as AdCompactTemplateBinding
-import bindings.GntItemViewBinding as AdExtendedTemplateBinding
-import bindings.GntItemViewBinding as AdIconTemplateBinding
-import bindings.GntItemViewBinding as AdTemplateBinding
+import bindings.GntItemViewBinding
 import app.ads.AdSettings
-import app.bottomsheet.ActionClickListener as HeaderClickListener
+import app.bottomsheet.ActionClickListener
 import app.bottomsheet.HeaderData
 import app.bottomsheet.HeaderViewHolder
 import app.bottomsheet.ItemClickListener
-import app.bottomsheet.ItemPayload as ItemData
+import app.bottomsheet.ItemPayload
 import app.bottomsheet.ItemDiffCallback
 import app.bottomsheet.ItemViewHolder
 import app.bottomsheet.OptionsListener
 import app.bottomsheet.StaticViewHolder
 import model.FolderListItem
-import bindings.BottomSheetItemGroupHeaderBinding as BottomSheetHeaderBinding
-import bindings.BottomSheetMoreOptionsItemBinding as BottomSheetItemBinding
+import bindings.BottomSheetItemGroupHeaderBinding
+import bindings.BottomSheetMoreOptionsItemBinding
 import bindings.BottomSheetItemDividerBinding
 import bindings.BottomSheetMoreOptionsItemSpaceBinding
 import com.google.android.gms.ads.nativead.NativeAd
@@ -63,7 +60,7 @@ open class NativeAdAdapter(
 
         if (viewType == 2147483630) {
             if (holder is AdIconViewHolder) {
-                val binding: AdIconTemplateBinding = holder.binding
+                val binding: GntItemViewBinding = holder.binding
                 val templateView = binding.templateView
                 // A payload that is not a NativeAd is passed on as null.
                 val ad = payload as? NativeAd
@@ -86,7 +83,7 @@ open class NativeAdAdapter(
             }
         } else if (viewType == 2147483631) {
             if (holder is AdViewHolder) {
-                val binding: AdTemplateBinding = holder.binding
+                val binding: GntItemViewBinding = holder.binding
                 val templateView = binding.templateView
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
@@ -96,7 +93,7 @@ open class NativeAdAdapter(
             }
         } else if (viewType == 2147483633) {
             if (holder is AdExtendedViewHolder) {
-                val binding: AdExtendedTemplateBinding = holder.binding
+                val binding: GntItemViewBinding = holder.binding
                 val templateView = binding.templateView
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
@@ -117,7 +114,7 @@ open class NativeAdAdapter(
             }
         } else if (viewType == 2147483636) {
             if (holder is AdCompactViewHolder) {
-                val binding: AdCompactTemplateBinding = holder.binding
+                val binding: GntItemViewBinding = holder.binding
                 val templateView = binding.templateView
                 val ad = payload as? NativeAd
                 val templateStyle = AdSettings.templateStyle()
@@ -150,74 +147,74 @@ open class NativeAdAdapter(
                     if (data.actionResId > 0) {
                         val actionText = action.context.getString(data.actionResId)
                         action.text = actionText.uppercase(locale)
-                        action.setOnClickListener(HeaderClickListener(0, this, item))
+                        action.setOnClickListener(ActionClickListener(0, this, item))
                         actionVisibility = View.VISIBLE
                     }
                     action.visibility = actionVisibility
                 }
             } else if (type == Int.MAX_VALUE) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, item))
                 }
             } else if (type == 2147483611) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 9))
                 }
             } else if (type == 2147483612) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 8))
                 }
             } else if (type == 2147483613) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 7))
                 }
             } else if (type == 2147483614) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 6))
                 }
             } else if (type == 2147483615) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 5))
                 }
             } else if (type == 2147483616) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 3))
                 }
             } else if (type == 2147483617) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 1))
                 }
             } else if (type == 2147483618) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 14))
                 }
             } else if (type == 2147483619) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 13))
                 }
             } else if (type == 2147483620) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 2))
                 }
             } else if (type == 2147483621) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 12))
                 }
             } else if (type == 2147483622) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 0))
                 }
             } else if (type == 2147483625) {
                 // Bound as a plain row: its tap hands the row's id to onItemClick.
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, item))
                 }
             } else if (type == 2147483626) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 4))
                 }
             } else if (type == 2147483627) {
-                if (holder is ItemViewHolder && data is ItemData) {
+                if (holder is ItemViewHolder && data is ItemPayload) {
                     bindItem(holder, data, ItemClickListener(this, 10))
                 }
             }
@@ -237,28 +234,28 @@ open class NativeAdAdapter(
                     2131492967,
                     inflater,
                     parent
-                ) as AdIconTemplateBinding)
+                ) as GntItemViewBinding)
             }
             2147483631 -> {
                 AdViewHolder(inflateBinding(
                     2131492951,
                     inflater,
                     parent
-                ) as AdTemplateBinding)
+                ) as GntItemViewBinding)
             }
             2147483633 -> {
                 AdExtendedViewHolder(inflateBinding(
                     2131492956,
                     inflater,
                     parent
-                ) as AdExtendedTemplateBinding)
+                ) as GntItemViewBinding)
             }
             2147483636 -> {
                 AdCompactViewHolder(inflateBinding(
                     2131492981,
                     inflater,
                     parent
-                ) as AdCompactTemplateBinding)
+                ) as GntItemViewBinding)
             }
             else -> {
                 val itemInflater = LayoutInflater.from(parent.context)
@@ -277,7 +274,7 @@ open class NativeAdAdapter(
                             2131492905,
                             itemInflater,
                             parent
-                        ) as BottomSheetHeaderBinding)
+                        ) as BottomSheetItemGroupHeaderBinding)
                     }
                     2147483645 -> {
                         StaticViewHolder((inflateBinding(
@@ -291,7 +288,7 @@ open class NativeAdAdapter(
                             2131492907,
                             itemInflater,
                             parent
-                        ) as BottomSheetItemBinding)
+                        ) as BottomSheetMoreOptionsItemBinding)
                     }
                 }
             }
@@ -304,7 +301,7 @@ open class NativeAdAdapter(
             DataBindingUtil.inflate(inflater, layoutId, parent, false)
 
         @JvmStatic
-        fun bindItem(holder: ItemViewHolder, item: ItemData, listener: View.OnClickListener) {
+        fun bindItem(holder: ItemViewHolder, item: ItemPayload, listener: View.OnClickListener) {
             val binding = holder.binding
             binding.rootLayout.visibility = View.VISIBLE
             binding.rootLayout.setOnClickListener(listener)

@@ -13,14 +13,13 @@ import norvetec.countablepad.ui.folder.FolderNameActivity
 import norvetec.countablepad.ui.main.MainActivity
 import app.folder.edit.FolderListAdapter
 import app.persistence.dao.FolderEntity
-import java.util.Objects
 import kotlinx.coroutines.launch
 import app.main.actions.CheckableItemAdapter
 import app.main.actions.CheckableItemData
-import app.main.actions.MainListAdapter as NoteRecyclerAdapter
+import app.main.actions.MainListAdapter
 import model.FolderListItem
 import app.notes.Note
-import ui.NativeAdAdapter as MoreOptionsListAdapter
+import ui.NativeAdAdapter
 import selection.SelectionCompleteListener
 import tasks.ResultCompleteListener
 
@@ -30,19 +29,19 @@ import tasks.ResultCompleteListener
 class ActionClickListener(private val type: Int, private val target: Any, private val payload: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> (target as MoreOptionsListAdapter).callback.onItemClick((payload as FolderListItem).id)
+            0 -> (target as NativeAdAdapter).callback.onItemClick((payload as FolderListItem).id)
 
             1 -> {
-                val vh = target as Snackbar
+                val snackbar = target as Snackbar
                 (payload as View.OnClickListener).onClick(v)
                 // Runs only after the wrapped click handler has finished.
-                vh.dismiss()
+                snackbar.dismiss()
             }
 
             2 -> {
-                val extras = payload as FolderEntity
+                val folder = payload as FolderEntity
                 val intent = Intent().apply {
-                    putExtra("norvetec.intent.extra.FOLDER_ID", extras.id)
+                    putExtra("norvetec.intent.extra.FOLDER_ID", folder.id)
                 }
                 (target as FolderEditActivity).run {
                     // The result is set before going back, so the caller receives the folder id.
@@ -61,36 +60,36 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
             }
 
             4 -> {
-                val keypadReceiver = target as FolderNameActivity
-                val b = payload as EditScrollBinding
+                val activity = target as FolderNameActivity
+                val binding = payload as EditScrollBinding
 
-                b.input.apply {
+                binding.input.apply {
                     // The keyboard is requested only if the field actually took focus.
                     if (requestFocus()) {
-                        val imm = keypadReceiver.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.showSoftInput(this, 0)
                     }
                 }
             }
 
             5 -> {
-                val extras = payload as Note
-                val sheet = (target as NoteRecyclerAdapter).viewHelper
+                val note = payload as Note
+                val sheet = (target as MainListAdapter).viewHelper
                 sheet?.let { s ->
-                    val a = s.activity as MainActivity
+                    val mainActivity = s.activity as MainActivity
                     // Stored before the editor opens so it can read the clicked note.
-                    a.selectedNote = extras
+                    mainActivity.selectedNote = note
                     Intent().apply {
-                        putExtra("norvetec.intent.extra.NOTE_ID", extras.id)
-                        a.openEditor(this)
+                        putExtra("norvetec.intent.extra.NOTE_ID", note.id)
+                        mainActivity.openEditor(this)
                     }
                 }
             }
 
             6 -> {
-                val extras = payload as CheckableItemData
+                val itemData = payload as CheckableItemData
                 // Throws if the item has no color.
-                extras.noteColor!!.let { color ->
+                itemData.noteColor!!.let { color ->
                     (target as CheckableItemAdapter).listener.sheet.let { sheet ->
                         val mainActivity = sheet.mainActivity()
 
@@ -100,7 +99,6 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                         val folderName = mainActivity.getString(color.value)
                         mainActivity.saveSelectedFolderName(folderName)
                         val task = mainActivity.pendingTask
-                        Objects.toString(task)
                         // With a pending task the filter waits for it to complete; with no task it
                         // runs right away in a coroutine.
                         if (task?.addOnCompleteListener(ResultCompleteListener(8, mainActivity, folderName)) == null) {
@@ -121,7 +119,6 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
                     val data = payload as FolderListItem
                     val folderId = data.id
                     val task = mainActivity.pendingTask
-                    Objects.toString(task)
                     // Same pattern: the refresh follows the pending task, or runs immediately when
                     // there is none.
                     if (task?.addOnCompleteListener(
@@ -139,5 +136,5 @@ class ActionClickListener(private val type: Int, private val target: Any, privat
     }
 
     // Always handles a note click; the int argument is not used
-    constructor(target: NoteRecyclerAdapter, payload: Note, flags: Int) : this(5, target, payload)
+    constructor(target: MainListAdapter, payload: Note, flags: Int) : this(5, target, payload)
 }

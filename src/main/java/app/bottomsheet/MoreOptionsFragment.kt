@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import norvetec.countablepad.R
-import bindings.BottomSheetMoreOptionsBinding as MoreModalBottomSheetBinding
+import bindings.BottomSheetMoreOptionsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.FolderListItem
-import ui.NativeAdAdapter as MoreOptionsListAdapter
+import ui.NativeAdAdapter
 
 /**
  * Subclasses supply the adapter and views through createAdapter and bindViews; dialog setup stays
@@ -26,11 +26,11 @@ open class MoreOptionsFragment : BottomSheetFragment() {
      * Returning null leaves the list without an adapter, and addItemsAndSubmit then fails its
      * cast.
      */
-    open fun createAdapter(): MoreOptionsListAdapter? = null
+    open fun createAdapter(): NativeAdAdapter? = null
 
-    lateinit var binding: MoreModalBottomSheetBinding
+    lateinit var binding: BottomSheetMoreOptionsBinding
 
-    open fun bindViews(binding: MoreModalBottomSheetBinding) {
+    open fun bindViews(binding: BottomSheetMoreOptionsBinding) {
         // override this method in the subclass
     }
 
@@ -92,7 +92,7 @@ open class MoreOptionsFragment : BottomSheetFragment() {
         // Submitted on the main thread, so this may be called from any thread; the launch is tied
         // to the fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.Main) {
-            val adapter = binding.recycler.adapter as MoreOptionsListAdapter
+            val adapter = binding.recycler.adapter as NativeAdAdapter
             adapter.submitList(items)
         }
     }

@@ -53,38 +53,38 @@ class ScrollListener(
                 val x = recyclerView.computeHorizontalScrollOffset()
                 val y = recyclerView.computeVerticalScrollOffset()
 
-                val step = target as FastScrollerState
+                val scroller = target as FastScrollerState
 
-                val v = step.s.computeVerticalScrollRange()
-                val trackHeight = step.r
+                val verticalRange = scroller.s.computeVerticalScrollRange()
+                val trackHeight = scroller.r
                 // A bar is needed only when content exceeds the track and the track is at least
-                // step.a long.
-                step.t = (v - trackHeight > 0) && (trackHeight >= step.a)
+                // scroller.a long.
+                scroller.t = (verticalRange - trackHeight > 0) && (trackHeight >= scroller.a)
 
-                val h = step.s.computeHorizontalScrollRange()
-                val trackWidth = step.q
-                step.u = (h - trackWidth > 0) && (trackWidth >= step.a)
+                val horizontalRange = scroller.s.computeHorizontalScrollRange()
+                val trackWidth = scroller.q
+                scroller.u = (horizontalRange - trackWidth > 0) && (trackWidth >= scroller.a)
 
-                if (step.t || step.u) {
-                    if (step.t) {
+                if (scroller.t || scroller.u) {
+                    if (scroller.t) {
                         val height = trackHeight.toFloat()
                         // Example: track 400, range 1600, offset 600 gives (200 + 600) * 400 /
                         // 1600 = 200.
-                        step.l = ((height / 2.0f + y) * height / v).toInt()
+                        scroller.l = ((height / 2.0f + y) * height / verticalRange).toInt()
                         // Integer division: 400 * 400 / 1600 = 100; capped at the track when
                         // content is shorter.
-                        step.k = min(trackHeight, trackHeight * trackHeight / v)
+                        scroller.k = min(trackHeight, trackHeight * trackHeight / verticalRange)
                     }
-                    if (step.u) {
+                    if (scroller.u) {
                         val width = trackWidth.toFloat()
-                        step.o = ((width / 2.0f + x) * width / h).toInt()
-                        step.n = min(trackWidth, trackWidth * trackWidth / h)
+                        scroller.o = ((width / 2.0f + x) * width / horizontalRange).toInt()
+                        scroller.n = min(trackWidth, trackWidth * trackWidth / horizontalRange)
                     }
                     // Only states 0 and 1 switch to 1; any other state is left untouched.
-                    if (step.v == 0 || step.v == 1) {
-                        step.j(1)
+                    if (scroller.v == 0 || scroller.v == 1) {
+                        scroller.j(1)
                     }
-                } else if (step.v != 0) step.j(0)
+                } else if (scroller.v != 0) scroller.j(0)
             }
         }
     }
