@@ -10,10 +10,10 @@ import com.google.android.ads.nativetemplates.TemplateView;
 /** The binding of the main list's footer ad row, below the notes: a gnt_small_item_view layout. */
 public abstract class FooterModel extends GntItemViewBinding {
     /** The frame the ad shows in; hidden while there is no ad. */
-    public final View nativeResId;
+    public final View adFrame;
 
     protected FooterModel(Object bindingComponent, View root, FrameLayout rootLayout, View adView, TemplateView templateView) {
         super(bindingComponent, root, rootLayout, adView, templateView);
-        this.nativeResId = rootLayout;
+        this.adFrame = rootLayout;
     }
 }

@@ -7,14 +7,14 @@ import kotlin.random.Random
  */
 internal class RequestCodeGenerator : () -> Int {
     override fun invoke(): Int {
-        // nextInt(next) gives 0 to next-1. The result spans 65536 to 2147483647, so it never
+        // nextInt(RANDOM_RANGE) gives 0 to RANDOM_RANGE-1. The result spans 65536 to 2147483647, so it never
         // overflows.
-        return HAS_NO_CALLER + Random.nextInt(next)
+        return INITIAL_REQUEST_CODE_VALUE + Random.nextInt(RANDOM_RANGE)
     }
 
     companion object {
         val instance = RequestCodeGenerator()
-        private const val next = 2147418112
-        private const val HAS_NO_CALLER = 0x00010000 /* 1 shl 16 */
+        private const val RANDOM_RANGE = 2147418112
+        private const val INITIAL_REQUEST_CODE_VALUE = 0x00010000 /* 1 shl 16 */
     }
 }

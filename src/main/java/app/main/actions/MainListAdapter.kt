@@ -242,7 +242,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
             run {
 
               val native = view.templateView
-              val nativeResId = view.nativeResId
+              val nativeResId = view.adFrame
 
               val nativeAd = if (entity is NativeAd)
                 entity
@@ -288,7 +288,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
           else ->
             run {
               val native = view.templateView
-              val nativeResId = view.nativeResId
+              val nativeResId = view.adFrame
 
               val nativeAd = if (entity is NativeAd)
                 entity
