@@ -5,4 +5,4 @@ import norvetec.countablepad.ui.EditActivity
 /**
  * The cursor is taken as selectionEnd, which is the range's end when text is selected.
  */
-suspend fun EditActivity.cursorPositionCoroutine(): Int = binding.includeA.nameInput.selectionEnd
+suspend fun EditActivity.cursorPositionCoroutine(): Int = binding.content.nameInput.selectionEnd

@@ -9,7 +9,7 @@ class EditBodyFocusListener(private val activity: EditActivity, private val mode
     override fun onClick(view: View) {
         if (!activity.readerMode) {
             val editbinding = activity.binding
-            val editBody = editbinding.includeA.nameInput
+            val editBody = editbinding.content.nameInput
             if (editBody.requestFocus()) {
                 val imm = activity.getSystemService("input_method") as InputMethodManager
                 imm.showSoftInput(editBody, 0)

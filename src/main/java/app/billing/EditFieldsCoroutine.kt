@@ -16,11 +16,11 @@ import kotlinx.coroutines.withContext
 suspend fun EditActivity.editFieldsCoroutine(savedInstanceState: Bundle?, context: EditActivity) {
     val history = EditHistory()
     val titleEdit = this.binding
-    val editText = titleEdit.includeA.noteInput
+    val editText = titleEdit.content.noteInput
     val map = history.editTexts
     map["title"] = editText
     val bodyEdit = this.binding
-    val editBody = bodyEdit.includeA.nameInput
+    val editBody = bodyEdit.content.nameInput
     map[AdStrings.bodyKey] = editBody
     // Only a recreated activity restores saved history. A fresh start keeps it empty.
     if (savedInstanceState != null) {

@@ -18,7 +18,7 @@ suspend fun editInitBodyCoroutine(
     text: String,
     state: Bundle?
 ): Int {
-    val body = activity.binding.includeA.nameInput
+    val body = activity.binding.content.nameInput
     body.setText(text)
     if (!activity.readerMode) {
         // Resource ids are stored encoded and resolved through NPFog.d at runtime.

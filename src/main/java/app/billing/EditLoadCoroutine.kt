@@ -14,7 +14,7 @@ suspend fun editLoadCoroutine(activity: EditActivity) {
     // An unknown id gives a blank Note, and a null file name becomes "", so loading always goes
     // ahead.
     val note = vm.getNoteById(activity.noteId) ?: Note()
-    activity.binding.includeA.noteInput.setText(note.title)
+    activity.binding.content.noteInput.setText(note.title)
     val fileName = note.fileName ?: ""
     val text = withContext(Dispatchers.IO) { noteTextProvider(
         fileName,

@@ -5,4 +5,4 @@ import norvetec.countablepad.ui.EditActivity
 /**
  * Checks nameInput only, so focus in noteInput gives false.
  */
-suspend fun EditActivity.hasFocusCoroutine(): Boolean = binding.includeA.nameInput.hasFocus()
+suspend fun EditActivity.hasFocusCoroutine(): Boolean = binding.content.nameInput.hasFocus()

@@ -7,8 +7,8 @@ import app.notes2.ClipboardLauncher
 
 suspend fun EditActivity.saveEditorTextCoroutine() {
     // Both fields become strings on the caller's thread, before the IO switch.
-    val titleText: String = binding.includeA.noteInput.text.toString()
-    val text: String = binding.includeA.nameInput.text.toString()
+    val titleText: String = binding.content.noteInput.text.toString()
+    val text: String = binding.content.nameInput.text.toString()
     withContext(Dispatchers.IO) {
         ClipboardLauncher.launch(this@saveEditorTextCoroutine, titleText, text)
     }

@@ -5,4 +5,4 @@ import norvetec.countablepad.ui.EditActivity
 /**
  * Identical to cursorPositionCoroutine: both read nameInput's selectionEnd.
  */
-suspend fun EditActivity.selectionEndCoroutine(): Int = binding.includeA.nameInput.selectionEnd
+suspend fun EditActivity.selectionEndCoroutine(): Int = binding.content.nameInput.selectionEnd

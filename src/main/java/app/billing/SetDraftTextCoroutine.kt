@@ -4,5 +4,5 @@ import norvetec.countablepad.ui.EditActivity
 
 suspend fun EditActivity.setDraftTextCoroutine(text: String) {
     // Replaces all of noteInput's text, on the caller's dispatcher.
-    binding.includeA.noteInput.setText(text)
+    binding.content.noteInput.setText(text)
 }

@@ -12,23 +12,23 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class MainBottomBarBinding extends ViewDataBinding {
     /**
-     * The base receives 2, the number of nested bindings held here (includeA, includeB). The
+     * The base receives 2, the number of nested bindings held here (content, counter). The
      * FrameLayout kept in container is distinct from root_.
      */
-    public MainBottomBarBinding(DataBindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, DualEditBinding includeA, ProgressGridBinding includeB, Toolbar toolbar) {
+    public MainBottomBarBinding(DataBindingComponent bindingComponent, View root_, FrameLayout container, BottomAppBar bottomBar, DualEditBinding content, ProgressGridBinding counter, Toolbar toolbar) {
         super(bindingComponent, root_, 2);
         this.container = container;
         this.bottomBar = bottomBar;
-        this.includeA = includeA;
-        this.includeB = includeB;
+        this.content = content;
+        this.counter = counter;
         this.toolbar = toolbar;
 
     }
 
     public final FrameLayout container;
     public final BottomAppBar bottomBar;
-    public final DualEditBinding includeA;
-    public final ProgressGridBinding includeB;
+    public final DualEditBinding content;
+    public final ProgressGridBinding counter;
     public final Toolbar toolbar;
 
 }

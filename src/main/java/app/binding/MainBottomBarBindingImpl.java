@@ -36,22 +36,22 @@ public final class MainBottomBarBindingImpl extends MainBottomBarBinding  {
             View root,
             FrameLayout container,
             BottomAppBar bottomBar,
-            DualEditBinding includeA,
-            ProgressGridBinding includeB,
+            DualEditBinding content,
+            ProgressGridBinding counter,
             Toolbar toolbar
     ) {
-        super(bindingComponent, root, container,bottomBar, includeA, includeB, toolbar);
+        super(bindingComponent, root, container,bottomBar, content, counter, toolbar);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is 1 << 2, with 2 being the count passed to the base. includeB and includeA are
+            // 0x4 is 1 << 2, with 2 being the count passed to the base. counter and content are
             // reset too, before the rebind is requested.
             this.mDirtyFlags = 0x4;
         }
-        this.includeB.invalidateAll();
-        this.includeA.invalidateAll();
+        this.counter.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -64,10 +64,10 @@ public final class MainBottomBarBindingImpl extends MainBottomBarBinding  {
         }
         // The own flag is checked under the lock, and the nested bindings are asked outside it.
         // Any one pending makes this binding pending.
-        if (this.includeB.hasPendingBindings()) {
+        if (this.counter.hasPendingBindings()) {
             return true;
         }
-        if (this.includeA.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class MainBottomBarBindingImpl extends MainBottomBarBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeB.executePendingBindings();
-        this.includeA.executePendingBindings();
+        this.counter.executePendingBindings();
+        this.content.executePendingBindings();
     }
 }

@@ -210,11 +210,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Each included binding gets this binding as its containingBinding. A slot can come
             // back null, so every child is checked before it is linked.
-            ViewDataBinding child = binding.includeA;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeB;
+            child = binding.counter;
             if (child != null) {
               child.containingBinding = binding;
             }

@@ -37,10 +37,10 @@ public class BindingsTest {
     assertNotNull(edit.toolbar);
     assertNotNull(edit.bottomBar);
     assertNotNull(edit.container);
-    assertNotNull(edit.includeA.noteInput);
-    assertNotNull(edit.includeA.nameInput);
-    assertNotNull(edit.includeB.barFive);
-    assertSame(edit, edit.includeA.containingBinding);
+    assertNotNull(edit.content.noteInput);
+    assertNotNull(edit.content.nameInput);
+    assertNotNull(edit.counter.barFive);
+    assertSame(edit, edit.content.containingBinding);
 
     CoordinatorToolbarBinding folderName = setContentView(2131492893);
     assertNotNull(folderName.toolbar);

@@ -936,8 +936,6 @@ class EditActivity : BaseCountActivity() {
 private suspend fun NotesViewModel.getNote(id: Int) = getNoteById(id)
 
 // The names the editor gives the views of its layout (activity_edit, content_edit, counter).
-val MainBottomBarBinding.content: DualEditBinding get() = includeA
-val MainBottomBarBinding.counter: ProgressGridBinding get() = includeB
 val MainBottomBarBinding.adViewContainer: FrameLayout get() = container
 val DualEditBinding.textEdit: EditText get() = nameInput
 val DualEditBinding.bodyEdit: EditText get() = noteInput
