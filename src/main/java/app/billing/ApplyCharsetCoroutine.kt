@@ -5,12 +5,12 @@ import android.view.View
 import norvetec.countablepad.ui.RegisterActivity
 
 fun applyCharsetCoroutine( activity: RegisterActivity) {
-    with( activity.binding.includeHeader.includeNav) {
-        progressBar.visibility = View.VISIBLE
+    with( activity.binding.content.register) {
+        progress.visibility = View.VISIBLE
         val charsetName = activity.charset
-        titleText.text = charsetName
+        registerText.text = charsetName
         activity.applyCharset( charsetName)
-        progressBar.visibility = View.GONE
+        progress.visibility = View.GONE
     }
     Log.d("RegisterActivity", "applyCharset: main: end")
 }

@@ -40,10 +40,10 @@ suspend fun RegisterActivity.openDocument(uri: Uri) {
 
     updateTitle(currentTitle)
     val idx = getIndexForEncoding(enc)
-    binding.navList.setItemChecked(idx, true)
+    binding.encodingList.setItemChecked(idx, true)
 
-    binding.includeHeader.includeNav.subtitleText.text = currentTitle
+    binding.content.register.registerTitle.text = currentTitle
     binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-    binding.includeHeader.includeNav.progressBar.visibility = View.GONE
-    binding.includeHeader.fab.show()
+    binding.content.register.progress.visibility = View.GONE
+    binding.content.fab.show()
 }

@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class DrawerListBinding extends ViewDataBinding {
     /**
-     * One nested binding, includeHeader, hence 1 for the base. drawer and navList are plain views
+     * One nested binding, content, hence 1 for the base. drawer and encodingList are plain views
      * kept as given.
      */
-    public DrawerListBinding(DataBindingComponent bindingComponent, View root_, NavFabToolbarBinding includeHeader, DrawerLayout drawer, ListView navList) {
+    public DrawerListBinding(DataBindingComponent bindingComponent, View root_, NavFabToolbarBinding content, DrawerLayout drawer, ListView encodingList) {
         super(bindingComponent, root_, 1);
-        this.includeHeader = includeHeader;
+        this.content = content;
         this.drawer = drawer;
-        this.navList = navList;
+        this.encodingList = encodingList;
 
     }
 
-    public final NavFabToolbarBinding includeHeader;
+    public final NavFabToolbarBinding content;
     public final DrawerLayout drawer;
-    public final ListView navList;
+    public final ListView encodingList;
 
 }

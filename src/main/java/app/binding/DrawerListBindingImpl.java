@@ -27,21 +27,21 @@ public final class DrawerListBindingImpl extends DrawerListBinding  {
     public DrawerListBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
-            NavFabToolbarBinding includeHeader,
+            NavFabToolbarBinding content,
             DrawerLayout drawer,
-            ListView navList
+            ListView encodingList
     ) {
-        super(bindingComponent, root, includeHeader, drawer, navList);
+        super(bindingComponent, root, content, drawer, encodingList);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1 with one nested binding. The assignment drops any other bit, and
-            // includeHeader is invalidated before the rebind.
+            // content is invalidated before the rebind.
             this.mDirtyFlags = 0x2;
         }
-        this.includeHeader.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +53,7 @@ public final class DrawerListBindingImpl extends DrawerListBinding  {
             }
         }
         // Checked after the own flag. A pending header alone makes this binding pending.
-        if (this.includeHeader.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,6 +64,6 @@ public final class DrawerListBindingImpl extends DrawerListBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includeHeader.executePendingBindings();
+        this.content.executePendingBindings();
     }
 }

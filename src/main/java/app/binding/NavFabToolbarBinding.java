@@ -11,20 +11,20 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class NavFabToolbarBinding extends ViewDataBinding {
     /**
-     * Two nested bindings, includeNav and includeBar, hence 2 for the base. Both nested bindings
+     * Two nested bindings, register and counter, hence 2 for the base. Both nested bindings
      * come before fab and toolbar in the argument list.
      */
-    public NavFabToolbarBinding(DataBindingComponent bindingComponent, View root_, ProgressStatusBinding includeNav, ProgressGridBinding includeBar, FloatingActionButton fab, Toolbar toolbar) {
+    public NavFabToolbarBinding(DataBindingComponent bindingComponent, View root_, ProgressStatusBinding register, ProgressGridBinding counter, FloatingActionButton fab, Toolbar toolbar) {
         super(bindingComponent, root_, 2);
-        this.includeNav = includeNav;
-        this.includeBar = includeBar;
+        this.register = register;
+        this.counter = counter;
         this.fab = fab;
         this.toolbar = toolbar;
 
     }
 
-    public final ProgressStatusBinding includeNav;
-    public final ProgressGridBinding includeBar;
+    public final ProgressStatusBinding register;
+    public final ProgressGridBinding counter;
     public final FloatingActionButton fab;
     public final Toolbar toolbar;
 

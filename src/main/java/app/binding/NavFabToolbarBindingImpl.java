@@ -33,23 +33,23 @@ public final class NavFabToolbarBindingImpl extends NavFabToolbarBinding  {
     public NavFabToolbarBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
-            ProgressStatusBinding includeNav,
-            ProgressGridBinding includeBar,
+            ProgressStatusBinding register,
+            ProgressGridBinding counter,
             FloatingActionButton fab,
             Toolbar toolbar
     ) {
-        super(bindingComponent, root, includeNav, includeBar, fab, toolbar);
+        super(bindingComponent, root, register, counter, fab, toolbar);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is 1 << 2, from the two nested bindings. includeBar and includeNav are
+            // 0x4 is 1 << 2, from the two nested bindings. counter and register are
             // invalidated before the rebind is requested.
             this.mDirtyFlags = 0x4;
         }
-        this.includeBar.invalidateAll();
-        this.includeNav.invalidateAll();
+        this.counter.invalidateAll();
+        this.register.invalidateAll();
         requestRebind();
     }
 
@@ -60,10 +60,10 @@ public final class NavFabToolbarBindingImpl extends NavFabToolbarBinding  {
                 return true;
             }
         }
-        if (this.includeBar.hasPendingBindings()) {
+        if (this.counter.hasPendingBindings()) {
             return true;
         }
-        if (this.includeNav.hasPendingBindings()) {
+        if (this.register.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class NavFabToolbarBindingImpl extends NavFabToolbarBinding  {
             this.mDirtyFlags = 0;
         }
         // The own flag is cleared first, then each nested binding is flushed.
-        this.includeBar.executePendingBindings();
-        this.includeNav.executePendingBindings();
+        this.counter.executePendingBindings();
+        this.register.executePendingBindings();
     }
 }

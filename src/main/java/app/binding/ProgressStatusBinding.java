@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds a progress bar with a title and a subtitle text. It passes zero local fields to the base.
+ * Holds a progress bar with the shared text's title and text. It passes zero local fields to the base.
  */
 public abstract class ProgressStatusBinding extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
-    public final TextView titleText;
+    public final TextView registerText;
 
-    public final TextView subtitleText;
+    public final TextView registerTitle;
 
     public ProgressStatusBinding(DataBindingComponent component, View root, ProgressBar progress, TextView textView, TextView textView2) {
         super(component, root, 0);
-        this.progressBar = progress;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.progress = progress;
+        this.registerText = textView;
+        this.registerTitle = textView2;
     }
 }

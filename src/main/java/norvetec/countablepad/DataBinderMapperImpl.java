@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListView listView = (ListView) bindings[2];
             DrawerListBindingImpl binding = new DrawerListBindingImpl(null, view, navFabToolbar, drawerLayout, listView);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeHeader;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -374,11 +374,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[4];
             NavFabToolbarBindingImpl binding = new NavFabToolbarBindingImpl(null, view, progressStatus, progressGrid, actionButton, toolbar);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeNav;
+            ViewDataBinding child = binding.register;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeBar;
+            child = binding.counter;
             if (child != null) {
               child.containingBinding = binding;
             }

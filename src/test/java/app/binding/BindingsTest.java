@@ -57,10 +57,10 @@ public class BindingsTest {
     assertSame(main, main.root.getTag(R.id.dataBinding));
 
     DrawerListBinding register = setContentView(R.layout.body_activity);
-    assertNotNull(register.navList);
-    assertNotNull(register.includeHeader.fab);
-    assertNotNull(register.includeHeader.includeNav.progressBar);
-    assertNotNull(register.includeHeader.includeBar.labelOne);
+    assertNotNull(register.encodingList);
+    assertNotNull(register.content.fab);
+    assertNotNull(register.content.register.progress);
+    assertNotNull(register.content.counter.labelOne);
 
     for (int layout : new int[]{R.layout.view_toolbar_alt, R.layout.view_toolbar, R.layout.view_toolbar_other}) {
       ViewDataBinding settings = setContentView(layout);

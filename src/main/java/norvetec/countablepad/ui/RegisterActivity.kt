@@ -47,11 +47,7 @@ import app.billing.registerReadUriCoroutine
 import app.billing.runSuspendLambda
 import app.billing.saveNote
 import app.billing.updateNote
-import app.binding.NavFabToolbarBinding
 import app.binding.ProgressGridBinding
-import app.binding.ProgressStatusBinding
-import android.widget.ProgressBar
-import android.widget.TextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import kotlinx.coroutines.coroutineScope
@@ -473,11 +469,4 @@ class RegisterActivity : BaseCountActivity() {
 }
 
 /** The shared-text layout's views under the names this screen gives them. */
-val DrawerListBinding.content: NavFabToolbarBinding get() = includeHeader
 val DrawerListBinding.drawerLayout: DrawerLayout get() = drawer
-val DrawerListBinding.encodingList: ListView get() = navList
-val NavFabToolbarBinding.register: ProgressStatusBinding get() = includeNav
-val NavFabToolbarBinding.counter: ProgressGridBinding get() = includeBar
-val ProgressStatusBinding.registerTitle: TextView get() = subtitleText
-val ProgressStatusBinding.registerText: TextView get() = titleText
-val ProgressStatusBinding.progress: ProgressBar get() = progressBar

@@ -17,8 +17,6 @@ import app.notes2.thirdValue
 import model.FolderListItem
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
-import norvetec.countablepad.ui.content
-import norvetec.countablepad.ui.counter
 import norvetec.countablepad.ui.textEdit
 import norvetec.countablepad.ui.edit.Screens.listed
 import norvetec.countablepad.ui.edit.Screens.main

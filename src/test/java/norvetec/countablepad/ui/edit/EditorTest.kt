@@ -1,7 +1,6 @@
 package norvetec.countablepad.ui.edit
 
 import norvetec.countablepad.R
-import norvetec.countablepad.ui.content
 import norvetec.countablepad.ui.textEdit
 import norvetec.countablepad.ui.bodyEdit
 import norvetec.countablepad.ui.edit.Screens.editorFrom

@@ -12,7 +12,6 @@ import app.notes.Note
 import norvetec.countablepad.R
 import norvetec.countablepad.persistence.NotesDatabase
 import norvetec.countablepad.ui.EditActivity
-import norvetec.countablepad.ui.content
 import norvetec.countablepad.ui.textEdit
 import norvetec.countablepad.ui.bodyEdit
 import norvetec.countablepad.ui.main.MainActivity

@@ -6,7 +6,6 @@ import android.net.Uri
 import app.util.ResultUtils
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
-import norvetec.countablepad.ui.content
 import norvetec.countablepad.ui.textEdit
 import norvetec.countablepad.ui.edit.Screens.confirm
 import norvetec.countablepad.ui.edit.Screens.listed

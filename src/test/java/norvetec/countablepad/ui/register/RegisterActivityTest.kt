@@ -14,11 +14,7 @@ import java.io.SequenceInputStream
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.RegisterActivity
 import androidx.core.view.GravityCompat
-import norvetec.countablepad.ui.content
 import norvetec.countablepad.ui.drawerLayout
-import norvetec.countablepad.ui.encodingList
-import norvetec.countablepad.ui.register
-import norvetec.countablepad.ui.registerText
 import android.app.Activity
 import app.main.actions.MainListAdapter
 import app.notes.Note
