@@ -17,7 +17,7 @@ public final class IndexedListener implements ContentFolderClickListener {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        FolderEntity folder = binding.label;
+        FolderEntity folder = binding.folder;
         if (folder != null) {
             folder.name = text.toString();
         }

@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingComponent;
 
 public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
     /**
-     * One nested binding, includeCounter, matching the count 1 given to the base. coordinator and
+     * One nested binding, content, matching the count 1 given to the base. coordinator and
      * toolbar are plain views.
      */
-    public CoordinatorToolbarBinding(DataBindingComponent bindingComponent, View root_, EditScrollBinding includeCounter, CoordinatorLayout coordinator, Toolbar toolbar) {
+    public CoordinatorToolbarBinding(DataBindingComponent bindingComponent, View root_, EditScrollBinding content, CoordinatorLayout coordinator, Toolbar toolbar) {
         super(bindingComponent, root_, 1);
-        this.includeCounter = includeCounter;
+        this.content = content;
         this.coordinator = coordinator;
         this.toolbar = toolbar;
 
     }
 
-    public final EditScrollBinding includeCounter;
+    public final EditScrollBinding content;
     public final CoordinatorLayout coordinator;
     public final Toolbar toolbar;
 

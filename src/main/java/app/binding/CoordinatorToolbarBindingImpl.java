@@ -28,21 +28,21 @@ public final class CoordinatorToolbarBindingImpl extends CoordinatorToolbarBindi
     public CoordinatorToolbarBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
-            EditScrollBinding includeCounter,
+            EditScrollBinding content,
             CoordinatorLayout coordinator,
             Toolbar toolbar
     ) {
-        super(bindingComponent, root, includeCounter, coordinator, toolbar);
+        super(bindingComponent, root, content, coordinator, toolbar);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is 1 << 1, with 1 being the count passed to the base. includeCounter is also
+            // 0x2 is 1 << 1, with 1 being the count passed to the base. content is also
             // invalidated before rebinding.
             this.mDirtyFlags = 0x2;
         }
-        this.includeCounter.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +53,7 @@ public final class CoordinatorToolbarBindingImpl extends CoordinatorToolbarBindi
                 return true;
             }
         }
-        if (this.includeCounter.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,6 +66,6 @@ public final class CoordinatorToolbarBindingImpl extends CoordinatorToolbarBindi
         }
         // Clearing the own flag first and then flushing the nested binding leaves both with no
         // pending work.
-        this.includeCounter.executePendingBindings();
+        this.content.executePendingBindings();
     }
 }

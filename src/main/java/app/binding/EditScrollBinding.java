@@ -21,14 +21,14 @@ public abstract class EditScrollBinding extends ViewDataBinding {
     public final FixNestedScrollView scrollView;
 
     /**
-     * Subclasses read this when bindings run. A null label leaves no name to show.
+     * Subclasses read this when bindings run. A null folder leaves no name to show.
      */
-    public FolderEntity label;
+    public FolderEntity folder;
 
-    public EditScrollBinding(DataBindingComponent component, View root, EditText editText, View topBarLabel, FixNestedScrollView scrollView) {
+    public EditScrollBinding(DataBindingComponent component, View root, EditText editText, View header, FixNestedScrollView scrollView) {
         super(component, root, 0);
         this.input = editText;
-        this.header = topBarLabel;
+        this.header = header;
         this.scrollView = scrollView;
     }
 }

@@ -37,8 +37,8 @@ public final class EditScrollFormBinding extends EditScrollBinding {
      */
     public ContentFolderClickListener textModel;
 
-    public EditScrollFormBinding(DataBindingComponent component, View root, EditText editText, View topbarLabel, FixNestedScrollView fixNestedScrollView) {
-        super(component, root, editText, topbarLabel, fixNestedScrollView);
+    public EditScrollFormBinding(DataBindingComponent component, View root, EditText editText, View header, FixNestedScrollView scrollView) {
+        super(component, root, editText, header, scrollView);
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class EditScrollFormBinding extends EditScrollBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FolderEntity label = this.label;
+        FolderEntity folder = this.folder;
         TextBindingListener textModelOnInputChangedAndroidEditTextTextAttrChanged = null;
         String name = null;
-        // A null label keeps name null. That clears the field below unless the field is already
+        // A null folder keeps name null. That clears the field below unless the field is already
         // empty.
         if ((0x3L & dirtyFlags) != 0) {
-            if (label != null) {
-                 name = label.name;
+            if (folder != null) {
+                 name = folder.name;
             }
         }
 
@@ -94,7 +94,7 @@ public final class EditScrollFormBinding extends EditScrollBinding {
                 }
             }
         }
-        // The watcher is swapped only on bit 0x2, so a change to label alone keeps the current
+        // The watcher is swapped only on bit 0x2, so a change to folder alone keeps the current
         // listener.
         if ((dirtyFlags & 0x2L) != 0) {
             EditText inputView = this.input;

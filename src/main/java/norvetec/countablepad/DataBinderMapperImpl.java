@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[3];
             CoordinatorToolbarBindingImpl binding = new CoordinatorToolbarBindingImpl(null, view, editScroll, coordinatorLayout, toolbar);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeCounter;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }

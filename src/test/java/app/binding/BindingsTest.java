@@ -44,7 +44,7 @@ public class BindingsTest {
 
     CoordinatorToolbarBinding folderName = setContentView(2131492893);
     assertNotNull(folderName.toolbar);
-    assertNotNull(folderName.includeCounter.input);
+    assertNotNull(folderName.content.input);
 
     RecyclerBottomBarBinding folders = setContentView(2131492894);
     assertNotNull(folders.recycler);
@@ -110,9 +110,9 @@ public class BindingsTest {
 
   @Test public void folderNameFieldShowsAndRenamesTheBoundFolder() {
     CoordinatorToolbarBinding binding = setContentView(2131492893);
-    EditScrollBinding content = binding.includeCounter;
+    EditScrollBinding content = binding.content;
     FolderEntity folder = new FolderEntity(3, "Ideas", null, 0);
-    content.label = folder;
+    content.folder = folder;
     content.invalidateAll();
     assertEquals("Ideas", content.input.getText().toString());
     content.input.setText("Work");

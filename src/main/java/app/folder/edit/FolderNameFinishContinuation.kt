@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun FolderNameActivity.finishFolderName() {
     val folderRepository = repository
-    val f = binding.input.label
+    val f = binding.input.folder
     val folderId = f?.id ?: 0
     val storedName = withContext(Dispatchers.IO) { folderRepository.getFolderName(folderId) }
     // Saves and reports RESULT_OK only when the stored name differs from nameInput; otherwise

@@ -12,7 +12,7 @@ import np.NPFog
 fun FolderNameActivity.initFolderName(savedInstanceState: Bundle?, folder: FolderEntity) {
     // A name kept in the saved state wins; a new folder otherwise gets the default name.
     folder.name = savedInstanceState?.getString("name") ?: (if (folder.id == 0) getString(NPFog.d(2133823056)) else folder.name)
-    binding.input.label = folder
+    binding.input.folder = folder
     binding.input.invalidateAll()
     setTitle(if (folder.id == 0) 2131886248 else 2131886654)
     // Posted so focus is requested after the current main-thread work; the delay applies only to a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import np.NPFog
 
 suspend fun FolderNameActivity.loadFolderName(): FolderEntity? {
-    val f = binding.input.label ?: return null
+    val f = binding.input.folder ?: return null
     // A blank name falls back to the default; any other name is trimmed.
     f.name = if (f.name.isBlank()) getString(NPFog.d(2133823056)) else f.name.trim()
     // Id 0 marks a new folder, so insert it and keep the returned row id.

@@ -80,7 +80,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         }
         title = ""
 
-        binding.includeCounter.apply{
+        binding.content.apply{
             input.apply {
                 // Turning off horizontal scrolling with unlimited lines lets a long name wrap onto
                 // new lines instead of scrolling sideways.
@@ -174,7 +174,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
      *
      *  @return name of the folder
      */
-    fun getNameInput() = binding.includeCounter.input.text.toString()
+    fun getNameInput() = binding.content.input.text.toString()
 
     /**
      *  Keep the entered name and its selection
@@ -182,8 +182,8 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.apply {
             putString("name", getNameInput())
-            putInt("selection_start", binding.includeCounter.input.selectionStart)
-            putInt("selection_end", binding.includeCounter.input.selectionEnd)
+            putInt("selection_start", binding.content.input.selectionStart)
+            putInt("selection_end", binding.content.input.selectionEnd)
         }
         super.onSaveInstanceState(outState)
     }
@@ -213,7 +213,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         val result = Intent().apply {
             putExtra(
                 "norvetec.intent.extra.FOLDER_ID",
-                binding.includeCounter.folder?.id ?: 0
+                binding.content.folder?.id ?: 0
             )
         }
         // The result must be set before super.finish for the caller to receive it.
@@ -238,6 +238,5 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
 }
 
 /** The folder name layout's parts under the names the name screen's steps give them. */
-val CoordinatorToolbarBinding.input: EditScrollBinding get() = includeCounter
+val CoordinatorToolbarBinding.input: EditScrollBinding get() = content
 fun EditScrollBinding.initialFocusField(): EditText = input
-val EditScrollBinding.folder: FolderEntity? get() = label

@@ -58,9 +58,9 @@ class FolderScreensTest {
     private fun nameFolder(editor: FolderEditActivity, name: String, screen: FolderNameActivity? = null): FolderNameActivity {
         val request = shadowOf(editor).nextStartedActivityForResult
         val nameScreen = screen ?: Robolectric.buildActivity(FolderNameActivity::class.java, request.intent).setup().get()
-        waitFor("the folder to name") { nameScreen.binding.includeCounter.label != null }
-        nameScreen.binding.includeCounter.input.setText(name)
-        nameScreen.binding.includeCounter.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor("the folder to name") { nameScreen.binding.content.folder != null }
+        nameScreen.binding.content.input.setText(name)
+        nameScreen.binding.content.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor("the saved folder") { nameScreen.isFinishing }
         shadowOf(editor).receiveResult(request.intent, shadowOf(nameScreen).resultCode, shadowOf(nameScreen).resultIntent)
         return nameScreen
@@ -98,9 +98,9 @@ class FolderScreensTest {
         row(editor, 0).binding.contentLayout.performClick()
         val request = shadowOf(editor).peekNextStartedActivityForResult()
         val screen = Robolectric.buildActivity(FolderNameActivity::class.java, request.intent).setup().get()
-        waitFor("the new folder") { screen.binding.includeCounter.label != null }
-        screen.binding.includeCounter.input.setText("")
-        screen.binding.includeCounter.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor("the new folder") { screen.binding.content.folder != null }
+        screen.binding.content.input.setText("")
+        screen.binding.content.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing)
         assertFalse(screen.binding.toolbar.menu.findItem(R.id.save).isEnabled)
