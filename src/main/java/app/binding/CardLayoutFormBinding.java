@@ -29,11 +29,10 @@ public final class CardLayoutFormBinding extends CardLayoutBinding {
     public long dirtyFlags;
 
     /**
-     * Only position counts when passing on: messageOne becomes leftIcon, messageTwo rightIcon, and
-     * textMessage caption.
+     * All six views go to CardLayoutBinding in the order given.
      */
-    public CardLayoutFormBinding(DataBindingComponent component, View root, ConstraintLayout rootView, FrameLayout analyticFrame, ConstraintLayout descriptionLayout, ImageView messageOne, ImageView messageTwo, TextView textMessage) {
-        super(component, root, rootView, analyticFrame, descriptionLayout, messageOne, messageTwo, textMessage);
+    public CardLayoutFormBinding(DataBindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout frame, ConstraintLayout contentLayout, ImageView leftIcon, ImageView rightIcon, TextView caption) {
+        super(component, root, rootLayout, frame, contentLayout, leftIcon, rightIcon, caption);
     }
 
     /**

@@ -17,9 +17,9 @@ public abstract class CardTextBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    public CardTextBinding(DataBindingComponent component, View root, ConstraintLayout constraintLayout, TextView textMessage) {
+    public CardTextBinding(DataBindingComponent component, View root, ConstraintLayout constraintLayout, TextView label) {
         super(component, root, 0);
         this.rootLayout = constraintLayout;
-        this.label = textMessage;
+        this.label = label;
     }
 }

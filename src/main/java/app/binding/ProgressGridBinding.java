@@ -46,22 +46,22 @@ public abstract class ProgressGridBinding extends ViewDataBinding {
      * Parameters come in triples per row: number text, message text, then bar. labelOne, labelTwo
      * and barOne form the first row.
      */
-    public ProgressGridBinding(DataBindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar numPressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar downBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar upBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
+    public ProgressGridBinding(DataBindingComponent component, View root, TextView labelOne, TextView labelTwo, ProgressBar barOne, TextView labelThree, TextView labelFour, ProgressBar barTwo, TextView labelFive, TextView labelSix, ProgressBar barThree, TextView labelSeven, TextView labelEight, ProgressBar barFour, TextView labelNine, TextView labelTen, ProgressBar barFive) {
         super(component, root, 0);
-        this.labelOne = numThumbPress;
-        this.labelTwo = messageThumbPress;
-        this.barOne = numPressBar;
-        this.labelThree = numThumbDown;
-        this.labelFour = messageThumbDown;
-        this.barTwo = downBar;
-        this.labelFive = numThumbUp;
-        this.labelSix = messageThumbUp;
-        this.barThree = upBar;
-        this.labelSeven = numOpens;
-        this.labelEight = messageOpens;
-        this.barFour = openBar;
-        this.labelNine = numImpress;
-        this.labelTen = messageImpress;
-        this.barFive = impressBar;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.barOne = barOne;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.barTwo = barTwo;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+        this.barThree = barThree;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
+        this.barFour = barFour;
+        this.labelNine = labelNine;
+        this.labelTen = labelTen;
+        this.barFive = barFive;
     }
 }

@@ -36,11 +36,10 @@ public final class ProgressGridFormBinding extends ProgressGridBinding {
     public long dirtyFlags;
 
     /**
-     * Only position counts when passing on: lockBar becomes barTwo and thumbUpBar becomes
-     * barThree.
+     * All fifteen views go to ProgressGridBinding in the order given.
      */
-    public ProgressGridFormBinding(DataBindingComponent component, View root, TextView numThumbPress, TextView messageThumbPress, ProgressBar progressBar, TextView numThumbDown, TextView messageThumbDown, ProgressBar lockBar, TextView numThumbUp, TextView messageThumbUp, ProgressBar thumbUpBar, TextView numOpens, TextView messageOpens, ProgressBar openBar, TextView numImpress, TextView messageImpress, ProgressBar impressBar) {
-        super(component, root, numThumbPress, messageThumbPress, progressBar, numThumbDown, messageThumbDown, lockBar, numThumbUp, messageThumbUp, thumbUpBar, numOpens, messageOpens, openBar, numImpress, messageImpress, impressBar);
+    public ProgressGridFormBinding(DataBindingComponent component, View root, TextView labelOne, TextView labelTwo, ProgressBar barOne, TextView labelThree, TextView labelFour, ProgressBar barTwo, TextView labelFive, TextView labelSix, ProgressBar barThree, TextView labelSeven, TextView labelEight, ProgressBar barFour, TextView labelNine, TextView labelTen, ProgressBar barFive) {
+        super(component, root, labelOne, labelTwo, barOne, labelThree, labelFour, barTwo, labelFive, labelSix, barThree, labelSeven, labelEight, barFour, labelNine, labelTen, barFive);
     }
 
     /**

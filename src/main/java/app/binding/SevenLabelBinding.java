@@ -30,8 +30,8 @@ public final class SevenLabelBinding extends LinearLabelBinding {
     /**
      * All eight views go to LinearLabelBinding in the order given.
      */
-    public SevenLabelBinding(DataBindingComponent component, View root, LinearLayout linearLayout, TextView numMessage, TextView primary, TextView secondary, TextView tertiary, TextView quaternary, TextView quinary, TextView items) {
-        super(component, root, linearLayout, numMessage, primary, secondary, tertiary, quaternary, quinary, items);
+    public SevenLabelBinding(DataBindingComponent component, View root, LinearLayout container, TextView title, TextView bytes, TextView characters, TextView date, TextView paper, TextView sentence, TextView words) {
+        super(component, root, container, title, bytes, characters, date, paper, sentence, words);
     }
 
     /**
