@@ -11,8 +11,6 @@ import app.binding.AdTemplateBinding
 import app.binding.ImageTextBinding
 import app.binding.ScrollContentBinding
 import app.task.SwitchingAdapter
-import androidx.core.widget.NestedScrollView
-import bindings.BottomSheetMoreOptionsListView
 
 /**
  * onCreateDialog hides every row. Subclasses show rows by overriding the open setup and hide
@@ -132,7 +130,7 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
 
 /*
  * The option rows of bottom_sheet_options under the names the dialogs give them, in the order the layout shows
- * them; the handle and the scroll view likewise.
+ * them.
  */
 val ScrollContentBinding.itemAd: AdTemplateBinding get() = includeHeader
 val ScrollContentBinding.itemPin: ImageTextBinding get() = itemOne
@@ -148,5 +146,3 @@ val ScrollContentBinding.itemEdit: ImageTextBinding get() = itemTen
 val ScrollContentBinding.itemLabel: ImageTextBinding get() = itemEleven
 val ScrollContentBinding.itemPrint: ImageTextBinding get() = itemTwelve
 val ScrollContentBinding.itemBottom: ImageTextBinding get() = itemThirteen
-val ScrollContentBinding.itemHandle: BottomSheetMoreOptionsListView get() = includeHelp
-val ScrollContentBinding.itemScrollView: NestedScrollView get() = scrollView

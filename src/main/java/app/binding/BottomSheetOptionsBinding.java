@@ -38,13 +38,13 @@ public final class BottomSheetOptionsBinding extends ScrollContentBinding {
 
     public long dirtyFlags;
 
-    public BottomSheetOptionsBinding(DataBindingComponent bindingComponent, View root, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView includeHelp, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
-            ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView scrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
-        super(bindingComponent, root, includeHeader, itemOne, itemTwo, itemThree, itemFour, itemFive, includeHelp, itemSix, itemSeven, itemEight, itemNine, itemTen, itemEleven, scrollView, itemTwelve, itemThirteen);
+    public BottomSheetOptionsBinding(DataBindingComponent bindingComponent, View root, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView itemHandle, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
+            ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView itemScrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
+        super(bindingComponent, root, includeHeader, itemOne, itemTwo, itemThree, itemFour, itemFive, itemHandle, itemSix, itemSeven, itemEight, itemNine, itemTen, itemEleven, itemScrollView, itemTwelve, itemThirteen);
     }
 
     private ViewDataBinding[] included() {
-        return new ViewDataBinding[]{includeHeader, itemOne, itemTwo, itemThree, itemFour, itemFive, includeHelp, itemSix, itemSeven, itemEight, itemNine, itemTen, itemEleven, itemTwelve, itemThirteen};
+        return new ViewDataBinding[]{includeHeader, itemOne, itemTwo, itemThree, itemFour, itemFive, itemHandle, itemSix, itemSeven, itemEight, itemNine, itemTen, itemEleven, itemTwelve, itemThirteen};
     }
 
     @Override

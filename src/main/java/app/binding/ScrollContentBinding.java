@@ -10,12 +10,12 @@ import bindings.BottomSheetMoreOptionsListView;
 
 public abstract class ScrollContentBinding extends ViewDataBinding {
     /**
-     * Arguments are not in item order: includeHelp sits between itemFive and itemSix, and
-     * scrollView between itemEleven and itemTwelve. Thirteen share the type ImageTextBinding, so
+     * Arguments are not in item order: itemHandle sits between itemFive and itemSix, and
+     * itemScrollView between itemEleven and itemTwelve. Thirteen share the type ImageTextBinding, so
      * passing two items in the wrong places still compiles.
      */
-    public ScrollContentBinding(DataBindingComponent bindingComponent, View root_, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView includeHelp, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
-            ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView scrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View root_, AdTemplateBinding includeHeader, ImageTextBinding itemOne, ImageTextBinding itemTwo, ImageTextBinding itemThree, ImageTextBinding itemFour, ImageTextBinding itemFive, BottomSheetMoreOptionsListView itemHandle, ImageTextBinding itemSix, ImageTextBinding itemSeven, ImageTextBinding itemEight, ImageTextBinding itemNine,
+            ImageTextBinding itemTen, ImageTextBinding itemEleven, NestedScrollView itemScrollView, ImageTextBinding itemTwelve, ImageTextBinding itemThirteen) {
         super(bindingComponent, root_, 15);
         this.includeHeader = includeHeader;
         this.itemOne = itemOne;
@@ -23,14 +23,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.itemThree = itemThree;
         this.itemFour = itemFour;
         this.itemFive = itemFive;
-        this.includeHelp = includeHelp;
+        this.itemHandle = itemHandle;
         this.itemSix = itemSix;
         this.itemSeven = itemSeven;
         this.itemEight = itemEight;
         this.itemNine = itemNine;
         this.itemTen = itemTen;
         this.itemEleven = itemEleven;
-        this.scrollView = scrollView;
+        this.itemScrollView = itemScrollView;
         this.itemTwelve = itemTwelve;
         this.itemThirteen = itemThirteen;
 
@@ -46,14 +46,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     public final ImageTextBinding itemThree;
     public final ImageTextBinding itemFour;
     public final ImageTextBinding itemFive;
-    public final BottomSheetMoreOptionsListView includeHelp;
+    public final BottomSheetMoreOptionsListView itemHandle;
     public final ImageTextBinding itemSix;
     public final ImageTextBinding itemSeven;
     public final ImageTextBinding itemEight;
     public final ImageTextBinding itemNine;
     public final ImageTextBinding itemTen;
     public final ImageTextBinding itemEleven;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView itemScrollView;
     public final ImageTextBinding itemTwelve;
     public final ImageTextBinding itemThirteen;
 

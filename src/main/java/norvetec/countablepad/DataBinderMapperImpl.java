@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeHelp;
+            child = binding.itemHandle;
             if (child != null) {
               child.containingBinding = binding;
             }
