@@ -477,12 +477,12 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
             }
 
             try {
-                application.saveIntPreference(
+                application.saveFileNumber(
                     preferences.getInt(application.getString(R.string.key_id_on_foot_message_key))
                 )
             } catch (e: JSONException) {
                 e.printStackTrace()
-                application.saveIntPreference(-1)
+                application.saveFileNumber(-1)
             }
 
             try {

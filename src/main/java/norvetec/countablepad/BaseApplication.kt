@@ -53,9 +53,9 @@ open class BaseApplication : ThemeApplication() {
         }
     }
 
-    suspend fun saveStringSetting (filename: String) {
+    suspend fun saveTypefaceAsync (typeface: String) {
     withContext(Dispatchers.IO) {
-        SaveStringTask(this@BaseApplication, filename)
+        SaveStringTask(this@BaseApplication, typeface)
     }
 }
 
@@ -70,7 +70,7 @@ open class BaseApplication : ThemeApplication() {
         prefs.edit().putInt(getString(R.string.setting_last_count), count).apply()
     }
 
-    fun saveIntPreference(number: Int) {
+    fun saveFileNumber(number: Int) {
         WorkUtils.getDefaultPreferences(this).edit().putInt(getString(R.string.setting_file_number), number).apply()
     }
 
@@ -87,9 +87,9 @@ open class BaseApplication : ThemeApplication() {
         prefs.edit().putInt(getString(R.string.setting_counter_mode), mode).apply()
     }
 
-    suspend fun storeStringAsync(lastName: String) {
+    suspend fun saveSettableTypefaceKeyAsync(key: String) {
         withContext(Dispatchers.IO) {
-            StoreStringTask(this@BaseApplication, lastName)
+            StoreStringTask(this@BaseApplication, key)
         }
     }
 
