@@ -17,21 +17,21 @@ import norvetec.countablepad.R;
 public abstract class ImageTextTwoBinding extends ViewDataBinding {
     /**
      * The icon sits between the two texts in the argument list. Both texts are TextView, so
-     * swapping titleText and subtitleText still compiles.
+     * swapping count and label still compiles.
      */
-    public ImageTextTwoBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout container, TextView titleText, ImageView icon, TextView subtitleText) {
+    public ImageTextTwoBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout container, TextView count, ImageView icon, TextView label) {
         super(bindingComponent, root_, 0);
         this.container = container;
-        this.titleText = titleText;
+        this.count = count;
         this.icon = icon;
-        this.subtitleText = subtitleText;
+        this.label = label;
 
     }
 
     public final ConstraintLayout container;
-    public final TextView titleText;
+    public final TextView count;
     public final ImageView icon;
-    public final TextView subtitleText;
+    public final TextView label;
 
     public static ImageTextTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_nav_item, parent, attachToParent);

@@ -27,11 +27,11 @@ public final class ImageTextTwoBindingImpl extends ImageTextTwoBinding  {
             DataBindingComponent bindingComponent,
             View root,
             ConstraintLayout container,
-            TextView titleText,
+            TextView count,
             ImageView icon,
-            TextView subtitleText
+            TextView label
     ) {
-        super(bindingComponent, root, container, titleText, icon, subtitleText);
+        super(bindingComponent, root, container, count, icon, label);
     }
 
     @Override

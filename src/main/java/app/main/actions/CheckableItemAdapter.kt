@@ -26,16 +26,16 @@ class CheckableItemAdapter(context: Context, val listener: CheckableItemListener
         private fun bindItem(holder: TotalViewHolder, item: CheckableItemData, iconId: Int) {
             val binding = holder.item
             binding.icon.setImageResource(iconId)
-            binding.subtitleText.text = item.run { name }
+            binding.label.text = item.run { name }
 
             val count = item.run { count }
             // Visibility is set in both branches because holders are recycled, and a row hidden
             // for count 0 must reappear later.
             if (count == 0) {
-                binding.titleText.visibility = View.GONE
+                binding.count.visibility = View.GONE
             } else {
-                binding.titleText.text = if (999 < count) "999+" else "$count"
-                binding.titleText.visibility = View.VISIBLE
+                binding.count.text = if (999 < count) "999+" else "$count"
+                binding.count.visibility = View.VISIBLE
             }
         }
     }
