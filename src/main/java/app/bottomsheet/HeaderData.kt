@@ -10,9 +10,4 @@ class HeaderData {
         set(value) {
             titleResId = value
         }
-    var subtitleRes: Int
-        get() = actionResId
-        set(value) {
-            actionResId = value
-        }
 }

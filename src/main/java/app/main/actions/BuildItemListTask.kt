@@ -103,7 +103,7 @@ class BuildItemListTask(
         csh.titleRes = R.string.label_folders
         // More than one entry means at least one repository folder besides the id-0 row.
         if (itemsToMove.size > 1) {
-            csh.subtitleRes = R.string.content_folders
+            csh.actionResId = R.string.content_folders
         }
         item.data = csh
         itemsToMove.add(0, item)
