@@ -11,8 +11,6 @@ import app.binding.AdTemplateBinding
 import app.binding.ImageTextBinding
 import app.binding.ScrollContentBinding
 import app.task.SwitchingAdapter
-import androidx.core.widget.NestedScrollView
-import bindings.BottomSheetMoreOptionsListView
 
 /**
  * onCreateDialog hides every row. Subclasses show rows by overriding the open setup and hide
@@ -26,7 +24,7 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
     @JvmName("requireBinding")
     fun getBinding(): ScrollContentBinding = binding
 
-    open fun hideHandleBadge() {
+    open fun setupAdItem() {
         this.binding.includeHeader.container.visibility = View.GONE
     }
 
@@ -73,11 +71,9 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
      * the open setup methods run, since overrides read it.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
-        val view = this.inflater.inflate(2131492913, null, false)
+        val dialog = super.onCreateDialog(savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, 2131492913, null, false)
-        val itemHandle = binding.itemHandle
-        binding.itemScrollView.setOnScrollChangeListener(SwitchingAdapter(21, this, itemHandle))
+        binding.itemScrollView.setOnScrollChangeListener(SwitchingAdapter(21, this, binding.itemHandle))
         binding.itemHandle.includedLayout.rootLayout.visibility = View.GONE
         // These open calls run subclass overrides while the dialog is still being created, after
         // binding is set.
@@ -94,10 +90,10 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
         setItemRow(binding.itemLabel, View.GONE, 2131886114, 2131231049, null)
         setupPrintItem(View.GONE, null)
         setupBottomItem()
-        hideHandleBadge()
+        setupAdItem()
         // Content is attached only after every row is configured.
-        d.setContentView(this.binding.root)
-        return d
+        dialog.setContentView(this.binding.root)
+        return dialog
     }
 
     open fun setupSaveItem(visibility: Int, listener: View.OnClickListener?) {
@@ -134,7 +130,7 @@ open class ItemOptionsDialog : ThemedDialogFragment() {
 
 /*
  * The option rows of bottom_sheet_options under the names the dialogs give them, in the order the layout shows
- * them; the handle and the scroll view likewise.
+ * them.
  */
 val ScrollContentBinding.itemAd: AdTemplateBinding get() = includeHeader
 val ScrollContentBinding.itemPin: ImageTextBinding get() = itemOne
@@ -150,5 +146,3 @@ val ScrollContentBinding.itemEdit: ImageTextBinding get() = itemTen
 val ScrollContentBinding.itemLabel: ImageTextBinding get() = itemEleven
 val ScrollContentBinding.itemPrint: ImageTextBinding get() = itemTwelve
 val ScrollContentBinding.itemBottom: ImageTextBinding get() = itemThirteen
-val ScrollContentBinding.itemHandle: BottomSheetMoreOptionsListView get() = includeHelp
-val ScrollContentBinding.itemScrollView: NestedScrollView get() = scrollView

@@ -10,7 +10,7 @@ class EditBodyFocusListener(private val activity: EditActivity, private val mode
     override fun onClick(view: View) {
         if (!activity.readerMode) {
             val editbinding = activity.binding
-            val editBody = editbinding.includeA.nameInput
+            val editBody = editbinding.content.nameInput
             if (editBody.requestFocus()) {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(editBody, 0)

@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun EditActivity.editFieldsCoroutine(savedInstanceState: Bundle?, context: EditActivity) {
     val history = EditHistory()
-    val editText = this.binding.includeA.noteInput
+    val editText = this.binding.content.noteInput
     val map = history.editTexts
     map["title"] = editText
-    val editBody = this.binding.includeA.nameInput
+    val editBody = this.binding.content.nameInput
     map[AdStrings.bodyKey] = editBody
     // Only a recreated activity restores saved history. A fresh start keeps it empty.
     if (savedInstanceState != null) {

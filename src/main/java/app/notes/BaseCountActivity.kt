@@ -419,7 +419,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
     withContext(Dispatchers.IO) {
       val database = NotesDatabase.getInstance(this@BaseCountActivity)
 
-      database.tagsDao().updateNoteColors(to, from)
+      database.noteDao().updateNoteColors(to, from)
     }
   }
 

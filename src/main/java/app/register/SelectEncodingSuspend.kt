@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * loadPeriod runs on the Default dispatcher rather than IO.
+ * decodeWithEncodingAt runs on the Default dispatcher rather than IO.
  */
 suspend fun RegisterActivity.selectEncoding(index: Int) {
     withContext(Dispatchers.Default) {
-        loadPeriod(index)
+        decodeWithEncodingAt(index)
     }
 }

@@ -31,7 +31,6 @@ open class BaseApplication : ThemeApplication() {
 
         // Test mode is switched off here, so this config serves live ads.
         val config = FiveAdConfig(FIVE_MEDIA_ID).apply {
-            val i = 6 xor 0
             this.isTest = false
         }
         FiveAd.initialize(this, config)
@@ -54,9 +53,9 @@ open class BaseApplication : ThemeApplication() {
         }
     }
 
-    suspend fun saveStringSetting (filename: String) {
+    suspend fun saveTypefaceAsync (typeface: String) {
     withContext(Dispatchers.IO) {
-        SaveStringTask(this@BaseApplication, filename)
+        SaveStringTask(this@BaseApplication, typeface)
     }
 }
 
@@ -71,7 +70,7 @@ open class BaseApplication : ThemeApplication() {
         prefs.edit().putInt(getString(R.string.setting_last_count), count).apply()
     }
 
-    fun saveIntPreference(number: Int) {
+    fun saveFileNumber(number: Int) {
         WorkUtils.getDefaultPreferences(this).edit().putInt(getString(R.string.setting_file_number), number).apply()
     }
 
@@ -88,9 +87,9 @@ open class BaseApplication : ThemeApplication() {
         prefs.edit().putInt(getString(R.string.setting_counter_mode), mode).apply()
     }
 
-    suspend fun storeStringAsync(lastName: String) {
+    suspend fun saveSettableTypefaceKeyAsync(key: String) {
         withContext(Dispatchers.IO) {
-            StoreStringTask(this@BaseApplication, lastName)
+            StoreStringTask(this@BaseApplication, key)
         }
     }
 

@@ -210,11 +210,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Each included binding gets this binding as its containingBinding. A slot can come
             // back null, so every child is checked before it is linked.
-            ViewDataBinding child = binding.includeA;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeB;
+            child = binding.counter;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[3];
             CoordinatorToolbarBindingImpl binding = new CoordinatorToolbarBindingImpl(null, view, editScroll, coordinatorLayout, toolbar);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeCounter;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListView listView = (ListView) bindings[2];
             DrawerListBindingImpl binding = new DrawerListBindingImpl(null, view, navFabToolbar, drawerLayout, listView);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeHeader;
+            ViewDataBinding child = binding.content;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -374,11 +374,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[4];
             NavFabToolbarBindingImpl binding = new NavFabToolbarBindingImpl(null, view, progressStatus, progressGrid, actionButton, toolbar);
             binding.mDirtyFlags = -1L;
-            ViewDataBinding child = binding.includeNav;
+            ViewDataBinding child = binding.register;
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeBar;
+            child = binding.counter;
             if (child != null) {
               child.containingBinding = binding;
             }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (child != null) {
               child.containingBinding = binding;
             }
-            child = binding.includeHelp;
+            child = binding.itemHandle;
             if (child != null) {
               child.containingBinding = binding;
             }

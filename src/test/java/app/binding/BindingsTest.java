@@ -37,14 +37,14 @@ public class BindingsTest {
     assertNotNull(edit.toolbar);
     assertNotNull(edit.bottomBar);
     assertNotNull(edit.container);
-    assertNotNull(edit.includeA.noteInput);
-    assertNotNull(edit.includeA.nameInput);
-    assertNotNull(edit.includeB.barFive);
-    assertSame(edit, edit.includeA.containingBinding);
+    assertNotNull(edit.content.noteInput);
+    assertNotNull(edit.content.nameInput);
+    assertNotNull(edit.counter.barFive);
+    assertSame(edit, edit.content.containingBinding);
 
     CoordinatorToolbarBinding folderName = setContentView(2131492893);
     assertNotNull(folderName.toolbar);
-    assertNotNull(folderName.includeCounter.input);
+    assertNotNull(folderName.content.input);
 
     RecyclerBottomBarBinding folders = setContentView(2131492894);
     assertNotNull(folders.recycler);
@@ -57,10 +57,10 @@ public class BindingsTest {
     assertSame(main, main.root.getTag(R.id.dataBinding));
 
     DrawerListBinding register = setContentView(R.layout.body_activity);
-    assertNotNull(register.navList);
-    assertNotNull(register.includeHeader.fab);
-    assertNotNull(register.includeHeader.includeNav.progressBar);
-    assertNotNull(register.includeHeader.includeBar.labelOne);
+    assertNotNull(register.encodingList);
+    assertNotNull(register.content.fab);
+    assertNotNull(register.content.register.progress);
+    assertNotNull(register.content.counter.labelOne);
 
     for (int layout : new int[]{R.layout.view_toolbar_alt, R.layout.view_toolbar, R.layout.view_toolbar_other}) {
       ViewDataBinding settings = setContentView(layout);
@@ -110,9 +110,9 @@ public class BindingsTest {
 
   @Test public void folderNameFieldShowsAndRenamesTheBoundFolder() {
     CoordinatorToolbarBinding binding = setContentView(2131492893);
-    EditScrollBinding content = binding.includeCounter;
+    EditScrollBinding content = binding.content;
     FolderEntity folder = new FolderEntity(3, "Ideas", null, 0);
-    content.label = folder;
+    content.folder = folder;
     content.invalidateAll();
     assertEquals("Ideas", content.input.getText().toString());
     content.input.setText("Work");

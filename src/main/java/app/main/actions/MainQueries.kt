@@ -18,7 +18,7 @@ import app.folder.edit.folderById as findFolder
  */
 
 suspend fun countFolderNotes(repository: NotesViewModel, folderId: Int): Int =
-    NotesDatabase.getInstance(repository.context).notesDao().noteCount(folderId)
+    NotesDatabase.getInstance(repository.context).listDao().noteCount(folderId)
 
 suspend fun folderById(repository: FolderRepository, folderId: Int): FolderEntity? = repository.findFolder(folderId)
 
@@ -28,7 +28,7 @@ suspend fun folderNotesLoader(repository: NotesViewModel, folderId: Int): List<N
 
 /** Shows the activity's current notes. */
 suspend fun showCurrentNotes(activity: MainActivity, scrollToTop: Boolean) =
-    activity.showFolders(activity.folders, scrollToTop)
+    activity.showFolders(activity.listedNotes, scrollToTop)
 
 /** Moves a note into a folder. */
 suspend fun NotesViewModel.moveNoteToFolder(noteId: Int, folderId: Int) =

@@ -36,11 +36,11 @@ class SearchNotesTask(
                 continue
             }
         }
-        // An empty result still replaces folders and shows the now empty list after the message.
+        // An empty result still replaces listedNotes and shows the now empty list after the message.
         if (matchingNotes.isEmpty()) {
             activity.showMessage(R.string.no_text_found)
         }
-        activity.folders = matchingNotes
+        activity.listedNotes = matchingNotes
         withContext(Dispatchers.Main) { ShowListTask(activity, scrollToTop).run() }
     }
 }
