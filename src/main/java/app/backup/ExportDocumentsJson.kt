@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import y0.sINa.dGBrJe
+import strings.pool.BackupStrings
 
 /**
  * Builds one JSON object per loaded note, in the order the loader returns them, and returns them
@@ -56,7 +56,7 @@ suspend fun exportDocumentsJson(fragment: BackupSettingsFragment): JSONArray {
             val text =  withContext(Dispatchers.IO) {
                 NoteTextProvider(fileName, requireContext).run()
             }
-            noteObject.put(dGBrJe.ixBzimfn, text)
+            noteObject.put(BackupStrings.bodyKey, text)
 
             Log.d(BackupSettingsFragment.TAG, "BACKUP HERE 04C -> noteObject: $noteObject");
             noteObject

@@ -18,7 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.util.Date
-import y0.sINa.dGBrJe
+import strings.pool.BackupStrings
 
 class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
 
@@ -428,7 +428,7 @@ class RestoreBackupCoroutine(private val fragment: BackupSettingsFragment) {
                 fragment = fragment,
                 preferences = preferences,
                 key = R.string.recycle_retention_unit_key,
-                defaultValue = dGBrJe.iTUvFyYm
+                defaultValue = BackupStrings.recycleRetentionUnitDefault
             )
 
             val application =

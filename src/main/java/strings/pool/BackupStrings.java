@@ -1,0 +1,9 @@
+package strings.pool;
+
+/**
+ * String pool: public, static, non-final fields.
+ */
+public class BackupStrings {
+    public static String bodyKey = "body";
+    public static String recycleRetentionUnitDefault = "";
+}
