@@ -32,80 +32,80 @@ class FolderNotesLoader(private val folderId: Int, private val database: NotesVi
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, title ASC, sentence ASC, file_name ASC")
                         // folderId fills the single ? placeholder in the query.
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 18))
                     }
                     getString(NPFog.d(2133823097)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, title DESC, sentence DESC, file_name DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 19))
                     }
                     getString(NPFog.d(2133823092)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, sentence ASC, file_name ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 20))
                     }
                     getString(NPFog.d(2133823095)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, sentence DESC, file_name DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 21))
                     }
                     getString(NPFog.d(2133823089)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, created_at DESC, rowid DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 23))
                     }
                     getString(NPFog.d(2133823086)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, created_at ASC, rowid ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 22))
                     }
                     getString(NPFog.d(2133823091)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, updated_at DESC, rowid DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 25))
                     }
                     getString(NPFog.d(2133823088)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, updated_at ASC, rowid ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 24))
                     }
                     getString(NPFog.d(2133823093)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, opened_at DESC, updated_at DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 27))
                     }
                     getString(NPFog.d(2133823090)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, opened_at ASC, updated_at ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 26))
                     }
                     getString(NPFog.d(2133823087)) -> {
                         // Only this branch takes its SQL from xPZO.AdLWkIr instead of inline text.
                         // It is bound with folderId the same way as the others.
                         val query = RoomSQLiteQuery.acquire(xPZO.AdLWkIr, 1)
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 29))
                     }
                     getString(NPFog.d(2133823084)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, characters ASC, bytes ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 28))
                     }
                     getString(NPFog.d(2133823085)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, bytes DESC, characters DESC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         // This branch and the next use NotesQueryCallable rather than
                         // NoteQueryTask.
                         CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, 1))
@@ -113,14 +113,14 @@ class FolderNotesLoader(private val folderId: Int, private val database: NotesVi
                     getString(NPFog.d(2133823082)) -> {
                         val query = RoomSQLiteQuery.acquire(argumentCount = 1, query =
                                 "SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC, bytes ASC, characters ASC")
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NotesQueryCallable(noteDao, query, 0))
                     }
                     else -> {
                         // The fallback sorts by pin alone, so SQLite leaves the order within the
                         // pinned and unpinned groups undefined.
                         val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE folder_id = ? ORDER BY pin DESC", 1)
-                        val signal = b2.a_2.d(query, 1, folderId)
+                        val signal = app.statements.QueryArguments.bindInt(query, 1, folderId)
                         CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 17))
                     }
                 }) as List<Note>

@@ -4,7 +4,7 @@ import app.notes.Note
 import app.notes.NoteQueryTask
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import b2.a_2
+import app.statements.QueryArguments
 import kotlinx.coroutines.CoroutineScope
 
 internal class NoteByRowIdQuery(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Note?) {
@@ -12,7 +12,7 @@ internal class NoteByRowIdQuery(private val dao: NotesViewModel, private val row
       val noteDao = dao.noteDao
       // Returns the whole row for rowId, or null when no note has that rowid.
       val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE rowid = ?", 1)
-      val signal = a_2.d(query, 1, rowId)
+      val signal = QueryArguments.bindInt(query, 1, rowId)
       return   CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 0)) as Note?
     }
 }

@@ -3,7 +3,7 @@ package app.notes2
 import app.notes.NoteQueryTask
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import b2.a_2
+import app.statements.QueryArguments
 import kotlinx.coroutines.CoroutineScope
 
 internal class NoteFolderIdLookup(private val dao: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Int) {
@@ -11,7 +11,7 @@ internal class NoteFolderIdLookup(private val dao: NotesViewModel, private val r
         val noteDao = dao.noteDao
         // rowid is unique per row, so at most one folder id comes back; rowId fills placeholder 1.
         val query = RoomSQLiteQuery.acquire("SELECT folder_id FROM notes WHERE rowid = ?", 1)
-        val signal = a_2.d(query, 1, rowId)
+        val signal = QueryArguments.bindInt(query, 1, rowId)
         val folderId = CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 1)) as Int?
         // A missing note or folder id falls back to 0.
         return folderId ?: 0

@@ -8,7 +8,7 @@ import app.converters.DateConverter;
 
 import app.statements.SharedStatement;
 
-import b2.a_2;
+import app.statements.QueryArguments;
 
 import java.util.List;
 
@@ -65,18 +65,18 @@ public final class NotesStore {
 
     public Object folderById(int id, Continuation<? super FolderEntity> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lists WHERE rowid = ?", 1);
-        return CoroutinesRoom.execute(database, false, a_2.d(query, 1, id), new CursorQueryTask(this, query, 0), continuation);
+        return CoroutinesRoom.execute(database, false, QueryArguments.bindInt(query, 1, id), new CursorQueryTask(this, query, 0), continuation);
     }
 
     public Object getFolderName(int id, Continuation<? super String> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM lists WHERE rowid = ?", 1);
-        return CoroutinesRoom.execute(database, false, a_2.d(query, 1, id), new CursorQueryTask(this, query, 1), continuation);
+        return CoroutinesRoom.execute(database, false, QueryArguments.bindInt(query, 1, id), new CursorQueryTask(this, query, 1), continuation);
     }
 
     /** The number of notes in one folder; 0 counts the notes in no folder. */
     public Object noteCount(int folderId, Continuation<? super Integer> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notes WHERE folder_id = ?", 1);
-        return CoroutinesRoom.execute(database, false, a_2.d(query, 1, folderId), new CursorQueryTask(this, query, 4), continuation);
+        return CoroutinesRoom.execute(database, false, QueryArguments.bindInt(query, 1, folderId), new CursorQueryTask(this, query, 4), continuation);
     }
 
     /** Returns the new rowid; a folder id of 0 lets SQLite pick it. */

@@ -1,4 +1,4 @@
-package b2;
+package app.statements;
 
 import android.os.CancellationSignal;
 
@@ -8,9 +8,9 @@ import androidx.room.util.DBUtil;
 /**
  * Binds one int argument of a query and returns a new cancellation signal to run it with.
  */
-public final class a_2 {
+public final class QueryArguments {
 
-    public static CancellationSignal d(RoomSQLiteQuery query, int index, int value) {
+    public static CancellationSignal bindInt(RoomSQLiteQuery query, int index, int value) {
         query.bindLong(index, value);
         return DBUtil.createCancellationSignal();
     }
