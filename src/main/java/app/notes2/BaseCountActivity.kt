@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenResultContract
 import app.billing.ThemedBaseActivity
 import androidx.core.content.ContextCompat
 import app.binding.ProgressGridBinding
@@ -83,7 +83,7 @@ abstract class BaseCountActivity : ThemedBaseActivity() {
   var registeredWorker: Thread? = null
   var condition: Condition? = null
   val pickFileLauncher = registerForActivityResult(
-    V_2<Uri?>(1),
+    ScreenResultContract<Uri?>(1),
   ) { result ->
     if (result != null) {
       this.onFilePicked(result)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.ScreenBackCallback
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
 import norvetec.countablepad.R
@@ -84,7 +84,7 @@ class EditActivity : BaseCountActivity() {
 
 	var undoManager: UndoManager? = null
 
-	val backPressedCallback = Q_2(this, 1)
+	val backPressedCallback = ScreenBackCallback(this, 1)
 
 	@set:JvmName("assignEditMode")
 	var isEditMode = true

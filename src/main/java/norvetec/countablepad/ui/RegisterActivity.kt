@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.ScreenBackCallback
 import androidx.lifecycle.lifecycleScope
 import app.notes2.BaseCountActivity as BaseActivity
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
@@ -87,7 +87,7 @@ class RegisterActivity : BaseActivity() {
 	// Night mode in effect when the screen was built; a change restarts the screen
 	private var defaultNightMode: Int by Delegates.notNull()
 
-	private val onBackPressedCallback = Q_2(this, 2)
+	private val onBackPressedCallback = ScreenBackCallback(this, 2)
 
 	override fun getSubtitle(): String {
 		val counter = binding.content.register.registerText

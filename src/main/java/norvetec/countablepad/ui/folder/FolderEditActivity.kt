@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Q_2
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenBackCallback
+import androidx.fragment.app.ScreenResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -78,18 +78,18 @@ class FolderEditActivity : ThemedBaseActivity() {
     /**
      *  Callback for Back Key
      */
-    val backPressedCallback = Q_2(this, 3)
+    val backPressedCallback = ScreenBackCallback(this, 3)
 
     /**
      * registerForActivityResult must run before the activity is started, so both launchers are
      * created as property initializers rather than on demand.
      */
     val folderPickerLauncher = registerForActivityResult(
-        V_2(3),
+        ScreenResultContract(3),
         FolderResultCallback(this, 0)
     )
     val folderNameLauncher = registerForActivityResult(
-        V_2(3), FolderResultCallback(this, 1))
+        ScreenResultContract(3), FolderResultCallback(this, 1))
 
     class DeleteFolderDialogFragment : DialogFragment() {
         /**

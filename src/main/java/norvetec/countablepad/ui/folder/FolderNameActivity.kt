@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.ScreenBackCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -47,7 +47,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         set(value) {
             _resultCode = value
         }
-    val backPressedCallback = Q_2(this, 4)
+    val backPressedCallback = ScreenBackCallback(this, 4)
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()

@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Q_2
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenBackCallback
+import androidx.fragment.app.ScreenResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -106,13 +106,13 @@ class MainActivity : BaseCountActivity() {
     var configChangePending = false
     var uiReady = false
     lateinit var consentInformation: ConsentInformation
-    val backPressedCallback = Q_2(this, 5)
+    val backPressedCallback = ScreenBackCallback(this, 5)
 
     // Activity results are handled by MainCallbacks, selected by index
-    private val destinationLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 0))
-    private val nameLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 2))
-    private val colorLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 3))
-    private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
+    private val destinationLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 0))
+    private val nameLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 2))
+    private val colorLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 3))
+    private val folderLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 4))
 
     var selectedFolderId = -1
     var selectedFolderName = ""

@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import backup.SettingsFragment
@@ -33,7 +33,7 @@ class SettingsActivity : BaseBillingActivity() {
 
     val restoreLauncher =
         registerForActivityResult(
-            V_2(3),
+            ScreenResultContract(3),
             SwitchingAdapter(this, 23)
         )
 

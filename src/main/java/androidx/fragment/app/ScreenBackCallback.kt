@@ -14,7 +14,7 @@ import norvetec.countablepad.ui.main.MainActivity
  * The screens' Back handling, one callback for all, chosen by kind: 1 editor, 2 register screen, 3 folder list,
  * 4 folder name, 5 note list.
  */
-class Q_2(private val activity: Any, private val kind: Int) : OnBackPressedCallback(true) {
+class ScreenBackCallback(private val activity: Any, private val kind: Int) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
         when (kind) {

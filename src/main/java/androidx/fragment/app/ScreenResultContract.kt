@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * The screens' activity-result contracts, chosen by kind: 1 asks for a new text document under a suggested name
  * and gives its Uri (or null), any other kind starts an Intent for an ActivityResult.
  */
-class V_2<O>(private val kind: Int) : ActivityResultContract<Any, O>() {
+class ScreenResultContract<O>(private val kind: Int) : ActivityResultContract<Any, O>() {
 
     override fun createIntent(context: Context, input: Any): Intent =
         if (kind == 1) {
