@@ -9,7 +9,7 @@ import android.database.Cursor;
 
 import com.unity3d.services.core.api.GIm.taEXRFcguUsRNj;
 
-import app.constants3.StringConstants;
+import app.constants.TextConstants;
 
 import app.converters.DateConverter;
 
@@ -859,7 +859,7 @@ public final class NoteQueryTask implements Callable {
                     int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
                     int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
                     int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
-                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextConstants.INSTANCE.getKEY_SENTENCES());
                     int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
                     int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
                     int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
@@ -1443,7 +1443,7 @@ public final class NoteQueryTask implements Callable {
                     int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
                     int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
                     int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
-                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextConstants.INSTANCE.getKEY_SENTENCES());
                     int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
                     int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
                     int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, norvetec.countablepad.ui.constants.StringConstants.COLOR_ATTR);

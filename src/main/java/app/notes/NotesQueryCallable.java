@@ -1,6 +1,6 @@
 package app.notes;
 
-import app.constants2.StringConstants;
+import app.constants.StringConstants;
 
 import database.CursorHelper;
 
@@ -1777,7 +1777,7 @@ public final class NotesQueryCallable implements Callable<Object> {
                     final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
                     final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
                     // The lookup name for the sentences count comes from a shared constant.
-                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, app.constants3.StringConstants.INSTANCE.getKEY_SENTENCES());
+                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, app.constants.TextConstants.INSTANCE.getKEY_SENTENCES());
                     final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
                     final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
                     // The color lookup name comes from a shared constant, and its index drives the

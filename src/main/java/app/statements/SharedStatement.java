@@ -3,7 +3,7 @@ package app.statements;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.constants2.StringConstants;
+import app.constants.StringConstants;
 
 /**
  * One reusable statement, chosen by kind: 11 deletes a folder row, 12 moves its notes out to no

@@ -1,4 +1,4 @@
-package app.constants2;
+package app.constants;
 
 /**
  * Fields are static and not final, so any code may reassign them; every reader then sees the new

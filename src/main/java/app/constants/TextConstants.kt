@@ -1,9 +1,9 @@
-package app.constants3
+package app.constants
 
 /**
  * These are plain val, not const val, so none can be used as an annotation argument.
  */
-object StringConstants {
+object TextConstants {
     val MSG_NULL_CONTEXT: String = "Context cannot be null."
     val MOBILE_ADS_SETTINGS_KEY: String = "mobile_ads_settings"
     val MAX_INIT_SDK_RETRIES_KEY: String = "gads:max_init_sdk_retries_for_paw:enabled"
