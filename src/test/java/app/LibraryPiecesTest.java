@@ -20,7 +20,7 @@ import com.elvovia.ad.AdInstance;
 import com.elvovia.ad.AdSdkContext;
 import com.elvovia.ad.CreativeType;
 import com.elvovia.ad.FiveAdState;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.ad.AdContent;
 import com.elvovia.ad.internal.ad.AdData;
@@ -203,7 +203,7 @@ public class LibraryPiecesTest {
   interface Reporter extends ResizableVideoContainer.ErrorListener, AdErrorReporter {}
 
   @Test public void videoContainerStacksViewsAndReportsAFailedScreenshot() {
-    List<AdError2> errors = new ArrayList<>();
+    List<AdError> errors = new ArrayList<>();
     FrameLayout parent = new FrameLayout(app);
     FrameLayout box = new FrameLayout(app);
     ResizableVideoContainer container = new ResizableVideoContainer(app, (Reporter) errors::add, parent, box,
@@ -296,7 +296,7 @@ public class LibraryPiecesTest {
       public void onReady() {}
       public void onEnded() {}
       public void onBuffering() {}
-      public void onError(AdError2 error) { errors.add(error.code); }
+      public void onError(AdError error) { errors.add(error.code); }
     };
     FrameLayout box = new FrameLayout(app);
     ResizableVideoContainer view = new ResizableVideoContainer(app, (Reporter) e -> {},

@@ -3,7 +3,7 @@ package com.elvovia.ad;
 
 import android.view.View;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdEventListener;
 import com.elvovia.ad.internal.ad.AdData;
 import com.elvovia.ad.internal.beacon.Beacon;
@@ -37,7 +37,7 @@ public final class AdInstance implements FullscreenLauncher.LaunchCallback {
     public Object eventLogger;
     public AdRenderer renderer;
     public FiveAdState state = FiveAdState.NOT_LOADED;
-    public AdError2 lastError;
+    public AdError lastError;
 
     public AdInstance(Request adRequest, AdContext context, AdSdkContext sdkContext, AdData adData) {
         this.adRequest = adRequest;
@@ -50,7 +50,7 @@ public final class AdInstance implements FullscreenLauncher.LaunchCallback {
         return state;
     }
 
-    public void reportError(int positionMillis, AdError2 error) {
+    public void reportError(int positionMillis, AdError error) {
         lastError = error;
         state = FiveAdState.ERROR;
     }

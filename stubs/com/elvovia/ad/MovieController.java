@@ -2,7 +2,7 @@
 // handler of its events, and the last player event and error it was told of.
 package com.elvovia.ad;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.movie.MoviePlayer;
 
 public class MovieController implements MoviePlayer.MoviePlayerListener {
@@ -13,13 +13,13 @@ public class MovieController implements MoviePlayer.MoviePlayerListener {
     public PlaybackState playbackState = PlaybackState.NOT_STARTED;
     public Object movieEventHandler;
     public int lastEvent = -1;
-    public AdError2 lastError;
+    public AdError lastError;
 
     public void onPlayerEvent(int event) {
         lastEvent = event;
     }
 
-    public void onPlayerError(AdError2 error) {
+    public void onPlayerError(AdError error) {
         lastError = error;
     }
 }

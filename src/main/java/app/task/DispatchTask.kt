@@ -224,7 +224,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
 
             13 -> com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer.accessApplyError(
                 receiver as com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer,
-                argument as com.elvovia.ad.internal.AdError2
+                argument as com.elvovia.ad.internal.AdError
             )
 
             14 -> com.elvovia.ad.internal.movie.exoplayer.PlayerHandoff.deliver(

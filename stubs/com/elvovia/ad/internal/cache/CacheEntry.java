@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's cached resource (outside code, not served): a file, and a marker once it is complete.
 package com.elvovia.ad.internal.cache;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.util.Result;
 
@@ -31,7 +31,7 @@ public final class CacheEntry {
             out.write(buf, 0, length);
             return Result.success(null);
         } catch (IOException e) {
-            return Result.failure(new AdError2(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
+            return Result.failure(new AdError(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
         }
     }
 

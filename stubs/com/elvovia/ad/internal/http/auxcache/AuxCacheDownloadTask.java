@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's download of one resource (outside code, not served): the requests it serves and its client.
 package com.elvovia.ad.internal.http.auxcache;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.ad.AdData;
 import com.elvovia.ad.internal.cache.CacheEntry;
 import com.elvovia.ad.internal.http.client.DownloadClient;
@@ -19,7 +19,7 @@ public final class AuxCacheDownloadTask {
     public DownloadClient client;
     public int downloadedSize;
     public boolean released;
-    public AdError2 error;
+    public AdError error;
 
     public AuxCacheDownloadTask(AdData resource, CacheEntry cacheEntry, DownloadRequest request,
             HttpConnectionClient connectionClient, AuxCacheDownloadManager manager) {
@@ -36,7 +36,7 @@ public final class AuxCacheDownloadTask {
     }
 
     /** The download failed: the error is kept and the slot is freed without retrying it. */
-    public void onError(AdError2 error) {
+    public void onError(AdError error) {
         this.error = error;
         manager.handler.post(() -> manager.dispatchNext(this));
     }

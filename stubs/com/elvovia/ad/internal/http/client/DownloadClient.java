@@ -4,7 +4,7 @@ package com.elvovia.ad.internal.http.client;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.ad.AdData;
 import com.elvovia.ad.internal.http.auxcache.AuxCacheDownloadTask;
@@ -34,7 +34,7 @@ public final class DownloadClient {
     public void start(int offset) {
         Result<? extends HttpConnection> opened = connectionClient.openConnection(adData.url, "GET",
                 offset > 0 ? "Range" : null, null, "identity", "bytes=" + offset + "-", 10000, 10000);
-        AdError2 error = opened.error;
+        AdError error = opened.error;
         if (opened.success) {
             HttpConnection conn = opened.value;
             error = conn.connect().error;
@@ -56,7 +56,7 @@ public final class DownloadClient {
             try {
                 task.cacheEntry.markDownloaded();
             } catch (IOException e) {
-                error = new AdError2(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e);
+                error = new AdError(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e);
             }
         }
         if (error == null) {

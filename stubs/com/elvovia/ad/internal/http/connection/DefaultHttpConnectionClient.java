@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's connection factory (outside code, not served): opens java.net connections.
 package com.elvovia.ad.internal.http.connection;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.util.Result;
 
@@ -25,7 +25,7 @@ public final class DefaultHttpConnectionClient implements HttpConnectionClient {
             }
             return Result.success(new HttpConnection(conn, body));
         } catch (IOException | ClassCastException e) {
-            return Result.failure(new AdError2(AdErrorCode.HTTP_CONNECTION_OPEN_FAILED, e));
+            return Result.failure(new AdError(AdErrorCode.HTTP_CONNECTION_OPEN_FAILED, e));
         }
     }
 }

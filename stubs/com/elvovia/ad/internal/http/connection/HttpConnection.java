@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's connection (outside code, not served): one java.net request, body decoded by its encoding.
 package com.elvovia.ad.internal.http.connection;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.util.Result;
 
@@ -33,7 +33,7 @@ public final class HttpConnection {
             conn.connect();
             return Result.success(null);
         } catch (IOException e) {
-            return Result.failure(new AdError2(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
+            return Result.failure(new AdError(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
         }
     }
 
@@ -41,7 +41,7 @@ public final class HttpConnection {
         try {
             return Result.success(conn.getResponseCode());
         } catch (IOException e) {
-            return Result.failure(new AdError2(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
+            return Result.failure(new AdError(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
         }
     }
 
@@ -59,7 +59,7 @@ public final class HttpConnection {
             }
             return Result.success(in.read(buf));
         } catch (IOException e) {
-            return Result.failure(new AdError2(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
+            return Result.failure(new AdError(AdErrorCode.HTTP_CONNECTION_IO_FAILED, e));
         }
     }
 

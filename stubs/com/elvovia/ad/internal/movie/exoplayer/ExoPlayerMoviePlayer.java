@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's receiver of the player's state changes and errors (outside code, not served).
 package com.elvovia.ad.internal.movie.exoplayer;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 
 public interface ExoPlayerMoviePlayer extends ExoPlayerEventListener {
     void onReady();
@@ -10,5 +10,5 @@ public interface ExoPlayerMoviePlayer extends ExoPlayerEventListener {
 
     void onBuffering();
 
-    void onError(AdError2 error);
+    void onError(AdError error);
 }

@@ -2,7 +2,7 @@
 // named by its phase; position and mute live in the source.
 package com.elvovia.ad.internal.movie.exoplayer;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 
 public class ExoPlayerState {
     /** Is told of the state's changes. */
@@ -23,7 +23,7 @@ public class ExoPlayerState {
         return new ExoPlayerState(source, listener, next);
     }
 
-    public ExoPlayerState handleError(AdError2 error) {
+    public ExoPlayerState handleError(AdError error) {
         return to("error");
     }
 

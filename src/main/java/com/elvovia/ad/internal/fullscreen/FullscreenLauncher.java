@@ -11,7 +11,7 @@ import com.elvovia.ad.AdActivity;
 import com.elvovia.ad.AdInstance;
 import com.elvovia.ad.AdRenderer;
 import com.elvovia.ad.FiveAdState;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.AdEventListener;
 import com.elvovia.ad.internal.ad.AdContent;
@@ -62,7 +62,7 @@ public final class FullscreenLauncher {
         if (adInstance.getState() != FiveAdState.LOADED || context == null || formatConfig == null
                 || formatConfig.fullscreenConfig == null || adInstance.adView == null) {
             activity.finish();
-            adInstance.reportError(0, new AdError2(AdErrorCode.AD_ACTIVITY_NOT_READY));
+            adInstance.reportError(0, new AdError(AdErrorCode.AD_ACTIVITY_NOT_READY));
             return true;
         }
         AdRenderer renderer = new AdRenderer(activity, adInstance.adView, context, formatConfig.fullscreenConfig,
@@ -92,7 +92,7 @@ public final class FullscreenLauncher {
             // Only one launch may be pending. A second caller gets the error, and the first keeps
             // its slot.
             if (this.pendingCallback != null) {
-                AdError2 adError2 = new AdError2(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING);
+                AdError adError2 = new AdError(AdErrorCode.AD_ACTIVITY_ALREADY_LAUNCHING);
                 ((AdInstance) callback).reportError(0, adError2);
                 return;
             }
@@ -105,7 +105,7 @@ public final class FullscreenLauncher {
             try {
                 context.startActivity(new Intent(context, AdActivity.class));
             } catch (Exception e) {
-                AdError2 launchErr = new AdError2(AdErrorCode.AD_ACTIVITY_START_FAILED, e);
+                AdError launchErr = new AdError(AdErrorCode.AD_ACTIVITY_START_FAILED, e);
                 ((AdInstance) callback).reportError(0, launchErr);
                 // Clearing allows a new launch. The timeout already posted will then find null and
                 // do nothing.
@@ -120,7 +120,7 @@ public final class FullscreenLauncher {
         private void onLaunchTimeout() {
             LaunchCallback callback = this.pendingCallback;
             if (callback != null) {
-                AdError2 err = new AdError2(AdErrorCode.AD_ACTIVITY_LAUNCH_TIMEOUT);
+                AdError err = new AdError(AdErrorCode.AD_ACTIVITY_LAUNCH_TIMEOUT);
                 ((AdInstance) callback).reportError(0, err);
                 this.pendingCallback = null;
             }

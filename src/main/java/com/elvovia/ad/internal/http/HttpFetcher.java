@@ -1,6 +1,6 @@
 package com.elvovia.ad.internal.http;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.TextCharsets;
 import com.elvovia.ad.internal.http.connection.DefaultHttpConnectionClient;
@@ -53,7 +53,7 @@ public final class HttpFetcher {
         }
         Result<Integer> getCodeRes = conn.getResponseCode();
         if (!getCodeRes.success) {
-            AdError2 error = getCodeRes.error;
+            AdError error = getCodeRes.error;
             int codeValue = error.code.value;
             conn.disconnect();
             return Result.failure(error);
@@ -80,7 +80,7 @@ public final class HttpFetcher {
                 data.flush();
             } catch (IOException e) {
                 conn.disconnect();
-                return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_FLUSH_FAILED, e));
+                return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_FLUSH_FAILED, e));
             }
             byte[] bytes = data.toByteArray();
             String contentTypeRaw = conn.getContentType();
@@ -113,14 +113,14 @@ public final class HttpFetcher {
                     URL redirectUrl = new URL(fromUrl, location);
                     conn.disconnect();
                     if (redirects >= MAX_REDIRECTS) {
-                        return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
+                        return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
                     }
                     // do an immediate recursive fetch for the redirection URL:
                     Result<HttpFetchResponse> redirectRes = fetch(redirectUrl.toString(), "GET", null, null, redirects + 1);
                     return redirectRes;
                 } catch (MalformedURLException e) {
                     conn.disconnect();
-                    return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_INVALID_REDIRECT_URL, e));
+                    return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_INVALID_REDIRECT_URL, e));
                 }
             }
         } else {

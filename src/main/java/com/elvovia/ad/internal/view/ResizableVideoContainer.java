@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elvovia.ad.AdErrorReporter;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.ad.AdData;
 import com.elvovia.ad.internal.cache.AdViewFactory;
@@ -111,7 +111,7 @@ public final class ResizableVideoContainer {
         // ClassCastException.
         if (!bmp.success) {
             ErrorListener elistener = container.errorListener;
-            AdError2 err = bmp.error;
+            AdError err = bmp.error;
             ((AdErrorReporter) elistener).reportError(err);
             return;
         }
@@ -127,13 +127,13 @@ public final class ResizableVideoContainer {
             bmp = Bitmap.createBitmap(videoView.getWidth(), videoView.getHeight(), Bitmap.Config.RGB_565);
             bmp = videoView.getBitmap(bmp);
         } catch (OutOfMemoryError e) {
-            return Result.failure(new AdError2(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OUT_OF_MEMORY, null, e, null));
+            return Result.failure(new AdError(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OUT_OF_MEMORY, null, e, null));
         } catch (Exception e) {
-            return Result.failure(new AdError2(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OTHER_EXCEPTION, null, e, null));
+            return Result.failure(new AdError(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OTHER_EXCEPTION, null, e, null));
         }
         // getBitmap gives null when the surface texture is not available.
         if (bmp == null) {
-            return Result.failure(new AdError2(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_SURFACE_UNAVAILABLE));
+            return Result.failure(new AdError(AdErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_SURFACE_UNAVAILABLE));
         } else {
             return Result.success(bmp);
         }

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.elvovia.ad.AdSdkContext;
 import com.elvovia.ad.CreativeType;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.ad.AdContent;
 import com.elvovia.ad.internal.ad.AdData;
@@ -176,11 +176,11 @@ public final class AuxCacheDownloadManager {
             CacheEntry cacheEntry = storage.getCacheEntry(adData);
             AuxCacheDownloadTask task = new AuxCacheDownloadTask(adData, cacheEntry, request,
                     connectionFactory, this);
-            AdError2 errClient = null;
+            AdError errClient = null;
             // Guards against starting a task whose client is already set.
             synchronized (task.lock) {
                 if (task.client != null) {
-                    errClient = new AdError2(
+                    errClient = new AdError(
                             AdErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE);
                 }
             }

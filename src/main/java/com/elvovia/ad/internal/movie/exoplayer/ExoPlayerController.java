@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import com.elvovia.ad.internal.AdErrorCode;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.view.ResizableVideoContainer;
 
 import java.util.List;
@@ -351,7 +351,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, Player.Lis
                 adErrorCode = AdErrorCode.EXOPLAYER_UNRECOGNIZED_ERROR;
         }
         // The original exception is kept in the error alongside the mapped code.
-        final AdError2 error = new AdError2(adErrorCode, e);
+        final AdError error = new AdError(adErrorCode, e);
         ((ExoPlayerMoviePlayer) listener).onError(error);
     }
 
@@ -411,7 +411,7 @@ public final class ExoPlayerController implements ExoPlayerCallbacks, Player.Lis
      */
     public void checkDeadline(@NonNull Deadline deadline) {
         if (SystemClock.uptimeMillis() > deadline.deadlineMillis) {
-            final AdError2 error = new AdError2(AdErrorCode.EXOPLAYER_DEADLINE_EXCEEDED);
+            final AdError error = new AdError(AdErrorCode.EXOPLAYER_DEADLINE_EXCEEDED);
             ((ExoPlayerMoviePlayer) listener).onError(error);
         } else {
             handler.postAtTime(() -> onDeadlineReached(deadline), deadline, SystemClock.uptimeMillis() + 500L);

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.elvovia.ad.AdInstance;
 import com.elvovia.ad.MovieController;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdEventListener;
 import com.elvovia.ad.internal.ad.beacon.BeaconSettings;
 import com.elvovia.ad.internal.beacon.Beacon;
@@ -51,11 +51,11 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
         ((MovieController) this.listener).onPlayerEvent(warning);
     }
 
-    private void notifyErrorEvent(int errorCode, AdError2 error) {
+    private void notifyErrorEvent(int errorCode, AdError error) {
         ((MovieController) this.listener).onPlayerError(error);
     }
 
-    private void applyError(AdError2 error) {
+    private void applyError(AdError error) {
         this.state = this.state.handleError(error);
     }
 
@@ -178,7 +178,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
 
     // Entry points for the tasks posted to the handler.
 
-    public static void accessApplyError(MainThreadMoviePlayer player, AdError2 error) {
+    public static void accessApplyError(MainThreadMoviePlayer player, AdError error) {
         player.applyError(error);
     }
 
@@ -226,7 +226,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
         player.applyPrepare();
     }
 
-    public static void accessNotifyErrorEvent(MainThreadMoviePlayer player, int errorCode, AdError2 error) {
+    public static void accessNotifyErrorEvent(MainThreadMoviePlayer player, int errorCode, AdError error) {
         player.notifyErrorEvent(errorCode, error);
     }
 
@@ -244,7 +244,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
 
     // Events posted to the main thread
 
-    public final void postError(final AdError2 error) {
+    public final void postError(final AdError error) {
         // The error is applied to whatever state is current when the task runs, not the state at
         // posting time.
         this.handler.post(new Runnable() {
@@ -291,7 +291,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
         this.handler.post(new SimplePlayerTask(this, 3));
     }
 
-    public final void postErrorEvent(final int errorCode, final AdError2 error) {
+    public final void postErrorEvent(final int errorCode, final AdError error) {
         this.handler.post(new IntStatePlayerTask(this, errorCode, error, 3));
     }
 
