@@ -3,13 +3,13 @@ package app.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.listener.ContentFolderClickListener;
+import app.listener.TextChangedListener;
 
 /** The text watcher a binding puts on a bound field: it hands each change to the binding's listener. */
 public final class TextBindingListener implements TextWatcher {
-    private final ContentFolderClickListener listener;
+    private final TextChangedListener listener;
 
-    public TextBindingListener(ContentFolderClickListener listener, int id) {
+    public TextBindingListener(TextChangedListener listener, int id) {
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ import norvetec.utils.widget.FixNestedScrollView;
 import app.adapter.TextBindingAdapter;
 import app.adapter.TextBindingListener;
 import androidx.databinding.DataBindingComponent;
-import app.listener.ContentFolderClickListener;
+import app.listener.TextChangedListener;
 import app.persistence.dao.FolderEntity;
 
 public final class EditScrollFormBinding extends EditScrollBinding {
@@ -35,7 +35,7 @@ public final class EditScrollFormBinding extends EditScrollBinding {
      * Wrapped in a TextBindingListener and attached as the text watcher on the next 0x2 pass. Null
      * leaves no watcher attached.
      */
-    public ContentFolderClickListener textModel;
+    public TextChangedListener textModel;
 
     public EditScrollFormBinding(DataBindingComponent component, View root, EditText editText, View topbarLabel, FixNestedScrollView fixNestedScrollView) {
         super(component, root, editText, topbarLabel, fixNestedScrollView);
@@ -98,7 +98,7 @@ public final class EditScrollFormBinding extends EditScrollBinding {
         // listener.
         if ((dirtyFlags & 0x2L) != 0) {
             EditText inputView = this.input;
-            ContentFolderClickListener textModel = this.textModel;
+            TextChangedListener textModel = this.textModel;
            if (textModel != null) {
                 textModelOnInputChangedAndroidEditTextTextAttrChanged = new TextBindingListener(textModel, 0);
             }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bindings.BottomSheetMoreOptionsListView;
-import listener.IndexedListener;
+import listener.FolderNameListener;
 import text.Strings;
 
 import app.binding.DualEditBinding;
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditScrollFormBinding binding = new EditScrollFormBinding(null, view, editText, extraView, scrollView);
             // The listener is attached right after construction, before dirtyFlags and
             // invalidateAll; no other branch sets a listener here.
-            binding.textModel = new IndexedListener(binding, 21);
+            binding.textModel = new FolderNameListener(binding, 21);
             binding.dirtyFlags = -1L;
             // Both the edit text and the scroll view are kept as fields and have their tags
             // cleared through them. The root is tagged with the keyed setTag below.

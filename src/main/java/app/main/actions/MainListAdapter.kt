@@ -30,7 +30,7 @@ import norvetec.countablepad.ui.main.MainActivity
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Objects
-import listeners.ContentFolderClickListener
+import listcallback.ItemCallback
 import np.NPFog
 import strings.suffix.SuffixStrings
 import theme.AdTheme
@@ -40,10 +40,10 @@ import theme.AdTheme
  */
 class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
 
-  var viewHelper: ContentFolderClickListener? = null
+  var viewHelper: ItemCallback? = null
 
   /** The same as [viewHelper]; the activity sets it under this name. */
-  var listener: ContentFolderClickListener?
+  var listener: ItemCallback?
     get() = viewHelper
     set(value) {
       viewHelper = value

@@ -28,12 +28,12 @@ import folders.FolderObserver
 import app.folder.edit.FolderNameEditorListener
 import kotlinx.coroutines.launch
 import app.bottomsheet.ActionClickListener
-import state.MenuCallback
+import state.FolderLoadedCallback
 import util.getInputMethodManager
 import app.adapter.TextBindingListener
-import app.listener.ContentFolderClickListener
+import app.listener.TextChangedListener
 
-class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
+class FolderNameActivity : ThemedBaseActivity(), TextChangedListener {
     lateinit var binding: CoordinatorToolbarBinding
     /**
      * Passed to setResult in finish. It starts at 0, the value of RESULT_CANCELED, so the caller
@@ -123,7 +123,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
 
         // The observer gets savedInstanceState, which after recreation carries the name and
         // selection saved in onSaveInstanceState.
-        liveData.observe(this, FolderObserver(MenuCallback(3, this@FolderNameActivity, savedInstanceState)))
+        liveData.observe(this, FolderObserver(FolderLoadedCallback(3, this@FolderNameActivity, savedInstanceState)))
     }
 
     /**

@@ -9,7 +9,7 @@ import norvetec.countablepad.ui.folder.FolderNameActivity
  * Shows a loaded folder on the folder name screen (kind 3), with the name and selection kept in
  * the saved state.
  */
-class MenuCallback(
+class FolderLoadedCallback(
     private val kind: Int,
     private val activity: FolderNameActivity,
     private val savedInstanceState: Bundle?,

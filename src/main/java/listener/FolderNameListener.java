@@ -1,17 +1,17 @@
 package listener;
 
 import app.binding.EditScrollBinding;
-import app.listener.ContentFolderClickListener;
+import app.listener.TextChangedListener;
 import app.persistence.dao.FolderEntity;
 
 /**
  * A binding's text-changed callback, numbered as the binding numbers it (21: content_folder's name field). The text
  * typed there becomes the name of the bound folder.
  */
-public final class IndexedListener implements ContentFolderClickListener {
+public final class FolderNameListener implements TextChangedListener {
     private final EditScrollBinding binding;
 
-    public IndexedListener(EditScrollBinding binding, int callbackId) {
+    public FolderNameListener(EditScrollBinding binding, int callbackId) {
         this.binding = binding;
     }
 
