@@ -67,7 +67,7 @@ import app.backend.BackendRegistry;
 import app.io.lines.LineIterator;
 import app.model.DrmConfig;
 import app.model.DrmConfigBuilder;
-import app.query.ProductQueryBlock;
+import app.io.lines.LineSource;
 import app.topics.ModeTopicsClient;
 import app.topics.Topic;
 import app.topics.TopicSet;
@@ -374,7 +374,7 @@ public class LibraryPiecesTest {
     builder.licenseUri = null;
     assertThrows(IllegalArgumentException.class, () -> new DrmConfig(builder));
 
-    LineIterator lines = new LineIterator(new ProductQueryBlock(new BufferedReader(new StringReader("one\ntwo"))));
+    LineIterator lines = new LineIterator(new LineSource(new BufferedReader(new StringReader("one\ntwo"))));
     assertTrue(lines.hasNext());
     assertTrue(lines.hasNext());
     assertEquals("one", lines.next());

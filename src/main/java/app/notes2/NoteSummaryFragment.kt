@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsConfigProvider
 import bindings.BottomSheetMoreOptionsBinding as MoreOptionsBinding
 import app.bottomsheet.MoreOptionsFragment
-import app.util.BundleUtils
-import app.util.ColorBinder
+import app.util.StringConcat
+import app.util.UnitText
 import app.work.WorkUtils
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
@@ -109,18 +109,18 @@ class NoteSummaryFragment : MoreOptionsFragment() {
             listAbt.itemId = 2147483547
             val abtData = CountData()
             abtData.textResId = R.string.settings_count_other
-            var fileAbt = ColorBinder.appendUnit(
+            var fileAbt = UnitText.appendUnit(
                 NumberFormat.getNumberInstance(Locale.getDefault()).format(byteSize),
                 " B"
             )
             if (byteSize >= 1048576) {
-                fileAbt = BundleUtils.concatStrings(
+                fileAbt = StringConcat.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1048576) / 10.0f),
                     " MB (", fileAbt, ")"
                 )
             } else if (byteSize >= 1024) {
-                fileAbt = BundleUtils.concatStrings(
+                fileAbt = StringConcat.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1024) / 10.0f),
                     " KB (", fileAbt, ")"

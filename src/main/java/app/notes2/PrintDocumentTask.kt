@@ -2,7 +2,7 @@ package app.notes2
 
 import android.print.PrintManager
 import android.webkit.WebView
-import app.util.ResultUtils
+import app.util.PrintWebViewHolder
 import executors.Checks
 
 class PrintDocumentTask(
@@ -19,10 +19,10 @@ class PrintDocumentTask(
             documentName =
                 Checks.buildFileName(noteActivity, name, fullText, "pdf")
         }
-        ResultUtils.webView = WebView(noteActivity)
-        ResultUtils.webView?.webViewClient = PrintWebViewClient(printManager, documentName)
+        PrintWebViewHolder.webView = WebView(noteActivity)
+        PrintWebViewHolder.webView?.webViewClient = PrintWebViewClient(printManager, documentName)
         // The asset base URL lets the relative ic_launcher.png in the HTML load from app assets.
-        ResultUtils.webView!!.loadDataWithBaseURL(
+        PrintWebViewHolder.webView!!.loadDataWithBaseURL(
             "file:///android_asset/",
             html, "text/HTML", "UTF-8", null
         )

@@ -1,16 +1,15 @@
 package app.io.lines
 
-import app.query.ProductQueryBlock
 import java.io.BufferedReader
 import java.util.NoSuchElementException
 
 /**
- * An iterator over the lines read from the reader held by a [ProductQueryBlock].
+ * An iterator over the lines read from the reader held by a [LineSource].
  *
  * The [hasNext] function returns `true` if there is at least one line available.
  * Note that [hasNext] can block as it may need to wait for the next line.
  */
-class LineIterator(val reader: ProductQueryBlock) : Iterator<String> {
+class LineIterator(val reader: LineSource) : Iterator<String> {
     /**
      * Holds a line that hasNext has read but next has not yet returned. Repeated hasNext calls
      * therefore consume nothing.

@@ -3,7 +3,7 @@ package norvetec.countablepad.ui.edit
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.util.ResultUtils
+import app.util.PrintWebViewHolder
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.EditActivity
 import norvetec.countablepad.ui.content
@@ -73,15 +73,15 @@ class SheetTest {
 
     @Test fun printCreatesAPrintJobOfTheText() {
         val editor = typed("To print. 1 < 2 & 3")
-        ResultUtils.webView = null // an earlier test's page
+        PrintWebViewHolder.webView = null // an earlier test's page
         sheet(editor).binding.itemPrint.container.performClick()
-        waitFor { ResultUtils.webView != null }
-        val page = Shadow.extract<ShadowWebView>(ResultUtils.webView)
+        waitFor { PrintWebViewHolder.webView != null }
+        val page = Shadow.extract<ShadowWebView>(PrintWebViewHolder.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("To print."))
         // Markup characters are printed as text.
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("1 &lt; 2 &amp; 3"))
         val printed = PrintJobs.names.size
-        page.webViewClient.onPageFinished(ResultUtils.webView!!, null)
+        page.webViewClient.onPageFinished(PrintWebViewHolder.webView!!, null)
         assertEquals(printed + 1, PrintJobs.names.size)
         assertTrue(PrintJobs.names.last().endsWith(".pdf"))
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.bottomsheet.MoreOptionsFragment
 import app.notes.Note
-import app.util.ResultUtils
+import app.util.PrintWebViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import norvetec.countablepad.R
@@ -123,13 +123,13 @@ class NoteMenuTest : MainScreen() {
         waitFor { out.length() > 0 }
         assertEquals("alpha text", out.readText())
 
-        ResultUtils.webView = null // an earlier test's page
+        PrintWebViewHolder.webView = null // an earlier test's page
         activity.menuOf("alpha").click { it.id == R.string.sheet_print }
-        waitFor { ResultUtils.webView != null }
-        val page = shadowOf(ResultUtils.webView)
+        waitFor { PrintWebViewHolder.webView != null }
+        val page = shadowOf(PrintWebViewHolder.webView)
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("alpha text"))
         val printed = PrintJobs.names.size
-        page.webViewClient.onPageFinished(ResultUtils.webView, null)
+        page.webViewClient.onPageFinished(PrintWebViewHolder.webView, null)
         assertEquals(printed + 1, PrintJobs.names.size)
     }
 }

@@ -22,7 +22,7 @@ import norvetec.countablepad.ui.registerText
 import android.app.Activity
 import app.main.actions.MainListAdapter
 import app.notes.Note
-import app.util.ResultUtils
+import app.util.PrintWebViewHolder
 import kotlinx.coroutines.runBlocking
 import norvetec.countablepad.persistence.NotesDatabase
 import norvetec.countablepad.ui.main.MainActivity
@@ -158,10 +158,10 @@ class RegisterActivityTest {
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("Hello world.\nSecond line.", activity.contentResolver.openInputStream(stream)!!.reader().readText())
 
-        ResultUtils.webView = null // an earlier test's page
+        PrintWebViewHolder.webView = null // an earlier test's page
         pick(activity, R.string.use_fallback)
-        waitFor("the page to print") { ResultUtils.webView != null }
-        val page = ResultUtils.webView!!
+        waitFor("the page to print") { PrintWebViewHolder.webView != null }
+        val page = PrintWebViewHolder.webView!!
         shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/")
         assertEquals("notes.pdf", PrintJobs.names.last())
     }

@@ -1,4 +1,4 @@
-package app.query
+package app.io.lines
 
 /** Holds the reader that a [app.io.lines.LineIterator] reads lines from. */
-class ProductQueryBlock(val source: Any?)
+class LineSource(val source: Any?)

@@ -1,7 +1,7 @@
 package app.util
 
 /** String helpers of the summary sheet. */
-object BundleUtils {
+object StringConcat {
     /** The strings one after another. */
     @JvmStatic
     fun concatStrings(vararg parts: String): String = parts.joinToString("")
