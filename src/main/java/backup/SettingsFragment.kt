@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.backup.PreferenceClickHandler
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsActivity
 import np.NPFog
@@ -20,7 +20,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.fragment_settings, rootKey)
         val activity = requireActivity() as SettingsActivity
-        activity.pendingSettings = BackendFactoryLookup(21, this, activity)
+        activity.pendingSettings = SettingsFragmentHolder(21, this, activity)
         // From API 29 night mode is a choice from a list; before, a switch.
         findPreference<Preference>(getString(NPFog.d(2133822922)))?.isVisible = Build.VERSION.SDK_INT >= 29
         findPreference<Preference>(getString(NPFog.d(2133822941)))?.isVisible = Build.VERSION.SDK_INT < 29

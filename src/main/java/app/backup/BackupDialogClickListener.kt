@@ -2,7 +2,7 @@ package app.backup
 
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class BackupDialogClickListener(
             0 -> {
                 val settingsBackup =
                     owner.requireActivity() as SettingsBackupAndRestoreActivity
-                val lookup: BackendFactoryLookup? = settingsBackup.driveSession
+                val lookup: SettingsFragmentHolder? = settingsBackup.driveSession
                 if (lookup != null) {
                     (lookup.activity as SettingsBackupAndRestoreActivity).lifecycleScope.launch {
                         restoreFromDrive(lookup.fragment as SettingsFragment)

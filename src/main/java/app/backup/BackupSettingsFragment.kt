@@ -8,7 +8,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceScreen
 import app.billing.SettingsAuthCallbacks
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import norvetec.countablepad.BaseApplication
@@ -116,7 +116,7 @@ class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnS
 
         // Both casts in this method throw unless the host is SettingsBackupAndRestoreActivity.
         val activity = requireActivity() as SettingsBackupAndRestoreActivity
-        activity.driveSession = BackendFactoryLookup(22, this, activity)
+        activity.driveSession = SettingsFragmentHolder(22, this, activity)
 
         val backupAuthPref: Preference? = findPreference(getString(R.string.settings_backup_and_restore_backup_authorization_text))
         if (backupAuthPref != null) {

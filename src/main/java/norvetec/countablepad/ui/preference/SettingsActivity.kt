@@ -1,6 +1,6 @@
 package norvetec.countablepad.ui.preference
 
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -22,7 +22,7 @@ import app.work.WorkUtils
 
 class SettingsActivity : BaseBillingActivity() {
 
-    var pendingSettings: BackendFactoryLookup? = null
+    var pendingSettings: SettingsFragmentHolder? = null
     /**
      * These flags are kept through recreation via the saved state and are returned to the caller
      * as extras in finish().

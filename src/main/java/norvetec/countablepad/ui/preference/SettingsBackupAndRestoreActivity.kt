@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import app.backup.BackupDialogClickListener
 import app.backup.BackupSettingsFragment
 import app.backup.ConfirmRestoreCoroutine
@@ -34,7 +34,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      * While this is null, the sign-in, restore-found and backup-found callbacks all return without
      * doing anything.
      */
-    var driveSession: BackendFactoryLookup? = null
+    var driveSession: SettingsFragmentHolder? = null
     /**
      * Kept through recreation and returned as the GOOGLE_DRIVE_RESTORED extra when the activity
      * finishes.

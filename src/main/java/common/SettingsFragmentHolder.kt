@@ -5,7 +5,7 @@ package common
  * callbacks and coroutines can reach the fragment once it has made its preferences. [kind] tells
  * the holders apart; nothing switches on it.
  */
-class BackendFactoryLookup(
+class SettingsFragmentHolder(
     val kind: Int,
     val fragment: Any,
     val activity: Any
