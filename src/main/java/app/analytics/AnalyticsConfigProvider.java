@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.bottomsheet.Lifecycle;
 
-import callbacks.LifecycleListener;
+import javax.inject.Provider;
 
 import com.google.android.datatransport.Priority;
 
@@ -21,7 +21,7 @@ import com.google.android.datatransport.runtime.time.WallTimeClock;
 /**
  * The lifecycle callbacks do nothing; get builds the scheduling config for every priority.
  */
-public final class AnalyticsConfigProvider implements EventListener, Lifecycle, LifecycleListener {
+public final class AnalyticsConfigProvider implements EventListener, Lifecycle, Provider<Object> {
     @Override
     public void onAttach() {
     }
