@@ -2,8 +2,8 @@ package app.backup
 
 import android.content.Context
 import android.util.Log
-import app.preload.ApplicationPreloadTask
-import app.preload.PreferenceReader
+import app.preload.readTypeface
+import app.preload.readTypefaceKey
 import settings.CacheNameProvider
 import app.work.WorkUtils
 import norvetec.countablepad.R
@@ -87,14 +87,14 @@ suspend fun exportSettingsJson(fragment: BackupSettingsFragment) : JSONObject {
     )
     // Runs on the IO dispatcher. The result is put into the object as-is, without conversion.
     val preloadTaskInstance = withContext(Dispatchers.IO) {
-        ApplicationPreloadTask(countablePadApp)
+        readTypeface(countablePadApp)
     }
     settingsObject.put(countablePadApp.getString(R.string.view_model_factory_name_application_preload_task), preloadTaskInstance)
 
     // Runs on the IO dispatcher. The result is put into the object as-is, like the preload task
     // above.
     val preferenceReader = withContext(Dispatchers.IO) {
-        PreferenceReader(countablePadApp)
+        readTypefaceKey(countablePadApp)
     }
     settingsObject.put(countablePadApp.getString(R.string.view_model_factory_name_preference_reader), preferenceReader)
     // Read from the preferences file named by CacheNameProvider, defaulting to -1.

@@ -1,6 +1,6 @@
 package app.billing
 
-import core.PrepareStorageTask
+import core.ClearEditorDraftTask
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
 suspend fun EditActivity.appInitSuspend(): Any? {
     // The application is fetched on the caller's thread before switching to IO.
     val application = getCountablePadApp()
-    return withContext(Dispatchers.IO) { PrepareStorageTask(application) }
+    return withContext(Dispatchers.IO) { ClearEditorDraftTask(application) }
 }

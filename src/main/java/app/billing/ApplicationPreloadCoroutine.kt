@@ -3,7 +3,7 @@ package app.billing
 import norvetec.countablepad.ui.EditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.preload.ApplicationPreloadTask
+import app.preload.readTypeface
 
 /**
  * The application is read on the caller's thread; only the preload runs on IO.
@@ -11,6 +11,6 @@ import app.preload.ApplicationPreloadTask
 suspend fun EditActivity.applicationPreloadCoroutine() = run {
     val application = getCountablePadApp()
     withContext(Dispatchers.IO) {
-        ApplicationPreloadTask(application)
+        readTypeface(application)
     }
 }

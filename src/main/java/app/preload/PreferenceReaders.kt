@@ -8,9 +8,9 @@ import norvetec.countablepad.R
 // saveSettableTypefaceKey write them.
 
 /** The name of the typeface the notes are shown in, or null. */
-fun ApplicationPreloadTask(app: BaseApplication): String? =
+fun readTypeface(app: BaseApplication): String? =
     WorkUtils.getDefaultPreferences(app).getString(app.getString(R.string.setting_typeface), null)
 
 /** The key of the typeface setting the user can change, or null. */
-fun PreferenceReader(app: BaseApplication): String? =
+fun readTypefaceKey(app: BaseApplication): String? =
     WorkUtils.getDefaultPreferences(app).getString(app.getString(R.string.setting_typeface_key), null)

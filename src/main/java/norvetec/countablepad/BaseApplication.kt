@@ -13,10 +13,10 @@ import com.elvovia.ad.FiveAdConfig
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import core.LocaleUtils
-import core.PrepareStorageTask
-import core.SaveStringTask
-import core.StoreStringTask
-import core.ThemeEntryList
+import core.ClearEditorDraftTask
+import core.SaveTypefaceTask
+import core.SaveTypefaceKeyTask
+import core.NoteColorList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import np.NPFog
@@ -50,13 +50,13 @@ open class BaseApplication : ThemeApplication() {
         // The task runs on the IO dispatcher, so a main-thread caller is not blocked. The call
         // returns only once the task's constructor has finished.
         withContext(Dispatchers.IO) {
-            PrepareStorageTask(this@BaseApplication)
+            ClearEditorDraftTask(this@BaseApplication)
         }
     }
 
     suspend fun saveStringSetting (filename: String) {
     withContext(Dispatchers.IO) {
-        SaveStringTask(this@BaseApplication, filename)
+        SaveTypefaceTask(this@BaseApplication, filename)
     }
 }
 
@@ -90,7 +90,7 @@ open class BaseApplication : ThemeApplication() {
 
     suspend fun storeStringAsync(lastName: String) {
         withContext(Dispatchers.IO) {
-            StoreStringTask(this@BaseApplication, lastName)
+            SaveTypefaceKeyTask(this@BaseApplication, lastName)
         }
     }
 
@@ -100,11 +100,11 @@ open class BaseApplication : ThemeApplication() {
         set(mode) = saveCountizeMode(mode)
 
     fun saveTypeface(name: String?) {
-        SaveStringTask(this, name)
+        SaveTypefaceTask(this, name)
     }
 
     fun saveSettableTypefaceKey(key: String?) {
-        StoreStringTask(this, key)
+        SaveTypefaceKeyTask(this, key)
     }
 
     // The editor's unsaved note. It shares the countize file, and prepareStorage drops it again.
@@ -144,7 +144,7 @@ open class BaseApplication : ThemeApplication() {
         private const val FIVE_MEDIA_ID = "YOUR_FIVE_APP_ID"
 
         @JvmField
-        val themeEntries = ThemeEntryList()
+        val themeEntries = NoteColorList()
 
         @JvmStatic
         fun loadLocale(context: Context): Locale {

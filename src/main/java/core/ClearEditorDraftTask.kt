@@ -10,7 +10,7 @@ import app.work.WorkUtils
  * Drops the editor's unsaved note from the countize file, so the next start shows the list
  * instead of reopening the editor. The countize setting kept in the same file stays.
  */
-class PrepareStorageTask(app: BaseApplication) {
+class ClearEditorDraftTask(app: BaseApplication) {
     init {
         val editor = app.getSharedPreferences("name_word_countize_application", Context.MODE_PRIVATE).edit()
         for (key in intArrayOf(R.string.pref_key_redirect, R.string.pref_key_edit_title,

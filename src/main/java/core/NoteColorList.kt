@@ -3,4 +3,4 @@ package core
 import app.billing.NoteColor
 
 /** The note colours offered, in the order they are shown. */
-class ThemeEntryList : ArrayList<NoteColor>()
+class NoteColorList : ArrayList<NoteColor>()
