@@ -1,10 +1,10 @@
 package delegates
 
-import drawing.CursorHelper
+import drawing.ViewDelegate
 
-class AlphaDelegate : CursorHelper()
+class AlphaDelegate : ViewDelegate()
 
-class DefaultDelegate : CursorHelper()
+class DefaultDelegate : ViewDelegate()
 
 /** A view whose elevation follows the summed elevation of its ancestors while its settings enable it. */
 open class ViewController {

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.callbacks.ActivityRunnable
+import app.callbacks.CloseDrawerRunnable
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.RegisterActivity
 import java.nio.charset.Charset
@@ -15,7 +15,7 @@ suspend fun charsetDecodeCoroutine(index: Int, activity: RegisterActivity) {
     // again.
     if (newEncodingName == activity.encodingName) return
     if (activity.isErrorShown()) {
-        activity.runOnUiThread(ActivityRunnable(
+        activity.runOnUiThread(CloseDrawerRunnable(
             activity,
             22
         ))

@@ -14,7 +14,7 @@ import delegates.AlphaDelegate
 import delegates.DefaultDelegate
 import delegates.ViewController
 import dependencies.DependencySet
-import drawing.CursorHelper
+import drawing.ViewDelegate
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 import labels.holders.StateNames
@@ -169,7 +169,7 @@ abstract class WorkUtils {
 
         /** Helper method to create a Delegate instance.  */
         @JvmStatic
-        fun createDelegate(delegateViewAPI: Int): CursorHelper {
+        fun createDelegate(delegateViewAPI: Int): ViewDelegate {
             return if (delegateViewAPI == 1) {
                 AlphaDelegate()
             } else DefaultDelegate()

@@ -1,4 +1,4 @@
 package drawing
 
 /** Draws a view either through its transition alpha or its own alpha. */
-open class CursorHelper
+open class ViewDelegate
