@@ -2,7 +2,7 @@ package app.notes;
 
 import app.constants.StringConstants;
 
-import database.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ import strings.pool.StringPool;
 
 import app.converters.DateConverter;
 
-import cursor.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared notes query against the dao's database and maps the rows into the result type
@@ -67,30 +67,30 @@ public final class NotesQueryCallable implements Callable<Object> {
         RoomSQLiteQuery _statement = statement;
         // The query runs before the try. The finally below covers only failures that happen after
         // a cursor exists.
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Each column index is looked up once, before the loop, rather than once per row.
             // Every row then reads by the cached index, so the cost of name lookup does not grow
             // with the row count.
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // This column name comes from a shared constant rather than a literal. It is resolved
             // the same way, and the result feeds openedAt.
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.openedAtColumn);
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, com.google.android.gms.ads.impl.settings.AdStringConstants.PARAGRAPHS_KEY);
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.openedAtColumn);
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, com.google.android.gms.ads.impl.settings.AdStringConstants.PARAGRAPHS_KEY);
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // The cursor's row count is used only as the initial capacity. A query with zero rows
             // still yields an empty list, never null.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -196,27 +196,27 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedFile() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
             // The sentence column name comes from a shared constant. The result still fills the
             // sentence field.
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, AdStrings.sentenceText);
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, AdStrings.sentenceText);
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // Empty results give an empty list, with the capacity taken from the row count.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -289,25 +289,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesSentenceSelect() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -381,25 +381,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedSentence() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list, not null.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -471,25 +471,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedWords() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -562,29 +562,29 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedPaper() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // The opened_at lookup name comes from a shared constant. The index it yields drives
             // the openedAt NULL test and read below.
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.openedAtColumn);
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.openedAtColumn);
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
             // The title lookup name comes from a shared constant. The index it yields is what
             // setTitle reads from.
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, constants.strings.StringConstants.titleKey);
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, constants.strings.StringConstants.titleKey);
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -657,25 +657,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedParagraphs() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -747,25 +747,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedSelection() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -838,27 +838,27 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedTitle() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
             // The title lookup uses a shared constant rather than the literal name. The index
             // still feeds the title NULL test and setTitle.
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, constants.strings.StringConstants.titleKey);
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, constants.strings.StringConstants.titleKey);
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -930,25 +930,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedPin() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1020,25 +1020,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedFolder() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1111,27 +1111,27 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedColor() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
             // The characters lookup uses a shared constant, and the index it yields fills the
             // characters count below.
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, qaWQaqEdM.jCUZDmDA);
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, qaWQaqEdM.jCUZDmDA);
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1203,25 +1203,25 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesOpenedBytes() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-            final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-            final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-            final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-            final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-            final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-            final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-            final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-            final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-            final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-            final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-            final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-            final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+            final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+            final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+            final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+            final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+            final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+            final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // An empty result yields an empty list.
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1298,7 +1298,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object loadNotesByRowIndex() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // No index lookup happens before the loop, because the positions are fixed. An empty
             // result still yields an empty list.
@@ -1381,7 +1381,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object findFirstFolderId() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             // moveToFirst returns false when the query produced no rows, which selects the null
@@ -1415,7 +1415,7 @@ public final class NotesQueryCallable implements Callable<Object> {
     private Object findFirstRowCount() {
         NotesDatabase_Impl __db = dao._db;
         RoomSQLiteQuery _statement = statement;
-        Cursor _cursor = CursorHelper.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
             // An empty result skips straight to the null result.
@@ -1457,7 +1457,7 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 17: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -1530,7 +1530,7 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 20: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // A false return here means no rows, and the result is then null.
@@ -1558,27 +1558,27 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 2: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
                     // The file_name lookup uses a shared constant. The index it yields drives the
                     // fileName NULL test and read.
-                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, xrziMlYvtIrw.tDLHbJjUNKjd);
-                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, xrziMlYvtIrw.tDLHbJjUNKjd);
+                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1649,25 +1649,25 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 3: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1761,31 +1761,31 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 1: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // The lookup name for the id column comes from a shared constant. Whatever
                     // index it resolves to is what fills id.
-                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, JEBYwd.KzRmPC);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, JEBYwd.KzRmPC);
                     // The folder_id lookup name comes from a shared constant and feeds folderId.
-                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, StringConstants.folderIdColumn);
-                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
+                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, StringConstants.folderIdColumn);
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
                     // The lookup name for the sentences count comes from a shared constant.
-                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, app.constants.TextConstants.INSTANCE.getKEY_SENTENCES());
-                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
+                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, app.constants.TextConstants.INSTANCE.getKEY_SENTENCES());
+                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
                     // The color lookup name comes from a shared constant, and its index drives the
                     // color NULL test.
-                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, StringPool.colorName);
-                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, StringPool.colorName);
+                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1883,7 +1883,7 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 19: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // An empty result gives null.
@@ -1914,25 +1914,25 @@ public final class NotesQueryCallable implements Callable<Object> {
             case 0: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "rowid");
-                    final int _cursorIndexOfFolderId = ColumnIndexUtil.getColumnIndex(_cursor, "folder_id");
-                    final int _cursorIndexOfFileName = ColumnIndexUtil.getColumnIndex(_cursor, "file_name");
-                    final int _cursorIndexOfSentence = ColumnIndexUtil.getColumnIndex(_cursor, "sentence");
-                    final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at");
-                    final int _cursorIndexOfOpenedAt = ColumnIndexUtil.getColumnIndex(_cursor, "opened_at");
-                    final int _cursorIndexOfCharacters = ColumnIndexUtil.getColumnIndex(_cursor, "characters");
-                    final int _cursorIndexOfPaper = ColumnIndexUtil.getColumnIndex(_cursor, "paper");
-                    final int _cursorIndexOfWords = ColumnIndexUtil.getColumnIndex(_cursor, "words");
-                    final int _cursorIndexOfSentences = ColumnIndexUtil.getColumnIndex(_cursor, "sentences");
-                    final int _cursorIndexOfParagraphs = ColumnIndexUtil.getColumnIndex(_cursor, "paragraphs");
-                    final int _cursorIndexOfBytes = ColumnIndexUtil.getColumnIndex(_cursor, "bytes");
-                    final int _cursorIndexOfColor = ColumnIndexUtil.getColumnIndex(_cursor, "color");
-                    final int _cursorIndexOfSelection = ColumnIndexUtil.getColumnIndex(_cursor, "selection");
-                    final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfPin = ColumnIndexUtil.getColumnIndex(_cursor, "pin");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+                    final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folder_id");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+                    final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    final int _cursorIndexOfCharacters = CursorUtil.getColumnIndexOrThrow(_cursor, "characters");
+                    final int _cursorIndexOfPaper = CursorUtil.getColumnIndexOrThrow(_cursor, "paper");
+                    final int _cursorIndexOfWords = CursorUtil.getColumnIndexOrThrow(_cursor, "words");
+                    final int _cursorIndexOfSentences = CursorUtil.getColumnIndexOrThrow(_cursor, "sentences");
+                    final int _cursorIndexOfParagraphs = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraphs");
+                    final int _cursorIndexOfBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfSelection = CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
                     // An empty result yields an empty list.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -2004,7 +2004,7 @@ public final class NotesQueryCallable implements Callable<Object> {
             default: {
                 NotesDatabase_Impl __db = dao._db;
                 RoomSQLiteQuery _statement = statement;
-                Cursor _cursor = CursorHelper.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // An empty result gives null.
