@@ -1,24 +1,22 @@
 // Stand-in for Firebase components' OptionalProvider and LazySet (served, but package-private): the members the bundled DispatchTask calls.
 package components
 
-/** Takes the provider a deferred value is given. */
-fun interface ProviderHandler<T> {
-    fun handle(provider: inject.ValueProvider<T>)
-}
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 /** A provider installed once, later; until then it is the empty provider and a handler waits for it. */
 class DeferredProvider<T> {
     @Volatile
-    var delegate: inject.ValueProvider<T> = emptyProvider()
+    var delegate: Provider<T> = emptyProvider()
 
-    var handler: ProviderHandler<T>? = null
+    var handler: Deferred.DeferredHandler<T>? = null
 
     companion object {
         @JvmField
-        val EMPTY_PROVIDER: inject.ValueProvider<Any?> = inject.ValueProvider { null }
+        val EMPTY_PROVIDER: Provider<Any?> = Provider { null }
 
         @Suppress("UNCHECKED_CAST")
-        fun <T> emptyProvider(): inject.ValueProvider<T> = EMPTY_PROVIDER as inject.ValueProvider<T>
+        fun <T> emptyProvider(): Provider<T> = EMPTY_PROVIDER as Provider<T>
     }
 }
 
@@ -26,5 +24,5 @@ class DeferredProvider<T> {
 class LazyValueSet<T> {
     @Volatile
     var values: MutableSet<T>? = null
-    val providers: MutableSet<inject.ValueProvider<T>> = HashSet()
+    val providers: MutableSet<Provider<T>> = HashSet()
 }

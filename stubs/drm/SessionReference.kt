@@ -8,7 +8,7 @@ open class SessionManager {
     val preacquiredReferences = ArrayList<SessionReference>()
 
     /** Opens a session for the format; here no DRM scheme is there, so none is opened. */
-    open fun acquireSession(looper: android.os.Looper, eventDispatcher: Any?, format: media.MediaFormat, placeholder: Boolean): Any? = null
+    open fun acquireSession(looper: android.os.Looper, eventDispatcher: Any?, format: com.google.android.exoplayer2.Format, placeholder: Boolean): Any? = null
 }
 
 /** A session acquired ahead of playback, until it is released. */

@@ -1,11 +1,8 @@
-// Stand-in for ExoPlayerImpl's playback state and its update, message and timeline internals (served, but private): the members the bundled DispatchTask calls.
+// Stand-in for ExoPlayerImpl's playback state and its update and timeline internals (served, but private): the members the bundled DispatchTask calls.
 package player
 
-/** The decoder counters of a renderer. */
-class DecoderStats(var renderedOutputBufferCount: Int = 0, var droppedBufferCount: Int = 0)
-
 /** A video's new size, for the player's listeners. */
-class VideoSizeChangedEvent(val size: media.VideoDimensions)
+class VideoSizeChangedEvent(val size: com.google.android.exoplayer2.video.VideoSize)
 
 /** A period of a timeline: where it starts in its window. */
 class TimelinePeriod {
@@ -69,19 +66,5 @@ open class PlayerCore(var playbackState: PlaybackState) {
         discontinuityReason: Int, discontinuityPositionUs: Long, oldMaskingMediaItemIndex: Int
     ) {
         playbackState = state
-    }
-}
-
-/** Takes a player message. */
-fun interface MessageTarget {
-    fun handleMessage(type: Int, payload: Any?)
-}
-
-/** A message for a target, marked once it is processed. */
-class QueuedMessage(val target: MessageTarget, val type: Int, val payload: Any?) {
-    var processed = false
-
-    fun markAsProcessed(delivered: Boolean) {
-        processed = true
     }
 }

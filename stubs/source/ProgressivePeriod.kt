@@ -8,7 +8,7 @@ fun interface SourceInfoListener {
 
 /** A period of a progressive stream, prepared once its seek table is known. */
 class ProgressivePeriod(val listener: SourceInfoListener, val streamHeaders: Any?, val lengthKnown: Boolean) {
-    var seekTable: extractor.SeekTable? = null
+    var seekTable: com.google.android.exoplayer2.extractor.SeekMap? = null
     var durationUs = 0L
     var live = false
     var dataType = 1

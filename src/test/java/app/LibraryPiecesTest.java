@@ -141,7 +141,7 @@ import components.LazyValueSet;
 import coroutines.internal.ContinuationStates;
 import coroutines.internal.LambdaContinuation;
 import dispatch.DispatchedContinuation;
-import extractor.FixedSeekTable;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import fastscroll.FastScrollerState;
 import insets.BarInsets;
 import java.lang.reflect.Proxy;
@@ -453,17 +453,17 @@ public class LibraryPiecesTest {
   @Test public void dispatchAndFlagTasksApplyTheirLibraryActions() {
     List<Object> told = new ArrayList<>();
     ProgressivePeriod period = new ProgressivePeriod((durationUs, seekable, live) -> told.add(live), null, false);
-    new DispatchTask(3, period, new FixedSeekTable(-9223372036854775807L)).run();
+    new DispatchTask(3, period, new SeekMap.Unseekable(-9223372036854775807L)).run();
     assertTrue(period.getLive());
     assertEquals(7, period.getDataType());
     assertTrue(period.getPrepared());
     assertEquals(List.of(true), told);
 
     LazyValueSet<Object> set = new LazyValueSet<>();
-    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "a").run();
+    new DispatchTask(20, set, (com.google.firebase.inject.Provider<Object>) () -> "a").run();
     assertEquals(1, set.getProviders().size());
     set.setValues(new HashSet<>());
-    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "b").run();
+    new DispatchTask(20, set, (com.google.firebase.inject.Provider<Object>) () -> "b").run();
     assertEquals(Set.of("b"), set.getValues());
 
     RendererEventDispatcher.Player player = new RendererEventDispatcher.Player();

@@ -6,6 +6,17 @@ import android.media.AudioTrack
 import android.os.Process
 import android.os.StrictMode
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.ConditionVariable
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.NetworkTypeObserver
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.firebase.inject.Provider
 import backpress.BackPressCallback
 import backpress.BackPressDispatcher
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -18,28 +29,16 @@ import components.LazyValueSet
 import drm.SessionReference
 import events.SimpleEvent
 import executor.SequentialExecutor
-import extractor.FixedSeekTable
-import extractor.ReleaseLatch
-import extractor.SeekTable
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import futures.FutureHolder
-import inject.ValueProvider
 import java.util.concurrent.Callable
-import media.MediaFormat
-import media.VideoDimensions
-import network.NetworkTypeListener
 import player.CompositeTimeline
-import player.DecoderStats
 import player.PlaybackStateUpdate
 import player.PlayerCore
-import player.QueuedMessage
 import player.VideoSizeChangedEvent
 import source.ProgressivePeriod
 import threads.ScheduledResolvableFuture
 import threads.ThreadSettings
-import util.Diagnostics
-import util.NetworkTypeMonitor
-import util.Platform
 
 /** Runs one of several deferred actions, selected by [kind], on [receiver] and [argument]. */
 class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runnable {
@@ -50,7 +49,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
      */
     private fun releaseAudioTrack() {
         val track = receiver as AudioTrack
-        val latch = argument as ReleaseLatch
+        val latch = argument as ConditionVariable
         try {
             track.flush()
             track.release()
@@ -73,18 +72,18 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
      */
     private fun sendDecoderStatsEvent() {
         val dispatcher = receiver as RendererEventDispatcher
-        val stats = argument as DecoderStats
+        val stats = argument as DecoderCounters
         // Waits until no writer holds the stats lock.
         synchronized(stats) {}
         val listener = dispatcher.listener
-        val sdkInt = Platform.sdkInt
+        val sdkInt = Util.SDK_INT
         val analytics = listener.player.analytics
         val eventTime = analytics.eventTimeFor(analytics.periodQueue.readingPeriod)
         analytics.sendEvent(eventTime, 1020, EventTask(29, eventTime, stats))
     }
 
     private fun deliverMessage() {
-        val message = argument as QueuedMessage
+        val message = argument as PlayerMessage
         // An ExoPlaybackException is logged and rethrown unchecked, so the failure leaves run()
         // instead of being swallowed.
         try {
@@ -98,7 +97,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                 message.markAsProcessed(true)
             }
         } catch (e: ExoPlaybackException) {
-            Diagnostics.logError("Unexpected error delivering message on external thread.", e)
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
             throw RuntimeException(e)
         }
     }
@@ -106,7 +105,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
     @Suppress("UNCHECKED_CAST")
     private fun provideDeferred() {
         val deferred = receiver as DeferredProvider<Any?>
-        val provider = argument as ValueProvider<Any?>
+        val provider = argument as Provider<Any?>
         // A second call fails here; only the first provider is ever installed.
         if (deferred.delegate !== DeferredProvider.EMPTY_PROVIDER) {
             throw IllegalStateException("provide() can be called only once.")
@@ -126,7 +125,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
     @Suppress("UNCHECKED_CAST")
     private fun addToLazySet() {
         val set = receiver as LazyValueSet<Any?>
-        val provider = argument as ValueProvider<Any?>
+        val provider = argument as Provider<Any?>
         // Until values exist, providers are queued; afterwards each is resolved at once. Holding
         // the set lock keeps a provider from slipping between the two.
         synchronized(set) {
@@ -142,11 +141,11 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
         when (kind) {
             0 -> {
                 val dispatcher = receiver as RendererEventDispatcher
-                val stats = argument as DecoderStats
+                val stats = argument as DecoderCounters
                 // Same lock wait as in sendDecoderStatsEvent, then event 1013 is sent.
                 synchronized(stats) {}
                 val listener = dispatcher.listener
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Util.SDK_INT
                 val analytics = listener.player.analytics
                 analytics.sendEvent(analytics.eventTimeFor(analytics.periodQueue.readingPeriod), 1013, SimpleEvent(25))
             }
@@ -160,7 +159,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                 // released; the playback looper is then expected to be set.
                 if (manager.prepareCount != 0 && !reference.released) {
                     val looper = manager.playbackLooper!!
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, argument as MediaFormat, false)
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, argument as Format, false)
                     manager.preacquiredReferences.add(reference)
                 }
             }
@@ -168,18 +167,18 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
             3 -> {
                 val period = receiver as ProgressivePeriod
                 val headers = period.streamHeaders
-                val table = argument as SeekTable
+                val table = argument as SeekMap
                 // When stream headers exist the table is replaced by a fixed one, yet the duration
                 // and seekability below still come from the given table.
-                period.seekTable = if (headers == null) table else FixedSeekTable(-9223372036854775807L)
-                period.durationUs = table.durationUs()
+                period.seekTable = if (headers == null) table else SeekMap.Unseekable(-9223372036854775807L)
+                period.durationUs = table.durationUs
                 // Live only when the length is unknown and the table reports this duration value;
                 // data type is 7 for live, 1 otherwise.
-                val live = !period.lengthKnown && table.durationUs() == -9223372036854775807L
+                val live = !period.lengthKnown && table.durationUs == -9223372036854775807L
                 period.live = live
                 period.dataType = if (live) 7 else 1
                 val durationUs = period.durationUs
-                val seekable = table.isSeekable()
+                val seekable = table.isSeekable
                 val isLive = period.live
                 period.listener.onSourceInfoRefreshed(durationUs, seekable, isLive)
                 // Preparation finishes once; later tables only refresh source info.
@@ -192,9 +191,9 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
 
             5 -> {
                 val dispatcher = receiver as RendererEventDispatcher
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
-                val event = VideoSizeChangedEvent(argument as VideoDimensions)
+                val event = VideoSizeChangedEvent(argument as VideoSize)
                 player.listeners.sendEvent(25, event)
             }
 
@@ -234,8 +233,8 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
 
             15 -> {
                 // The type is read from the monitor first, then passed to the listener.
-                val networkType = (receiver as NetworkTypeMonitor).networkType()
-                (argument as NetworkTypeListener).onNetworkTypeChanged(networkType)
+                val networkType = (receiver as NetworkTypeObserver).networkType
+                (argument as NetworkTypeObserver.Listener).onNetworkTypeChanged(networkType)
             }
 
             16 -> {
@@ -265,7 +264,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                         val timelines = (newTimeline as CompositeTimeline).timelines.asList()
                         // The composite timeline must hold one child per source holder, assigned
                         // by index.
-                        Diagnostics.checkArgument(timelines.size == player.sourceHolders.size)
+                        Assertions.checkArgument(timelines.size == player.sourceHolders.size)
                         for (i in timelines.indices) {
                             player.sourceHolders[i].timeline = timelines[i]
                         }

@@ -1,9 +1,9 @@
 package app.task
 
 import com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer
+import com.google.android.exoplayer2.util.Util
 import norvetec.countablepad.ui.main.MainActivity
 import player.SilenceSkippingEvent
-import util.Platform
 
 /** Runs one of several actions, selected by [kind], that take a boolean [flag]. */
 class FlagTask(val target: Any?, val kind: Int, val flag: Boolean) : Runnable {
@@ -19,7 +19,7 @@ class FlagTask(val target: Any?, val kind: Int, val flag: Boolean) : Runnable {
         when (kind) {
             0 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val sdkInt = Platform.sdkInt
+                val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
                 // Sends event 23 only when the value changes, so repeated calls with the same flag
                 // send nothing.
