@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ContentInfoCompat builder and Firebase's user-agent source (served, but internal): the members the bundled callbacks in app/task call.
+// Stand-in for AndroidX core's ContentInfoCompat builder (served, but internal): the members the bundled callbacks in app/task call.
 package app.common
 
 /** Wraps what a library keeps behind a delegate: here a clip and its source, or an input content's info. */
@@ -17,9 +17,4 @@ class DelegateHolder(val delegate: Any) : app.viewcontent.ContentBuilder {
     }
 
     override fun build(): Any = listOf(delegate, linkUri, extras)
-}
-
-/** Gives the user agent a heartbeat is sent with. */
-interface UserAgentSource {
-    fun userAgent(): String
 }

@@ -2,7 +2,7 @@ package auth
 
 import androidx.preference.Preference
 import app.backup.BackupSettingsFragment
-import app.callback.SuccessHandler
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import norvetec.countablepad.R
 import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
@@ -14,8 +14,8 @@ import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 class AccountHandler(
     private val activity: SettingsBackupAndRestoreActivity,
     private val kind: Int
-) : SuccessHandler {
-    override fun invoke(result: Any?) {
+) : OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             4 -> activity.onSignInResult(result as GoogleSignInAccount?)
             else -> {

@@ -11,32 +11,39 @@ import android.util.Log
 import android.view.Display
 
 import androidx.core.widget.NestedScrollView
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
+import com.google.android.datatransport.Transformer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.platforminfo.UserAgentPublisher
 import bindings.BottomSheetMoreOptionsListView
 import android.view.View
 
 import app.analytics.MetricsCollector
 import app.backend.BackendResponse
 import app.billing.GoogleDriveActivity
-import app.callback.SuccessHandler
 import app.cct.UploadBackend
 import app.codec.CodecInfo
 import app.codec.CodecScorer
-import app.codec.CodecUtil
 import app.common.DelegateHolder
-import app.common.UserAgentSource
-import app.components.ComponentCreator
-import app.components.QualifiedKey
-import app.container.DependencyContainer
 import app.convert.ValueConverter
-import app.core.AppInstance
 import app.notes2.BaseCountActivity
-import app.deferred.ProviderHandle
-import app.deferred.ReadyHandler
 import app.delivery.EventGateway
 import app.extractor.StreamInfo
 import app.extractor.TimeConverter
-import app.heartbeat.HeartbeatListener
 import app.heartbeat.HeartbeatTracker
 import app.inputcontent.InputContentImpl
 import app.json.JsonEncoderConfig
@@ -45,10 +52,6 @@ import app.logging.TagLog
 import app.mapping.ValueMapper
 import app.playback.FrameCounters
 import app.playback.PlayerCallbacks
-import app.player.MediaDetails
-import app.player.PlayerListener
-import app.player.TimedMetadata
-import app.player.TrackFormat
 import app.prefs.PreferenceNames
 import app.proto.RequestBatch
 import app.proto.UploadResponse
@@ -59,11 +62,6 @@ import app.sessions.SessionEventData
 import app.sessions.SessionEventEncoding
 import app.store.EntryStore
 import app.store.StoredEntry
-import app.text.CueBatch
-import app.transport.EventTransformer
-import app.util.ListenerEvent
-import app.util.MediaLog
-import app.util.MediaUtil
 import app.video.FrameReleaseTimer
 import app.viewcontent.ContentBuilder
 import app.viewcontent.LegacyContentBuilder
@@ -103,9 +101,9 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 // Shared callback object: caseId selects which behaviour runs against the stored target.
-class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTransformer,
-	ValueMapper, IUnityAdsTokenListener, ReadyHandler, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-	OnFailureListener, ValueConverter, ResultCallback, ListenerEvent, NestedScrollView.OnScrollChangeListener {
+class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Transformer<Any?, Any?>,
+	ValueMapper, IUnityAdsTokenListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
+	OnFailureListener, ValueConverter, ResultCallback, ListenerSet.Event<Any>, NestedScrollView.OnScrollChangeListener {
 	/**
 	 * Only some methods switch on caseId. The rest use target alone. Every method casts target to
 	 * the type it expects and throws ClassCastException on a mismatch.
@@ -136,10 +134,10 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 	 */
 	override fun accepts(obj: Any?): Int {
 		val codecInfo = obj as CodecInfo
-		val format = target as TrackFormat
-		val formatMimeType = format.mimeType
+		val format = target as Format
+		val formatMimeType = format.sampleMimeType
 		val codecMimeType = codecInfo.mimeType
-		return if ((codecMimeType == formatMimeType || codecMimeType == CodecUtil.alternativeMimeType(format))
+		return if ((codecMimeType == formatMimeType || codecMimeType == MediaCodecUtil.getAlternativeCodecMimeType(format))
 			&& codecInfo.isFormatSupported(format, false)
 		) 1 else 0
 	}
@@ -358,19 +356,19 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		}
 	}
 
-	override fun dispatchEvent(event: ProviderHandle) {
+	override fun handle(provider: Provider<Any?>) {
 		when (caseId) {
 			11 -> {
 				CrashlyticsNativeComponentDeferredProxy.b(
 					target as CrashlyticsNativeComponentDeferredProxy,
-					event
+					provider
 				)
 			}
 
 			else -> {
 				RemoteConfigDeferredProxy.a(
 					target as CrashlyticsRemoteConfigListener,
-					event
+					provider
 				)
 			}
 		}
@@ -432,7 +430,7 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		val sampleRate = audioOutputProvider.sampleRate.toLong()
 		// This converts microseconds to a sample index and clamps it to the last sample. For
 		// example, 500000 µs at 44100 Hz gives 500000 * 44100 / 1000000 = 22050.
-		return MediaUtil.constrainValue((timeUs * sampleRate) / 1000000L, 0L, audioOutputProvider.totalSamples.toLong() - 1L)
+		return Util.constrainValue((timeUs * sampleRate) / 1000000L, 0L, audioOutputProvider.totalSamples.toLong() - 1L)
 	}
 
 	fun updateRefreshRate(display: Display?) {
@@ -443,24 +441,24 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 			helper.vsyncDurationNs = (1.0E9 / display.refreshRate).toLong()
 			helper.vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
 		} else {
-			MediaLog.warnRefreshRateUnavailable()
+			Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
 			// Marks both values as unset.
 			helper.vsyncDurationNs = -9223372036854775807L
 			helper.vsyncOffsetNs = -9223372036854775807L
 		}
 	}
 
-	override fun createComponent(container: DependencyContainer): Any? {
+	override fun create(container: ComponentContainer): Any? {
 		when (caseId) {
 			// Case 4 builds the heartbeat tracker, with the executor looked up by the key held in
 			// target. Any other case delegates to the registrar.
 			4 -> {
 				return HeartbeatTracker(
-					container.getDependency(Context::class.java) as Context,
-					(container.getDependency(AppInstance::class.java) as AppInstance).persistenceKey(),
-					container.getSetOf(HeartbeatListener::class.java),
-					container.getProvider(UserAgentSource::class.java),
-					container.getUnwrapped(target as QualifiedKey) as Executor,
+					container.get(Context::class.java),
+					container.get(FirebaseApp::class.java).persistenceKey,
+					container.setOf(HeartBeatConsumer::class.java),
+					container.getProvider(UserAgentPublisher::class.java),
+					container.get(target as Qualified<Executor>),
 				)
 			}
 
@@ -473,23 +471,23 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		}
 	}
 
-	override fun invoke(listener: Any?) {
+	override fun invoke(listener: Any) {
 		val value = target
 		when (caseId) {
 			24 -> {
-				(listener as PlayerListener).onMediaMetadataChanged(value as MediaDetails)
+				(listener as Player.Listener).onMediaMetadataChanged(value as MediaMetadata)
 			}
 
 			25 -> {
-				(listener as PlayerListener).onCues(value as CueBatch)
+				(listener as Player.Listener).onCues(value as CueGroup)
 			}
 
 			26 -> {
-				(listener as PlayerListener).onMediaMetadataChanged((value as PlayerCallbacks).player.mediaMetadata)
+				(listener as Player.Listener).onMediaMetadataChanged((value as PlayerCallbacks).player.mediaMetadata)
 			}
 
 			27 -> {
-				(listener as PlayerListener).onMetadata(value as TimedMetadata)
+				(listener as Player.Listener).onMetadata(value as Metadata)
 			}
 
 			// A null exception is stored as-is, which clears any pending error.
@@ -518,11 +516,11 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 	override fun onSuccess(result: Any?) {
 		when (caseId) {
 			18 -> {
-				(target as SuccessHandler).invoke(result)
+				(target as OnSuccessListener<Any?>).onSuccess(result)
 			}
 
 			else -> {
-				(target as SuccessHandler).invoke(result)
+				(target as OnSuccessListener<Any?>).onSuccess(result)
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 // Stand-in for Crashlytics' deferred native component (not served): keeps the provider once it is ready.
 package com.google.firebase.crashlytics.internal;
 
-import app.deferred.ProviderHandle;
+import com.google.firebase.inject.Provider;
 
 public final class CrashlyticsNativeComponentDeferredProxy {
-    public ProviderHandle provider;
+    public Provider<?> provider;
 
-    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, ProviderHandle provider) {
+    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, Provider<?> provider) {
         proxy.provider = provider;
     }
 }

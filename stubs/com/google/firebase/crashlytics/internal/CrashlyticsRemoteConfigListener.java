@@ -1,8 +1,8 @@
 // Stand-in for Crashlytics' remote-config listener (not served): told when remote config is there.
 package com.google.firebase.crashlytics.internal;
 
-import app.deferred.ProviderHandle;
+import com.google.firebase.inject.Provider;
 
 public interface CrashlyticsRemoteConfigListener {
-    void onRemoteConfigReady(ProviderHandle provider);
+    void onRemoteConfigReady(Provider<?> provider);
 }
