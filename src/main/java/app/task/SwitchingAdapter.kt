@@ -21,6 +21,8 @@ import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.util.Util
 import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
 import com.google.firebase.FirebaseApp
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -53,8 +55,6 @@ import app.mapping.ValueMapper
 import app.playback.FrameCounters
 import app.playback.PlayerCallbacks
 import app.prefs.PreferenceNames
-import app.proto.RequestBatch
-import app.proto.UploadResponse
 import app.request.SendRequest
 import androidx.activity.result.ActivityResult as ActivityOutcome
 import app.result.ResultCallback
@@ -192,7 +192,7 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 			urlconnection.getOutputStream().use { outputStream ->
 				GZIPOutputStream(outputStream).use { gzipStream ->
 					val requestBuilder = config.encoderHolder
-					val body = request.body as RequestBatch
+					val body = request.body as BatchedLogRequest
 					val bufferedWriter = BufferedWriter(
 						OutputStreamWriter(
 							gzipStream
@@ -267,13 +267,13 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 					BackendResponse(
 						responseCode,
 						null as URL?,
-						UploadResponse.parse(
+						LogResponse.fromJson(
 							BufferedReader(
 								InputStreamReader(
 									gzipInputStream
 								)
 							)
-						).waitMillis
+						).nextRequestWaitMillis
 					)
 				}
 			}
