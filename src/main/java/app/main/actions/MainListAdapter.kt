@@ -33,7 +33,7 @@ import java.util.Objects
 import listcallback.ItemCallback
 import np.NPFog
 import strings.suffix.SuffixStrings
-import theme.AdTheme
+import app.work.WorkUtils
 
 /**
  * Each row's view type comes from its own ListItem. The constants here must match those used in e.
@@ -250,7 +250,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
                 null
 
               // Chosen again on each bind, so a recycled ad slot may switch template.
-              val themeIndex = AdTheme.pseudoRandomBit()
+              val themeIndex = WorkUtils.pseudoRandomBit()
 
               // When this yields null the slot keeps its inflated state and nothing is bound.
               Checks.createNativeView(native, nativeResId, nativeAd)
@@ -295,7 +295,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
               else
                 null
 
-              val themeIndex = AdTheme.pseudoRandomBit()
+              val themeIndex = WorkUtils.pseudoRandomBit()
 
               Checks.createNativeView(native, nativeResId, nativeAd)
                 ?.run {
