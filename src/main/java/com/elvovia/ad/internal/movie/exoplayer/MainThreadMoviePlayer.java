@@ -2,7 +2,7 @@ package com.elvovia.ad.internal.movie.exoplayer;
 
 import app.task.FlagTask;
 
-import callbacks.IntStatePlayerTask;
+import callbacks.ErrorEventTask;
 
 import com.elvovia.ad.internal.movie.exoplayer.IntPlayerTask;
 import com.elvovia.ad.internal.movie.exoplayer.ListenerTask;
@@ -292,7 +292,7 @@ public final class MainThreadMoviePlayer implements MoviePlayer, ExoPlayerEventL
     }
 
     public final void postErrorEvent(final int errorCode, final AdError error) {
-        this.handler.post(new IntStatePlayerTask(this, errorCode, error, 3));
+        this.handler.post(new ErrorEventTask(this, errorCode, error, 3));
     }
 
     public final void postListenerReady() {

@@ -4,13 +4,13 @@ package callbacks;
 import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer;
 
-public final class IntStatePlayerTask implements Runnable {
+public final class ErrorEventTask implements Runnable {
     private final MainThreadMoviePlayer player;
     private final int code;
     private final AdError error;
     private final int kind;
 
-    public IntStatePlayerTask(MainThreadMoviePlayer player, int code, AdError error, int kind) {
+    public ErrorEventTask(MainThreadMoviePlayer player, int code, AdError error, int kind) {
         this.player = player;
         this.code = code;
         this.error = error;
