@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.ConditionVariable
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.NetworkTypeObserver
-import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.firebase.inject.Provider
 import backpress.BackPressCallback
@@ -76,7 +76,6 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
         // Waits until no writer holds the stats lock.
         synchronized(stats) {}
         val listener = dispatcher.listener
-        val sdkInt = Util.SDK_INT
         val analytics = listener.player.analytics
         val eventTime = analytics.eventTimeFor(analytics.periodQueue.readingPeriod)
         analytics.sendEvent(eventTime, 1020, EventTask(29, eventTime, stats))
@@ -145,8 +144,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                 // Same lock wait as in sendDecoderStatsEvent, then event 1013 is sent.
                 synchronized(stats) {}
                 val listener = dispatcher.listener
-                val sdkInt = Util.SDK_INT
-                val analytics = listener.player.analytics
+                        val analytics = listener.player.analytics
                 analytics.sendEvent(analytics.eventTimeFor(analytics.periodQueue.readingPeriod), 1013, SimpleEvent(25))
             }
 
@@ -170,11 +168,11 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                 val table = argument as SeekMap
                 // When stream headers exist the table is replaced by a fixed one, yet the duration
                 // and seekability below still come from the given table.
-                period.seekTable = if (headers == null) table else SeekMap.Unseekable(-9223372036854775807L)
+                period.seekTable = if (headers == null) table else SeekMap.Unseekable(C.TIME_UNSET)
                 period.durationUs = table.durationUs
                 // Live only when the length is unknown and the table reports this duration value;
                 // data type is 7 for live, 1 otherwise.
-                val live = !period.lengthKnown && table.durationUs == -9223372036854775807L
+                val live = !period.lengthKnown && table.durationUs == C.TIME_UNSET
                 period.live = live
                 period.dataType = if (live) 7 else 1
                 val durationUs = period.durationUs
@@ -191,8 +189,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
 
             5 -> {
                 val dispatcher = receiver as RendererEventDispatcher
-                val sdkInt = Util.SDK_INT
-                val player = dispatcher.listener.player
+                        val player = dispatcher.listener.player
                 val event = VideoSizeChangedEvent(argument as VideoSize)
                 player.listeners.sendEvent(25, event)
             }
@@ -269,7 +266,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                             player.sourceHolders[i].timeline = timelines[i]
                         }
                     }
-                    var discontinuityPositionUs = -9223372036854775807L
+                    var discontinuityPositionUs = C.TIME_UNSET
                     var positionDiscontinuity = true
                     if (player.pendingDiscontinuity) {
                         // A pending discontinuity is dropped when the period is unchanged and the
@@ -297,7 +294,7 @@ class DispatchTask(val kind: Int, val receiver: Any?, val argument: Any?) : Runn
                             }
                         }
                     } else {
-                        discontinuityPositionUs = -9223372036854775807L
+                        discontinuityPositionUs = C.TIME_UNSET
                         positionDiscontinuity = false
                     }
                     // Cleared on every applied update, whether or not a discontinuity is reported.

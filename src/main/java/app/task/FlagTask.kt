@@ -1,7 +1,6 @@
 package app.task
 
 import com.elvovia.ad.internal.movie.exoplayer.MainThreadMoviePlayer
-import com.google.android.exoplayer2.util.Util
 import norvetec.countablepad.ui.main.MainActivity
 import player.SilenceSkippingEvent
 
@@ -14,12 +13,9 @@ class FlagTask(val target: Any?, val kind: Int, val flag: Boolean) : Runnable {
     constructor(activity: MainActivity, flag: Boolean) : this(activity, 2, flag)
 
     override fun run() {
-        val target = this.target
-        val flag = this.flag
         when (kind) {
             0 -> {
                 val dispatcher = target as RendererEventDispatcher
-                val sdkInt = Util.SDK_INT
                 val player = dispatcher.listener.player
                 // Sends event 23 only when the value changes, so repeated calls with the same flag
                 // send nothing.

@@ -1,5 +1,6 @@
 package app.task
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.util.Log
 import android.view.Display
 
 import androidx.core.widget.NestedScrollView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
@@ -165,8 +167,8 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 	@Throws(IOException::class)
 	fun sendRequest(request: SendRequest): BackendResponse {
 		val config = target as UploadBackend
-		val loggable = Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 4)
-		val url = request.url as URL
+		val loggable = Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.INFO)
+		val url = request.url
 		if (loggable) java.lang.String.format("Making request to: %s", *arrayOf<Any?>(url))
 		val urlconnection: HttpURLConnection = url.openConnection() as HttpURLConnection
 		// The connect timeout is fixed at 30 seconds, while the read timeout comes from the
@@ -183,7 +185,7 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 		urlconnection.setRequestProperty("Content-Encoding", "gzip")
 		urlconnection.setRequestProperty("Content-Type", "application/json")
 		urlconnection.setRequestProperty("Accept-Encoding", "gzip")
-		val str = request.apiKey as String?
+		val str = request.apiKey
 		if (str != null) {
 			// The API key header is sent only when a key is set.
 			urlconnection.setRequestProperty("X-Goog-Api-Key", str)
@@ -214,24 +216,24 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 				}
 			}
 		} catch (th: ConnectException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
 			// Only the request-writing phase is guarded. An IOException from getResponseCode or
 			// from reading the body propagates to the caller, as declared by @Throws.
-			return BackendResponse(500, null as URL?, 0L)
+			return BackendResponse(500, null, 0L)
 		} catch (th2: UnknownHostException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(500, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(500, null, 0L)
 		} catch (th3: EncodingException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(400, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(400, null, 0L)
 		} catch (th4: IOException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(400, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(400, null, 0L)
 		}
 		val responseCode = urlconnection.getResponseCode()
 		if (Log.isLoggable(
 				TagLog.tagFor("CctTransportBackend"),
-				4
+				Log.INFO
 			)
 		) java.lang.String.format(
 			"Status Code: %d",
@@ -252,7 +254,7 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 			return BackendResponse(responseCode, URL(locationStr), 0L)
 		} else if (responseCode != 200) {
 			// Every status other than 200 and the three redirects carries a wait of 0 and no URL.
-			return BackendResponse(responseCode, null as URL?, 0L)
+			return BackendResponse(responseCode, null, 0L)
 		} else {
 			return urlconnection.getInputStream().use { inputStream ->
 				val stream: InputStream
@@ -266,7 +268,7 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 				stream.use { gzipInputStream ->
 					BackendResponse(
 						responseCode,
-						null as URL?,
+						null,
 						LogResponse.fromJson(
 							BufferedReader(
 								InputStreamReader(
@@ -296,9 +298,8 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 			else -> {
 				val activityResult = result as ActivityOutcome
 				val settingsActivity = activityInstance as SettingsActivity
-				// -1 is Activity.RESULT_OK. Any other result code, including a cancel, changes
-				// nothing.
-				if (activityResult.resultCode == -1) {
+				// Any other result code, including a cancel, changes nothing.
+				if (activityResult.resultCode == Activity.RESULT_OK) {
 					val data: Intent? = activityResult.data
 					if (data != null && data.hasExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED")
 						&& data.getBooleanExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", false)
@@ -307,21 +308,21 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 						// Each "_changed" flag is written to the default preferences in private
 						// mode. This marks that setting as needing to be reapplied after the
 						// restored data.
-						context.getSharedPreferences(PreferenceNames.defaultName(context), 0)
+						context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
 							.edit().putBoolean("conversion_changed", true).apply()
 						val context1: Context = settingsActivity.requireAppContext()
-						context1.getSharedPreferences(PreferenceNames.defaultName(context1), 0)
+						context1.getSharedPreferences(PreferenceNames.defaultName(context1), Context.MODE_PRIVATE)
 							.edit().putBoolean("punctuation_mark_changed", true)
 							.apply()
 						val context2: Context = settingsActivity.requireAppContext()
-						context2.getSharedPreferences(PreferenceNames.defaultName(context2), 0)
+						context2.getSharedPreferences(PreferenceNames.defaultName(context2), Context.MODE_PRIVATE)
 							.edit().putBoolean("count_line_breaks_changed", true)
 							.apply()
 						val context3: Context = settingsActivity.requireAppContext()
-						context3.getSharedPreferences(PreferenceNames.defaultName(context3), 0)
+						context3.getSharedPreferences(PreferenceNames.defaultName(context3), Context.MODE_PRIVATE)
 							.edit().putBoolean("count_space_changed", true).apply()
 						val context4: Context = settingsActivity.requireAppContext()
-						context4.getSharedPreferences(PreferenceNames.defaultName(context4), 0)
+						context4.getSharedPreferences(PreferenceNames.defaultName(context4), Context.MODE_PRIVATE)
 							.edit().putBoolean("charset_changed", true).apply()
 						// Below API 29 the activity is recreated to apply the locale. From 29 on,
 						// only the theme flag is set, and no recreate happens.
@@ -430,7 +431,7 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 		val sampleRate = audioOutputProvider.sampleRate.toLong()
 		// This converts microseconds to a sample index and clamps it to the last sample. For
 		// example, 500000 µs at 44100 Hz gives 500000 * 44100 / 1000000 = 22050.
-		return Util.constrainValue((timeUs * sampleRate) / 1000000L, 0L, audioOutputProvider.totalSamples.toLong() - 1L)
+		return Util.constrainValue((timeUs * sampleRate) / C.MICROS_PER_SECOND, 0L, audioOutputProvider.totalSamples - 1L)
 	}
 
 	fun updateRefreshRate(display: Display?) {
@@ -443,8 +444,8 @@ class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Tra
 		} else {
 			Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
 			// Marks both values as unset.
-			helper.vsyncDurationNs = -9223372036854775807L
-			helper.vsyncOffsetNs = -9223372036854775807L
+			helper.vsyncDurationNs = C.TIME_UNSET
+			helper.vsyncOffsetNs = C.TIME_UNSET
 		}
 	}
 
