@@ -17,7 +17,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 class ExecutorProvider(val kind: Int) : ComponentFactory<Any> {
 
     override fun create(c: ComponentContainer): Any {
-        return APICall(c)
+        return resolveExecutor(c)
     }
 
     companion object {
@@ -38,7 +38,7 @@ class ExecutorProvider(val kind: Int) : ComponentFactory<Any> {
      * Kind 3 and any value above 2 resolve the UiThread executor. The executor is wrapped as a
      * coroutine dispatcher on every call.
      */
-    private fun APICall(c: ComponentContainer): Any {
+    private fun resolveExecutor(c: ComponentContainer): Any {
         return when (kind) {
             0 -> (c.get(Qualified(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
             1 -> (c.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
