@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Pair;
 
-import androidx.media3.exoplayer.messages.PlayerStrings;
+import strings.pool.PlayerStrings;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;

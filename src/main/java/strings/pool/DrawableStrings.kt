@@ -1,4 +1,4 @@
-package androidx.core.graphics.drawable.strings
+package strings.pool
 
 /**
  * Every entry is a public mutable static field, so any caller can reassign it and later reads see

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.messages
+package strings.pool
 
 /**
  * These are mutable static fields like the other string holders. A reassignment changes the text
