@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's decoder counters and player callbacks (served, under other names): the members the bundled callbacks in app/task call.
+// Stand-in for ExoPlayer's frame counts (served as DecoderCounters, which has no constructor taking the counts) and ExoPlayerImpl's component listener (private): the members the bundled callbacks in app/task call.
 package app.playback
 
 /** Counts of decoded frames. */
