@@ -20,7 +20,7 @@ import com.elvovia.ad.AdInstance;
 import com.elvovia.ad.AdSdkContext;
 import com.elvovia.ad.CreativeType;
 import com.elvovia.ad.FiveAdState;
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.ad.AdContent;
 import com.elvovia.ad.internal.ad.AdData;
@@ -67,7 +67,7 @@ import app.backend.BackendRegistry;
 import app.io.lines.LineIterator;
 import app.model.DrmConfig;
 import app.model.DrmConfigBuilder;
-import app.query.ProductQueryBlock;
+import app.io.lines.LineSource;
 import app.topics.ModeTopicsClient;
 import app.topics.Topic;
 import app.topics.TopicSet;
@@ -141,7 +141,7 @@ import components.LazyValueSet;
 import coroutines.internal.ContinuationStates;
 import coroutines.internal.LambdaContinuation;
 import dispatch.DispatchedContinuation;
-import extractor.FixedSeekTable;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import fastscroll.FastScrollerState;
 import insets.BarInsets;
 import java.lang.reflect.Proxy;
@@ -203,7 +203,7 @@ public class LibraryPiecesTest {
   interface Reporter extends ResizableVideoContainer.ErrorListener, AdErrorReporter {}
 
   @Test public void videoContainerStacksViewsAndReportsAFailedScreenshot() {
-    List<AdError2> errors = new ArrayList<>();
+    List<AdError> errors = new ArrayList<>();
     FrameLayout parent = new FrameLayout(app);
     FrameLayout box = new FrameLayout(app);
     ResizableVideoContainer container = new ResizableVideoContainer(app, (Reporter) errors::add, parent, box,
@@ -296,7 +296,7 @@ public class LibraryPiecesTest {
       public void onReady() {}
       public void onEnded() {}
       public void onBuffering() {}
-      public void onError(AdError2 error) { errors.add(error.code); }
+      public void onError(AdError error) { errors.add(error.code); }
     };
     FrameLayout box = new FrameLayout(app);
     ResizableVideoContainer view = new ResizableVideoContainer(app, (Reporter) e -> {},
@@ -374,7 +374,7 @@ public class LibraryPiecesTest {
     builder.licenseUri = null;
     assertThrows(IllegalArgumentException.class, () -> new DrmConfig(builder));
 
-    LineIterator lines = new LineIterator(new ProductQueryBlock(new BufferedReader(new StringReader("one\ntwo"))));
+    LineIterator lines = new LineIterator(new LineSource(new BufferedReader(new StringReader("one\ntwo"))));
     assertTrue(lines.hasNext());
     assertTrue(lines.hasNext());
     assertEquals("one", lines.next());
@@ -453,17 +453,17 @@ public class LibraryPiecesTest {
   @Test public void dispatchAndFlagTasksApplyTheirLibraryActions() {
     List<Object> told = new ArrayList<>();
     ProgressivePeriod period = new ProgressivePeriod((durationUs, seekable, live) -> told.add(live), null, false);
-    new DispatchTask(3, period, new FixedSeekTable(-9223372036854775807L)).run();
+    new DispatchTask(3, period, new SeekMap.Unseekable(-9223372036854775807L)).run();
     assertTrue(period.getLive());
     assertEquals(7, period.getDataType());
     assertTrue(period.getPrepared());
     assertEquals(List.of(true), told);
 
     LazyValueSet<Object> set = new LazyValueSet<>();
-    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "a").run();
+    new DispatchTask(20, set, (com.google.firebase.inject.Provider<Object>) () -> "a").run();
     assertEquals(1, set.getProviders().size());
     set.setValues(new HashSet<>());
-    new DispatchTask(20, set, (inject.ValueProvider<Object>) () -> "b").run();
+    new DispatchTask(20, set, (com.google.firebase.inject.Provider<Object>) () -> "b").run();
     assertEquals(Set.of("b"), set.getValues());
 
     RendererEventDispatcher.Player player = new RendererEventDispatcher.Player();

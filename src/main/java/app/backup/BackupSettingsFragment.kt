@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceScreen
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import norvetec.countablepad.BaseApplication
@@ -115,7 +115,7 @@ class BackupSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnS
 
         // Both casts in this method throw unless the host is SettingsBackupAndRestoreActivity.
         val activity = requireActivity() as SettingsBackupAndRestoreActivity
-        activity.driveSession = BackendFactoryLookup(22, this, activity)
+        activity.driveSession = SettingsFragmentHolder(22, this, activity)
 
         val backupAuthPref: Preference? = findPreference(getString(R.string.settings_backup_and_restore_backup_authorization_text))
         if (backupAuthPref != null) {

@@ -2,7 +2,7 @@ package app.notes
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import b2.a_2
+import app.statements.QueryArguments
 import kotlinx.coroutines.CoroutineScope
 
 internal class NoteByRowIdQuery(private val viewModel: NotesViewModel, private val rowId:Int) : suspend ((@ParameterName(name = "it") CoroutineScope) -> Note?) {
@@ -10,7 +10,7 @@ internal class NoteByRowIdQuery(private val viewModel: NotesViewModel, private v
       val noteDao = viewModel.noteDao
       // Returns the whole row for rowId, or null when no note has that rowid.
       val query = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE rowid = ?", 1)
-      val signal = a_2.d(query, 1, rowId)
+      val signal = QueryArguments.bindInt(query, 1, rowId)
       return   CoroutinesRoom.execute(noteDao.db, false, signal, NoteQueryTask(noteDao, query, 0)) as Note?
     }
 }

@@ -9,7 +9,7 @@ import android.database.Cursor;
 
 import strings.pool.BackupStrings;
 
-import app.constants3.StringConstants;
+import app.constants.TextConstants;
 
 import app.converters.DateConverter;
 
@@ -856,7 +856,7 @@ public final class NoteQueryTask implements Callable {
                     int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
                     int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
                     int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
-                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextConstants.INSTANCE.getKEY_SENTENCES());
                     int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
                     int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
                     int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
@@ -1440,7 +1440,7 @@ public final class NoteQueryTask implements Callable {
                     int charactersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "characters");
                     int paperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper");
                     int wordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "words");
-                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringConstants.INSTANCE.getKEY_SENTENCES());
+                    int sentencesIndex = CursorUtil.getColumnIndexOrThrow(cursor, TextConstants.INSTANCE.getKEY_SENTENCES());
                     int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paragraphs");
                     int bytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bytes");
                     int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, norvetec.countablepad.ui.constants.StringConstants.COLOR_ATTR);

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsConfigProvider
 import bindings.BottomSheetMoreOptionsBinding
 import app.bottomsheet.MoreOptionsFragment
-import app.util.BundleUtils
-import app.util.ColorBinder
+import app.util.StringConcat
+import app.util.UnitText
 import app.work.WorkUtils
 import norvetec.countablepad.BaseApplication
 import norvetec.countablepad.R
@@ -109,18 +109,18 @@ class NoteSummaryFragment : MoreOptionsFragment() {
             listSize.itemId = 2147483547
             val sizeData = CountData()
             sizeData.textResId = R.string.settings_count_other
-            var sizeText = ColorBinder.appendUnit(
+            var sizeText = UnitText.appendUnit(
                 NumberFormat.getNumberInstance(Locale.getDefault()).format(byteSize),
                 " B"
             )
             if (byteSize >= 1048576) {
-                sizeText = BundleUtils.concatStrings(
+                sizeText = StringConcat.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1048576) / 10.0f),
                     " MB (", sizeText, ")"
                 )
             } else if (byteSize >= 1024) {
-                sizeText = BundleUtils.concatStrings(
+                sizeText = StringConcat.concatStrings(
                     NumberFormat.getNumberInstance(Locale.getDefault())
                         .format((byteSize * 10 / 1024) / 10.0f),
                     " KB (", sizeText, ")"

@@ -1,5 +1,6 @@
 package app.task
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -11,32 +12,42 @@ import android.util.Log
 import android.view.Display
 
 import androidx.core.widget.NestedScrollView
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.platforminfo.UserAgentPublisher
 import bindings.BottomSheetMoreOptionsListView
 import android.view.View
 
 import app.analytics.MetricsCollector
 import app.backend.BackendResponse
 import app.backup.GoogleDriveActivity
-import app.callback.SuccessHandler
 import app.cct.UploadBackend
 import app.codec.CodecInfo
 import app.codec.CodecScorer
-import app.codec.CodecUtil
 import app.common.DelegateHolder
-import app.common.UserAgentSource
-import app.components.ComponentCreator
-import app.components.QualifiedKey
-import app.container.DependencyContainer
 import app.convert.ValueConverter
-import app.core.AppInstance
 import app.notes.BaseCountActivity
-import app.deferred.ProviderHandle
-import app.deferred.ReadyHandler
 import app.delivery.EventGateway
 import app.extractor.StreamInfo
 import app.extractor.TimeConverter
-import app.heartbeat.HeartbeatListener
 import app.heartbeat.HeartbeatTracker
 import app.inputcontent.InputContentImpl
 import app.json.JsonEncoderConfig
@@ -45,13 +56,7 @@ import app.logging.TagLog
 import app.mapping.ValueMapper
 import app.playback.FrameCounters
 import app.playback.PlayerCallbacks
-import app.player.MediaDetails
-import app.player.PlayerListener
-import app.player.TimedMetadata
-import app.player.TrackFormat
 import app.prefs.PreferenceNames
-import app.proto.RequestBatch
-import app.proto.UploadResponse
 import app.request.SendRequest
 import androidx.activity.result.ActivityResult as ActivityOutcome
 import app.result.ResultCallback
@@ -59,11 +64,6 @@ import app.sessions.SessionEventData
 import app.sessions.SessionEventEncoding
 import app.store.EntryStore
 import app.store.StoredEntry
-import app.text.CueBatch
-import app.transport.EventTransformer
-import app.util.ListenerEvent
-import app.util.MediaLog
-import app.util.MediaUtil
 import app.video.FrameReleaseTimer
 import app.viewcontent.ContentBuilder
 import app.viewcontent.LegacyContentBuilder
@@ -103,9 +103,9 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 // Shared callback object: caseId selects which behaviour runs against the stored target.
-class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTransformer,
-	ValueMapper, IUnityAdsTokenListener, ReadyHandler, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-	OnFailureListener, ValueConverter, ResultCallback, ListenerEvent, NestedScrollView.OnScrollChangeListener {
+class SwitchingAdapter : CodecScorer, ComponentFactory<Any?>, TimeConverter, Transformer<Any?, Any?>,
+	ValueMapper, IUnityAdsTokenListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
+	OnFailureListener, ValueConverter, ResultCallback, ListenerSet.Event<Any>, NestedScrollView.OnScrollChangeListener {
 	/**
 	 * Only some methods switch on caseId. The rest use target alone. Every method casts target to
 	 * the type it expects and throws ClassCastException on a mismatch.
@@ -136,10 +136,10 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 	 */
 	override fun accepts(obj: Any?): Int {
 		val codecInfo = obj as CodecInfo
-		val format = target as TrackFormat
-		val formatMimeType = format.mimeType
+		val format = target as Format
+		val formatMimeType = format.sampleMimeType
 		val codecMimeType = codecInfo.mimeType
-		return if ((codecMimeType == formatMimeType || codecMimeType == CodecUtil.alternativeMimeType(format))
+		return if ((codecMimeType == formatMimeType || codecMimeType == MediaCodecUtil.getAlternativeCodecMimeType(format))
 			&& codecInfo.isFormatSupported(format, false)
 		) 1 else 0
 	}
@@ -167,8 +167,8 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 	@Throws(IOException::class)
 	fun sendRequest(request: SendRequest): BackendResponse {
 		val config = target as UploadBackend
-		val loggable = Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 4)
-		val url = request.url as URL
+		val loggable = Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.INFO)
+		val url = request.url
 		if (loggable) java.lang.String.format("Making request to: %s", *arrayOf<Any?>(url))
 		val urlconnection: HttpURLConnection = url.openConnection() as HttpURLConnection
 		// The connect timeout is fixed at 30 seconds, while the read timeout comes from the
@@ -185,7 +185,7 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		urlconnection.setRequestProperty("Content-Encoding", "gzip")
 		urlconnection.setRequestProperty("Content-Type", "application/json")
 		urlconnection.setRequestProperty("Accept-Encoding", "gzip")
-		val str = request.apiKey as String?
+		val str = request.apiKey
 		if (str != null) {
 			// The API key header is sent only when a key is set.
 			urlconnection.setRequestProperty("X-Goog-Api-Key", str)
@@ -194,7 +194,7 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 			urlconnection.getOutputStream().use { outputStream ->
 				GZIPOutputStream(outputStream).use { gzipStream ->
 					val requestBuilder = config.encoderHolder
-					val body = request.body as RequestBatch
+					val body = request.body as BatchedLogRequest
 					val bufferedWriter = BufferedWriter(
 						OutputStreamWriter(
 							gzipStream
@@ -216,24 +216,24 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 				}
 			}
 		} catch (th: ConnectException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
 			// Only the request-writing phase is guarded. An IOException from getResponseCode or
 			// from reading the body propagates to the caller, as declared by @Throws.
-			return BackendResponse(500, null as URL?, 0L)
+			return BackendResponse(500, null, 0L)
 		} catch (th2: UnknownHostException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(500, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(500, null, 0L)
 		} catch (th3: EncodingException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(400, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(400, null, 0L)
 		} catch (th4: IOException) {
-			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), 6)
-			return BackendResponse(400, null as URL?, 0L)
+			Log.isLoggable(TagLog.tagFor("CctTransportBackend"), Log.ERROR)
+			return BackendResponse(400, null, 0L)
 		}
 		val responseCode = urlconnection.getResponseCode()
 		if (Log.isLoggable(
 				TagLog.tagFor("CctTransportBackend"),
-				4
+				Log.INFO
 			)
 		) java.lang.String.format(
 			"Status Code: %d",
@@ -254,7 +254,7 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 			return BackendResponse(responseCode, URL(locationStr), 0L)
 		} else if (responseCode != 200) {
 			// Every status other than 200 and the three redirects carries a wait of 0 and no URL.
-			return BackendResponse(responseCode, null as URL?, 0L)
+			return BackendResponse(responseCode, null, 0L)
 		} else {
 			return urlconnection.getInputStream().use { inputStream ->
 				val stream: InputStream
@@ -268,14 +268,14 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 				stream.use { gzipInputStream ->
 					BackendResponse(
 						responseCode,
-						null as URL?,
-						UploadResponse.parse(
+						null,
+						LogResponse.fromJson(
 							BufferedReader(
 								InputStreamReader(
 									gzipInputStream
 								)
 							)
-						).waitMillis
+						).nextRequestWaitMillis
 					)
 				}
 			}
@@ -298,9 +298,8 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 			else -> {
 				val activityResult = result as ActivityOutcome
 				val settingsActivity = activityInstance as SettingsActivity
-				// -1 is Activity.RESULT_OK. Any other result code, including a cancel, changes
-				// nothing.
-				if (activityResult.resultCode == -1) {
+				// Any other result code, including a cancel, changes nothing.
+				if (activityResult.resultCode == Activity.RESULT_OK) {
 					val data: Intent? = activityResult.data
 					if (data != null && data.hasExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED")
 						&& data.getBooleanExtra("norvetec.intent.extra.GOOGLE_DRIVE_RESTORED", false)
@@ -309,21 +308,21 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 						// Each "_changed" flag is written to the default preferences in private
 						// mode. This marks that setting as needing to be reapplied after the
 						// restored data.
-						context.getSharedPreferences(PreferenceNames.defaultName(context), 0)
+						context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
 							.edit().putBoolean("conversion_changed", true).apply()
 						val context1: Context = settingsActivity.requireAppContext()
-						context1.getSharedPreferences(PreferenceNames.defaultName(context1), 0)
+						context1.getSharedPreferences(PreferenceNames.defaultName(context1), Context.MODE_PRIVATE)
 							.edit().putBoolean("punctuation_mark_changed", true)
 							.apply()
 						val context2: Context = settingsActivity.requireAppContext()
-						context2.getSharedPreferences(PreferenceNames.defaultName(context2), 0)
+						context2.getSharedPreferences(PreferenceNames.defaultName(context2), Context.MODE_PRIVATE)
 							.edit().putBoolean("count_line_breaks_changed", true)
 							.apply()
 						val context3: Context = settingsActivity.requireAppContext()
-						context3.getSharedPreferences(PreferenceNames.defaultName(context3), 0)
+						context3.getSharedPreferences(PreferenceNames.defaultName(context3), Context.MODE_PRIVATE)
 							.edit().putBoolean("count_space_changed", true).apply()
 						val context4: Context = settingsActivity.requireAppContext()
-						context4.getSharedPreferences(PreferenceNames.defaultName(context4), 0)
+						context4.getSharedPreferences(PreferenceNames.defaultName(context4), Context.MODE_PRIVATE)
 							.edit().putBoolean("charset_changed", true).apply()
 						// Below API 29 the activity is recreated to apply the locale. From 29 on,
 						// only the theme flag is set, and no recreate happens.
@@ -358,19 +357,19 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		}
 	}
 
-	override fun dispatchEvent(event: ProviderHandle) {
+	override fun handle(provider: Provider<Any?>) {
 		when (caseId) {
 			11 -> {
 				CrashlyticsNativeComponentDeferredProxy.b(
 					target as CrashlyticsNativeComponentDeferredProxy,
-					event
+					provider
 				)
 			}
 
 			else -> {
 				RemoteConfigDeferredProxy.a(
 					target as CrashlyticsRemoteConfigListener,
-					event
+					provider
 				)
 			}
 		}
@@ -432,7 +431,7 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		val sampleRate = audioOutputProvider.sampleRate.toLong()
 		// This converts microseconds to a sample index and clamps it to the last sample. For
 		// example, 500000 µs at 44100 Hz gives 500000 * 44100 / 1000000 = 22050.
-		return MediaUtil.constrainValue((timeUs * sampleRate) / 1000000L, 0L, audioOutputProvider.totalSamples.toLong() - 1L)
+		return Util.constrainValue((timeUs * sampleRate) / C.MICROS_PER_SECOND, 0L, audioOutputProvider.totalSamples - 1L)
 	}
 
 	fun updateRefreshRate(display: Display?) {
@@ -443,24 +442,24 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 			helper.vsyncDurationNs = (1.0E9 / display.refreshRate).toLong()
 			helper.vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
 		} else {
-			MediaLog.warnRefreshRateUnavailable()
+			Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
 			// Marks both values as unset.
-			helper.vsyncDurationNs = -9223372036854775807L
-			helper.vsyncOffsetNs = -9223372036854775807L
+			helper.vsyncDurationNs = C.TIME_UNSET
+			helper.vsyncOffsetNs = C.TIME_UNSET
 		}
 	}
 
-	override fun createComponent(container: DependencyContainer): Any? {
+	override fun create(container: ComponentContainer): Any? {
 		when (caseId) {
 			// Case 4 builds the heartbeat tracker, with the executor looked up by the key held in
 			// target. Any other case delegates to the registrar.
 			4 -> {
 				return HeartbeatTracker(
-					container.getDependency(Context::class.java) as Context,
-					(container.getDependency(AppInstance::class.java) as AppInstance).persistenceKey(),
-					container.getSetOf(HeartbeatListener::class.java),
-					container.getProvider(UserAgentSource::class.java),
-					container.getUnwrapped(target as QualifiedKey) as Executor,
+					container.get(Context::class.java),
+					container.get(FirebaseApp::class.java).persistenceKey,
+					container.setOf(HeartBeatConsumer::class.java),
+					container.getProvider(UserAgentPublisher::class.java),
+					container.get(target as Qualified<Executor>),
 				)
 			}
 
@@ -473,23 +472,23 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 		}
 	}
 
-	override fun invoke(listener: Any?) {
+	override fun invoke(listener: Any) {
 		val value = target
 		when (caseId) {
 			24 -> {
-				(listener as PlayerListener).onMediaMetadataChanged(value as MediaDetails)
+				(listener as Player.Listener).onMediaMetadataChanged(value as MediaMetadata)
 			}
 
 			25 -> {
-				(listener as PlayerListener).onCues(value as CueBatch)
+				(listener as Player.Listener).onCues(value as CueGroup)
 			}
 
 			26 -> {
-				(listener as PlayerListener).onMediaMetadataChanged((value as PlayerCallbacks).player.mediaMetadata)
+				(listener as Player.Listener).onMediaMetadataChanged((value as PlayerCallbacks).player.mediaMetadata)
 			}
 
 			27 -> {
-				(listener as PlayerListener).onMetadata(value as TimedMetadata)
+				(listener as Player.Listener).onMetadata(value as Metadata)
 			}
 
 			// A null exception is stored as-is, which clears any pending error.
@@ -518,11 +517,11 @@ class SwitchingAdapter : CodecScorer, ComponentCreator, TimeConverter, EventTran
 	override fun onSuccess(result: Any?) {
 		when (caseId) {
 			18 -> {
-				(target as SuccessHandler).invoke(result)
+				(target as OnSuccessListener<Any?>).onSuccess(result)
 			}
 
 			else -> {
-				(target as SuccessHandler).invoke(result)
+				(target as OnSuccessListener<Any?>).onSuccess(result)
 			}
 		}
 	}

@@ -6,4 +6,6 @@ package strings.pool;
 public class BackupStrings {
     public static String pinColumn = "pin";
     public static String backupFilePrefix = "CountablePadBackup_";
+    public static String bodyKey = "body";
+    public static String recycleRetentionUnitDefault = "";
 }

@@ -30,20 +30,20 @@ import norvetec.countablepad.ui.main.MainActivity
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Objects
-import listeners.ContentFolderClickListener
+import listcallback.ItemCallback
 import np.NPFog
 import strings.suffix.SuffixStrings
-import theme.AdTheme
+import app.work.WorkUtils
 
 /**
  * Each row's view type comes from its own Item. The constants here must match those used in BuildItemsTask.
  */
 class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerView.ViewHolder>(ItemDiffCallback(2)) {
 
-  var viewHelper: ContentFolderClickListener? = null
+  var viewHelper: ItemCallback? = null
 
   /** The same as [viewHelper]; the activity sets it under this name. */
-  var listener: ContentFolderClickListener?
+  var listener: ItemCallback?
     get() = viewHelper
     set(value) {
       viewHelper = value
@@ -243,7 +243,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
                 null
 
               // Chosen again on each bind, so a recycled ad slot may switch template.
-              val themeIndex = AdTheme.pseudoRandomBit()
+              val themeIndex = WorkUtils.pseudoRandomBit()
 
               // When this yields null the slot keeps its inflated state and nothing is bound.
               Checks.createNativeView(native, nativeResId, nativeAd)
@@ -288,7 +288,7 @@ class MainListAdapter(val context: MainActivity) : ListAdapter<Item, RecyclerVie
               else
                 null
 
-              val themeIndex = AdTheme.pseudoRandomBit()
+              val themeIndex = WorkUtils.pseudoRandomBit()
 
               Checks.createNativeView(native, nativeResId, nativeAd)
                 ?.run {

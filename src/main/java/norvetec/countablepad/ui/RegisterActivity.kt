@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.ScreenBackCallback
 import androidx.lifecycle.lifecycleScope
 import app.notes.BaseCountActivity
 import bindings.BottomSheetMoreOptionsBinding
@@ -82,7 +82,7 @@ class RegisterActivity : BaseCountActivity() {
 	// Night mode in effect when the screen was built; a change restarts the screen
 	private var defaultNightMode: Int by Delegates.notNull()
 
-	private val onBackPressedCallback = Q_2(this, 2)
+	private val onBackPressedCallback = ScreenBackCallback(this, 2)
 
 	override fun getSelectedText(): String {
 		val counter = binding.content.register.registerText

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.ScreenBackCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -28,12 +28,12 @@ import folders.FolderObserver
 import app.folder.edit.FolderNameEditorListener
 import kotlinx.coroutines.launch
 import app.bottomsheet.ActionClickListener
-import state.MenuCallback
+import state.FolderLoadedCallback
 import util.getInputMethodManager
 import app.adapter.TextBindingListener
-import app.listener.ContentFolderClickListener
+import app.listener.TextChangedListener
 
-class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
+class FolderNameActivity : ThemedBaseActivity(), TextChangedListener {
     lateinit var binding: CoordinatorToolbarBinding
     /**
      * Passed to setResult in finish. It starts at 0, the value of RESULT_CANCELED, so the caller
@@ -47,7 +47,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
         set(value) {
             _resultCode = value
         }
-    val backPressedCallback = Q_2(this, 4)
+    val backPressedCallback = ScreenBackCallback(this, 4)
 
     override fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
@@ -123,7 +123,7 @@ class FolderNameActivity : ThemedBaseActivity(), ContentFolderClickListener {
 
         // The observer gets savedInstanceState, which after recreation carries the name and
         // selection saved in onSaveInstanceState.
-        liveData.observe(this, FolderObserver(MenuCallback(3, this@FolderNameActivity, savedInstanceState)))
+        liveData.observe(this, FolderObserver(FolderLoadedCallback(3, this@FolderNameActivity, savedInstanceState)))
     }
 
     /**

@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Q_2
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenBackCallback
+import androidx.fragment.app.ScreenResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,16 +103,16 @@ class MainActivity : BaseCountActivity() {
     var configChangePending = false
     var uiReady = false
     lateinit var consentInformation: ConsentInformation
-    val backPressedCallback = Q_2(this, 5)
+    val backPressedCallback = ScreenBackCallback(this, 5)
 
     // Activity results are handled by MainCallbacks, selected by index
     /** Opens the settings screen; its result comes back to MainCallbacks kind 0. */
-    val settingsLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 0))
+    val settingsLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 0))
     /** Opens FolderNameActivity for a new folder, which is then shown (MainCallbacks kind 2). */
-    val folderNameLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 2))
+    val folderNameLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 2))
     /** Opens the folder editor; the folder chosen there comes back to MainCallbacks kind 3. */
-    val folderEditLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 3))
-    private val folderLauncher = registerForActivityResult(V_2(3), MainCallbacks(this, 4))
+    val folderEditLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 3))
+    private val folderLauncher = registerForActivityResult(ScreenResultContract(3), MainCallbacks(this, 4))
 
     var selectedFolderId = -1
     var selectedFolderName = ""

@@ -1,13 +1,13 @@
 package norvetec.countablepad.ui.preference
 
-import common.BackendFactoryLookup
+import common.SettingsFragmentHolder
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.V_2
+import androidx.fragment.app.ScreenResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import backup.SettingsFragment
@@ -22,7 +22,7 @@ import app.work.WorkUtils
 
 class SettingsActivity : BaseBillingActivity() {
 
-    var pendingSettings: BackendFactoryLookup? = null
+    var pendingSettings: SettingsFragmentHolder? = null
     /**
      * These flags are kept through recreation via the saved state and are returned to the caller
      * as extras in finish().
@@ -33,7 +33,7 @@ class SettingsActivity : BaseBillingActivity() {
 
     val restoreLauncher =
         registerForActivityResult(
-            V_2(3),
+            ScreenResultContract(3),
             SwitchingAdapter(this, 23)
         )
 

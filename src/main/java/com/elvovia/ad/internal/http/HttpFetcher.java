@@ -1,6 +1,6 @@
 package com.elvovia.ad.internal.http;
 
-import com.elvovia.ad.internal.AdError2;
+import com.elvovia.ad.internal.AdError;
 import com.elvovia.ad.internal.AdErrorCode;
 import com.elvovia.ad.internal.TextCharsets;
 import com.elvovia.ad.internal.http.connection.DefaultHttpConnectionClient;
@@ -53,7 +53,7 @@ public final class HttpFetcher {
         }
         Result<Integer> getCodeRes = conn.getResponseCode();
         if (!getCodeRes.success) {
-            AdError2 error = getCodeRes.error;
+            AdError error = getCodeRes.error;
             conn.disconnect();
             return Result.failure(error);
         }
@@ -79,7 +79,7 @@ public final class HttpFetcher {
                 data.flush();
             } catch (IOException e) {
                 conn.disconnect();
-                return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_FLUSH_FAILED, e));
+                return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_FLUSH_FAILED, e));
             }
             byte[] bytes = data.toByteArray();
             String contentTypeRaw = conn.getContentType();
@@ -112,13 +112,13 @@ public final class HttpFetcher {
                     URL redirectUrl = new URL(fromUrl, location);
                     conn.disconnect();
                     if (redirects >= MAX_REDIRECTS) {
-                        return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
+                        return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_TOO_MANY_REDIRECTS));
                     }
                     // do an immediate recursive fetch for the redirection URL:
                     return fetch(redirectUrl.toString(), "GET", null, null, redirects + 1);
                 } catch (MalformedURLException e) {
                     conn.disconnect();
-                    return Result.failure(new AdError2(AdErrorCode.HTTP_FETCHER_INVALID_REDIRECT_URL, e));
+                    return Result.failure(new AdError(AdErrorCode.HTTP_FETCHER_INVALID_REDIRECT_URL, e));
                 }
             }
         } else {

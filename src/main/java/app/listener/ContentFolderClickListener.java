@@ -1,6 +1,0 @@
-package app.listener;
-
-/** Told of each change to the text of a bound field. */
-public interface ContentFolderClickListener {
-    void onTextChanged(CharSequence text, int start, int before, int count);
-}

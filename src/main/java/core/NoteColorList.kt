@@ -1,0 +1,6 @@
+package core
+
+import app.color.NoteColor
+
+/** The note colours offered, in the order they are shown. */
+class NoteColorList : ArrayList<NoteColor>()

@@ -1,6 +1,0 @@
-package core
-
-import app.color.NoteColor
-
-/** The note colours offered, in the order they are shown. */
-class ThemeEntryList : ArrayList<NoteColor>()
