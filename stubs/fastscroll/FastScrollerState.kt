@@ -1,27 +1,23 @@
 // Stand-in for RecyclerView's fast scroller state (recyclerview is served, but FastScroller is package-private and
 // keeps its state private): the list it scrolls, the list's size, whether each bar is needed, where each thumb
-// sits and how long it is, and the scroller's state. Members carry the names the bundled ScrollListener reads:
-// a = the shortest track that shows a bar, s = the list, r/q = the list's height/width, t/u = whether the
-// vertical/horizontal bar is needed, l/k = the vertical thumb's centre and height, o/n = the horizontal thumb's
-// centre and width, v = the state (0 hidden, 1 visible, 2 dragging), j = setState.
+// sits and how long it is, and the scroller's state. The state is 0 hidden, 1 visible, 2 dragging.
 package fastscroll
 
 import androidx.recyclerview.widget.RecyclerView
 
-class FastScrollerState(val s: RecyclerView, val a: Int) {
-    var r = 0
-    var q = 0
-    var t = false
-    var u = false
-    var l = 0
-    var k = 0
-    var o = 0
-    var n = 0
-    var v = 0
-
-    /** Moves to [state]; the list redraws to show or hide the bars. */
-    fun j(state: Int) {
-        v = state
-        s.invalidate()
-    }
+class FastScrollerState(val recyclerView: RecyclerView, val scrollbarMinimumRange: Int) {
+    var recyclerViewHeight = 0
+    var recyclerViewWidth = 0
+    var needVerticalScrollbar = false
+    var needHorizontalScrollbar = false
+    var verticalThumbCenterY = 0
+    var verticalThumbHeight = 0
+    var horizontalThumbCenterX = 0
+    var horizontalThumbWidth = 0
+    /** Setting it redraws the list to show or hide the bars. */
+    var state = 0
+        set(value) {
+            field = value
+            recyclerView.invalidate()
+        }
 }

@@ -1,6 +1,5 @@
 // Stand-ins for Guava's multimap builder internals (Guava is served, but these are private to it): the keys'
 // builder that makes the backing map, the supplier of each key's value list, and the list multimap they make.
-// The multimap's members carry the names the bundled ListenerAdapter sets: d = the backing map, f = the supplier.
 package multimap
 
 import com.google.common.base.Supplier
@@ -15,6 +14,6 @@ class ArrayListSupplier : Supplier<MutableList<Any?>> {
 }
 
 class CustomListMultimap {
-    var d: MutableMap<Any?, MutableCollection<Any?>>? = null
-    var f: ArrayListSupplier? = null
+    var backingMap: MutableMap<Any?, MutableCollection<Any?>>? = null
+    var factory: ArrayListSupplier? = null
 }

@@ -1,6 +1,5 @@
 // Stand-in for Cronet's UploadDataProviders.FileChannelProvider (Cronet is not a dependency, and the interface is
-// private): opens the channel an upload reads a file from. e is getChannel, under the name the bundled
-// ListenerAdapter gives it.
+// private): opens the channel an upload reads a file from.
 package upload
 
 import java.io.IOException
@@ -8,5 +7,5 @@ import java.nio.channels.FileChannel
 
 interface FileChannelProvider {
     @Throws(IOException::class)
-    fun e(): FileChannel
+    fun getChannel(): FileChannel
 }

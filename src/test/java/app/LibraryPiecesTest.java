@@ -570,19 +570,19 @@ public class LibraryPiecesTest {
       @Override public int computeVerticalScrollOffset() { return 600; }
     };
     FastScrollerState state = new FastScrollerState(list, 100);
-    state.setR(400);
-    state.setQ(200);
+    state.setRecyclerViewHeight(400);
+    state.setRecyclerViewWidth(200);
     ScrollListener listener = new ScrollListener(state, 1);
     listener.onScrolled(list, 0, 10);
-    assertTrue(state.getT());
-    assertFalse(state.getU());
-    assertEquals(200, state.getL());
-    assertEquals(100, state.getK());
-    assertEquals(1, state.getV());
+    assertTrue(state.getNeedVerticalScrollbar());
+    assertFalse(state.getNeedHorizontalScrollbar());
+    assertEquals(200, state.getVerticalThumbCenterY());
+    assertEquals(100, state.getVerticalThumbHeight());
+    assertEquals(1, state.getState());
     range[0] = 300;
     listener.onScrolled(list, 0, 10);
-    assertFalse(state.getT());
-    assertEquals(0, state.getV());
+    assertFalse(state.getNeedVerticalScrollbar());
+    assertEquals(0, state.getState());
   }
 
   @Test public void listenerAdapterRoles() throws Exception {
@@ -611,7 +611,7 @@ public class LibraryPiecesTest {
     BarInsets margins = new BarInsets(bar);
     WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
     assertSame(insets, new ListenerAdapter(margins, 0).onApplyWindowInsets(bar, insets));
-    assertEquals(List.of(1, 4, 3), List.of(margins.getM(), margins.getN(), margins.getO()));
+    assertEquals(List.of(1, 4, 3), List.of(margins.getExtraLeftMarginWindowInset(), margins.getExtraBottomMarginWindowInset(), margins.getExtraRightMarginWindowInset()));
 
     List<Menu> closed = new ArrayList<>();
     Window window = Robolectric.buildActivity(android.app.Activity.class).setup().get().getWindow();

@@ -205,7 +205,7 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
             closedMenu = rootMenu
         }
         val delegate = target as PanelDelegate
-        val panels = delegate.L
+        val panels = delegate.panels
         // A null panel array is treated as having no panels.
         val length = panels?.size ?: 0
         var panel: PanelFeatureState? = null
@@ -213,20 +213,20 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         while (index < length) {
             val candidate = panels!![index]
             // Panels match by identity with the root menu, not by equality.
-            if (candidate != null && candidate.h === closedMenu) {
+            if (candidate != null && candidate.menu === closedMenu) {
                 panel = candidate
                 break
             }
             index++
         }
         if (panel != null) {
-            // A sub-menu's panel always closes fully, whatever allMenusAreClosing says, after p is
-            // told about the root menu.
+            // A sub-menu's panel always closes fully, whatever allMenusAreClosing says, after callOnPanelClosed
+            // is told about the root menu.
             if (isSubMenu) {
-                delegate.p(panel.a, panel, rootMenu)
-                delegate.r(panel, true)
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu)
+                delegate.closePanel(panel, true)
             } else {
-                delegate.r(panel, allMenusAreClosing)
+                delegate.closePanel(panel, allMenusAreClosing)
             }
         }
     }
@@ -274,17 +274,17 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         }
     }
 
-    override fun d(value: Int) {
+    override fun setFirstBaselineToTopHeight(value: Int) {
     }
 
     @Throws(FileNotFoundException::class)
-    override fun e(): FileChannel {
+    override fun getChannel(): FileChannel {
         // Throws FileNotFoundException if the file is missing; the caller owns the channel and
         // must close it.
         return FileInputStream(target as File).channel
     }
 
-    override fun g(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    override fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         // Returns null both when there is no client and when the provider process dies during the
         // query.
         val contentProviderClient = target as ContentProviderClient? ?: return null
@@ -295,10 +295,10 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         }
     }
 
-    override fun h(value: Int) {
+    override fun setLastBaselineToBottomHeight(value: Int) {
     }
 
-    override fun i(index: Int, offset: Float) {
+    override fun setLineHeight(unit: Int, lineHeight: Float) {
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -315,8 +315,8 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
         val options = ArrayListSupplier()
         val result = CustomListMultimap()
         Preconditions.checkArgument(map.isEmpty())
-        result.d = map
-        result.f = options
+        result.backingMap = map
+        result.factory = options
         return result
     }
 
@@ -332,11 +332,11 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val left = insets.systemWindowInsetLeft
         val holder = target as BarInsets
-        // Stores three inset values before g() so g sees them all updated together.
-        holder.m = left
-        holder.n = insets.systemWindowInsetBottom
-        holder.o = insets.systemWindowInsetRight
-        holder.g()
+        // Stores three inset values before updateMargins() so it sees them all updated together.
+        holder.extraLeftMarginWindowInset = left
+        holder.extraBottomMarginWindowInset = insets.systemWindowInsetBottom
+        holder.extraRightMarginWindowInset = insets.systemWindowInsetRight
+        holder.updateMargins()
         return insets
     }
 
@@ -360,9 +360,9 @@ open class ListenerAdapter : AccessibilityViewCommand, ContentQueryWrapper, Acti
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         if (menu === menu.rootMenu) {
             val delegate = target as PanelDelegate
-            if (delegate.F) {
-                val callback = delegate.l.callback
-                if (callback != null && !delegate.Q) {
+            if (delegate.hasActionBar) {
+                val callback = delegate.window.callback
+                if (callback != null && !delegate.isDestroyed) {
                     callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }

@@ -55,36 +55,36 @@ class ScrollListener(
 
                 val scroller = target as FastScrollerState
 
-                val verticalRange = scroller.s.computeVerticalScrollRange()
-                val trackHeight = scroller.r
+                val verticalRange = scroller.recyclerView.computeVerticalScrollRange()
+                val trackHeight = scroller.recyclerViewHeight
                 // A bar is needed only when content exceeds the track and the track is at least
-                // scroller.a long.
-                scroller.t = (verticalRange - trackHeight > 0) && (trackHeight >= scroller.a)
+                // scroller.scrollbarMinimumRange long.
+                scroller.needVerticalScrollbar = (verticalRange - trackHeight > 0) && (trackHeight >= scroller.scrollbarMinimumRange)
 
-                val horizontalRange = scroller.s.computeHorizontalScrollRange()
-                val trackWidth = scroller.q
-                scroller.u = (horizontalRange - trackWidth > 0) && (trackWidth >= scroller.a)
+                val horizontalRange = scroller.recyclerView.computeHorizontalScrollRange()
+                val trackWidth = scroller.recyclerViewWidth
+                scroller.needHorizontalScrollbar = (horizontalRange - trackWidth > 0) && (trackWidth >= scroller.scrollbarMinimumRange)
 
-                if (scroller.t || scroller.u) {
-                    if (scroller.t) {
+                if (scroller.needVerticalScrollbar || scroller.needHorizontalScrollbar) {
+                    if (scroller.needVerticalScrollbar) {
                         val height = trackHeight.toFloat()
                         // Example: track 400, range 1600, offset 600 gives (200 + 600) * 400 /
                         // 1600 = 200.
-                        scroller.l = ((height / 2.0f + y) * height / verticalRange).toInt()
+                        scroller.verticalThumbCenterY = ((height / 2.0f + y) * height / verticalRange).toInt()
                         // Integer division: 400 * 400 / 1600 = 100; capped at the track when
                         // content is shorter.
-                        scroller.k = min(trackHeight, trackHeight * trackHeight / verticalRange)
+                        scroller.verticalThumbHeight = min(trackHeight, trackHeight * trackHeight / verticalRange)
                     }
-                    if (scroller.u) {
+                    if (scroller.needHorizontalScrollbar) {
                         val width = trackWidth.toFloat()
-                        scroller.o = ((width / 2.0f + x) * width / horizontalRange).toInt()
-                        scroller.n = min(trackWidth, trackWidth * trackWidth / horizontalRange)
+                        scroller.horizontalThumbCenterX = ((width / 2.0f + x) * width / horizontalRange).toInt()
+                        scroller.horizontalThumbWidth = min(trackWidth, trackWidth * trackWidth / horizontalRange)
                     }
                     // Only states 0 and 1 switch to 1; any other state is left untouched.
-                    if (scroller.v == 0 || scroller.v == 1) {
-                        scroller.j(1)
+                    if (scroller.state == 0 || scroller.state == 1) {
+                        scroller.state = 1
                     }
-                } else if (scroller.v != 0) scroller.j(0)
+                } else if (scroller.state != 0) scroller.state = 0
             }
         }
     }
