@@ -7,7 +7,7 @@ import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.launch
 
 class BackupDialogClickListener(
-    private val owner: SettingsBackupAndRestoreActivity.ConfirmRestoreDialog,
+    private val owner: SettingsBackupAndRestoreActivity.ConfirmBackupDialog,
     private val kind: Int
 ) : DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 

@@ -14,7 +14,7 @@ class ConfirmDialogPreferenceListener(
             0 -> {
                 val settingsBackup = owner.requireActivity() as SettingsBackupAndRestoreActivity
                 // The tag names this dialog in the fragment manager.
-                SettingsBackupAndRestoreActivity.ConfirmRestoreDialog().show(
+                SettingsBackupAndRestoreActivity.ConfirmBackupDialog().show(
                     settingsBackup.supportFragmentManager, "ConfirmBackupDF"
                 )
                 // True marks the click as handled, so no default handling follows.
@@ -23,7 +23,7 @@ class ConfirmDialogPreferenceListener(
 
             else -> {
                 val settingsBackup = owner.requireActivity() as SettingsBackupAndRestoreActivity
-                SettingsBackupAndRestoreActivity.ConfirmSignOutDialog().show(
+                SettingsBackupAndRestoreActivity.ConfirmRestoreDialog().show(
                     settingsBackup.supportFragmentManager, "ConfirmRestoreDF"
                 )
                 true

@@ -7,7 +7,7 @@ import norvetec.countablepad.ui.preference.SettingsBackupAndRestoreActivity
 import kotlinx.coroutines.launch
 
 class RestoreDialogClickListener(
-    private val owner: SettingsBackupAndRestoreActivity.ConfirmSignOutDialog,
+    private val owner: SettingsBackupAndRestoreActivity.ConfirmRestoreDialog,
     private val kind: Int
 ) : DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 

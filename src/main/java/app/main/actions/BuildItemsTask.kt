@@ -27,9 +27,9 @@ class BuildItemsTask(
         // Both sizes are dimension pixels times the saved scale, e.g. 20 px × 1.5 = 30.
         val titleSize = activity.resources.getDimensionPixelSize(R.dimen.default_find_product_title_text_size) * textScale
         val extraSize = textScale * activity.resources.getDimensionPixelSize(R.dimen.default_find_product_extra_text_small_size)
-        val isShowWords = activity.isManuscriptPapersShown()
-        val isBytesShown = activity.isWordsShown()
-        val isCharactersShown = activity.isBytesShown()
+        val isManuscriptPapersShown = activity.isManuscriptPapersShown()
+        val isWordsShown = activity.isWordsShown()
+        val isBytesShown = activity.isBytesShown()
         val isLegacyMode = activity.isLegacyModeEnabled()
         val isShowDate = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getString(NPFog.d(2133822903)), true)
         if (notes != null) {
@@ -71,9 +71,9 @@ class BuildItemsTask(
                     data = note
                     textSizeLittle = titleSize
                     textSizeMedium = extraSize
-                    isShowManuscriptPapers = isShowWords
-                    this.isShowWords = isBytesShown
-                    isShowBytes = isCharactersShown
+                    isShowManuscriptPapers = isManuscriptPapersShown
+                    this.isShowWords = isWordsShown
+                    isShowBytes = isBytesShown
                     isTitleShow = isLegacyMode
                     this.isShowDate = isShowDate
                 }

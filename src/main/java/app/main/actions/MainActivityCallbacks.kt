@@ -31,7 +31,7 @@ class MainActivityCallbacks(val activity: MainActivity, val kind: Int)
   override fun onMenuItemClick(item: MenuItem): Boolean {
     when (item.itemId) {
       R.id.action_search -> {
-        val dialogFragment = MainActivity.RenameDialogFragment()
+        val dialogFragment = MainActivity.SearchDialogFragment()
         dialogFragment.show(activity.supportFragmentManager, "NoteSearchDialog")
         return true
       }

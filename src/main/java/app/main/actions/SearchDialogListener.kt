@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import norvetec.countablepad.ui.main.MainActivity
 import kotlinx.coroutines.launch
 
-class SearchDialogListener(val dialog: MainActivity.RenameDialogFragment, val input: EditText) :
+class SearchDialogListener(val dialog: MainActivity.SearchDialogFragment, val input: EditText) :
   DialogInterface.OnClickListener {
 
   override fun onClick(dialogInterface: DialogInterface, which: Int) {

@@ -395,12 +395,12 @@ class MainActivity : BaseCountActivity() {
         }
     }
 
-    class RenameDialogFragment: DialogFragment() {
+    class SearchDialogFragment: DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             return AlertDialog.Builder(requireActivity()).setTitle(R.string.folder_name).setMessage(R.string.enter_name).apply {
                 val editText = EditText(activity)
                 setView(editText)
-                val listener = SearchDialogListener(this@RenameDialogFragment, editText)
+                val listener = SearchDialogListener(this@SearchDialogFragment, editText)
                 setPositiveButton(R.string.rename, listener)
             }.create()
         }

@@ -194,7 +194,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      * The positive button and cancelling both go to RestoreDialogClickListener and are told apart
      * by 0 and 1.
      */
-    class ConfirmSignOutDialog : DialogFragment() {
+    class ConfirmRestoreDialog : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.action_sign_out)
@@ -212,7 +212,7 @@ class SettingsBackupAndRestoreActivity : GoogleDriveActivity() {
      * The positive button and cancelling both go to BackupDialogClickListener and are told apart
      * by 0 and 1.
      */
-    class ConfirmRestoreDialog : DialogFragment() {
+    class ConfirmBackupDialog : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val builder = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.restore_pref_title)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 6: the main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
+/** The main list of all notes, a folder or a colour, a row that opens its note, the FAB that starts one. */
 @RunWith(RobolectricTestRunner::class)
 class MainListTest : MainScreen() {
 

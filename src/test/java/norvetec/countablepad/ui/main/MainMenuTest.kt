@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The main menu: search (issue 12) and the settings screen's result. */
+/** The main menu: search and the settings screen's result. */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest : MainScreen() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the navigation sheet's counts, and each row's view of the list. */
+/** The navigation sheet's counts, and each row's view of the list. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationSheetTest : MainScreen() {
 

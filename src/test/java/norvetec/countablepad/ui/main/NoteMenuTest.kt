@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Issue 11: the note menu that a long press opens, and the job of each row. */
+/** The note menu that a long press opens, and the job of each row. */
 @RunWith(RobolectricTestRunner::class)
 class NoteMenuTest : MainScreen() {
 

@@ -16,7 +16,7 @@ import bindings.GntLargeItemViewBindingImpl;
 import bindings.GntMediumItemViewBindingImpl;
 import bindings.GntShortItemViewBindingImpl;
 import bindings.GntSmallItemViewBindingImpl;
-import bindings.ProductQueryBlock;
+import bindings.GntTallItemViewBindingImpl;
 import bindings.GntTinyItemViewBindingImpl;
 import text.Strings;
 
@@ -174,12 +174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           case 7:
             if ("layout/gnt_tall_item_view_0".equals(tag)) {
-              // Code 7 checks the tall layout tag but builds a ProductQueryBlock.
-              Object[] bindings = ProductQueryBlock.mapBindings(root, 3, null, ProductQueryBlock.viewsWithIds);
+              Object[] bindings = GntTallItemViewBindingImpl.mapBindings(root, 3, null, GntTallItemViewBindingImpl.viewsWithIds);
               FrameLayout layout = (FrameLayout)bindings[0];
               View childView = (View)bindings[1];
               TemplateView templateView = (TemplateView)bindings[2];
-              ProductQueryBlock binding = new ProductQueryBlock(null, root, layout, childView);
+              GntTallItemViewBindingImpl binding = new GntTallItemViewBindingImpl(null, root, layout, childView);
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               root.setTag(R.id.dataBinding, binding);
